@@ -1,0 +1,58 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseAdapter<T>(
+    /** Used for inflating layouts and obtaining resources.  */
+    val context: Context,
+    /** Accepted for callers but not used by this adapter. */
+    diffCallback: DiffUtil.ItemCallback<T>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Its callback never reports items or contents as equal.
+     */
+    constructor(context: Context) : this(context, object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            return false
+        }
+
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+            return false
+        }
+    })
+
+    private val inflaterLazy: Lazy<LayoutInflater> = lazy { LayoutInflater.from(context) }
+    val layoutInflater by inflaterLazy
+
+    private val itemsLazy = lazy { mutableListOf<T>() }
+    val items by itemsLazy
+
+    fun getItem(position: Int): T {
+        // Throws outside 0 until itemCount; the !! also throws on a null element.
+        return items[position]!!
+    }
+
+    /**
+     * A read-only view of the same list, so it reflects later replaceItems calls.
+     */
+    val itemList: List<T>
+        get() = items
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Null clears the list; elements are copied in and every row is redrawn.
+     */
+    open fun replaceItems(itemList: List<T>?) {
+        items.clear()
+        if (itemList != null) items.addAll(itemList)
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.adapter2
+
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.DiffUtil
+import app.adapter.LoadStateHolder
+import app.adapter.PagingLoadAdapter
+import client.comm.baoding.api.bean.CateGoods
+import client.comm.baoding.databinding.LayoutGylitemShuxBinding
+import client.comm.baoding.ui.GoodsGylDetailActivity
+import com.bumptech.glide.RequestManager
+import com.google.gson.Gson
+import com.weltario.xipinpuzi.R
+
+class ShuxGoodsAdapter(
+    private val context: Context,
+    private val manager: RequestManager
+) : PagingLoadAdapter(object : DiffUtil.ItemCallback<CateGoods.Goods>() {
+
+    /**
+     * Created once per callback and reused for every comparison.
+     */
+    val gson = Gson()
+
+    // Two goods are equal when their JSON forms match
+    override fun a(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
+        return gson.toJson(oldItem) == gson.toJson(newItem)
+    }
+
+    /**
+     * Returns true for any pair of goods.
+     */
+    override fun b(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
+        return true
+    }
+
+}) {
+
+    // Every position reports view type 0, so all rows share one holder pool.
+    override fun getItemViewType(position: Int): Int {
+        return 0
+    }
+
+    override fun bindItem(holder: LoadStateHolder, item: Any) {
+        val binding = holder.binding as LayoutGylitemShuxBinding
+        val v = item as CateGoods.Goods
+        manager.load(v.goods_img)
+            .into(binding.mImage)
+        // Each branch sets the price text, visibility and title, so a reused holder keeps nothing
+        // from its previous row. With price 10 and integral 5 the row shows "10" and "+5".
+        if (v.price > 0) {
+            binding.mNameView.text = "${v.price}"
+            binding.visible = true
+            if (v.integral > 0) {
+                binding.title = "+" + v.integral
+                binding.isSelected = true
+            } else {
+                binding.title = ""
+                binding.isSelected = false
+            }
+        } else {
+            // With price 0 and integral 5 the row shows no price and the title "5", without the
+            // plus sign.
+            binding.mNameView.text = ""
+            binding.visible = false
+            if (v.integral > 0) {
+                binding.title = "${v.integral}"
+                binding.isSelected = true
+            } else {
+                binding.title = ""
+                binding.isSelected = false
+            }
+        }
+        binding.callback = this
+        binding.goods = v
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_gylitem_shux
+    }
+
+    fun openDetail(bean: CateGoods.Goods) {
+        context.startActivity(Intent(context, GoodsGylDetailActivity::class.java).apply {
+            // The id is sent as a String under "goodsId".
+            putExtra("goodsId", bean.goods_id.toString())
+        })
+    }
+}

@@ -1,0 +1,45 @@
+package app.cate.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
+import app.ui.list.TabWhiteFragment
+import client.comm.baoding.fragment.TabOneItemFragment
+
+class TabPagerAdapter(fm:FragmentManager) : FragmentStatePagerAdapter(fm) {
+    override fun getCount(): Int = tabs.size
+
+    /**
+     * POSITION_NONE makes the pager recreate every page on notifyDataSetChanged instead of keeping
+     * the old fragments.
+     */
+    override fun getItemPosition(item: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        if (position == 0 && tabs[0] == null) {
+            return "首页"
+        } else if (position == 1 && tabs[1] == null) {
+            return "星河优品自营"
+        } else {
+            return ""
+        }
+    }
+
+    /**
+     * There is one slot, so getCount is 1 and the pager only asks for position 0.
+     */
+    val tabs: Array<Fragment?> by lazy { arrayOfNulls<Fragment>(1) }
+
+    override fun getItem(position: Int): Fragment {
+        // The first-tab fragment is created once and cached in tabs.
+        if (position==0&&tabs[0]==null){
+            tabs[0] = TabOneItemFragment()
+        }else{
+            tabs[position] = TabWhiteFragment()
+        }
+        return tabs[position]!!
+    }
+}

@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.app.Activity;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+import androidx.lifecycle.LiveData;
+
+import callback.ClickHandler;
+
+import client.comm.baoding.ui.AixinActivity;
+import client.comm.commlib.widget.LoadingMsgLayout;
+
+import app.viewmodel.SetInfoViewModel;
+
+/**
+ * Binds the avatar image as a back button and ties the loading layout's visibility to
+ * viewModel.loading.
+ */
+public class AixinBinding extends AixinActivityBinding implements ClickHandler.Listener {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+
+        // No views need lookup by id; the three slots are the root, the avatar and the loading
+        // layout.
+        sViewsWithIds = null;
+    }
+
+    // views
+    public final FrameLayout rootLayout;
+    public final LoadingMsgLayout loadingLayout;
+    // listeners
+    public final View.OnClickListener backClickListener;
+
+    public long dirtyFlags = -1L;
+
+    public AixinBinding(l_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    public AixinBinding(l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1 , (ImageView) bindings[1]);
+
+        this.avatar.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.loadingLayout = (LoadingMsgLayout) bindings[2];
+        this.loadingLayout.setTag(null);
+        E(root);
+        // listeners
+        backClickListener = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // This leaves only 0x8, which both masks in l() include, so the next pass attaches
+                // the listener and recomputes visibility.
+                dirtyFlags = 8L;
+        }
+        A();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean w(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoading((androidx.lifecycle.b0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.b0_2 ViewModelLoading, int fieldId) {
+        // Only field id 0 marks loading dirty; other ids are reported as unhandled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setActivity(AixinActivity Activity) {
+        this.activity = Activity;
+        synchronized(this) {
+            // 0x4 is outside every mask in l(); the activity is read only on click.
+            dirtyFlags |= 0x4L;
+        }
+        e(15);
+        super.A();
+    }
+    @Override
+    public void setViewModel(SetInfoViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // 0x2 is inside the 0xb mask, so a new view model resubscribes to its loading value
+            // and recomputes visibility.
+            dirtyFlags |= 0x2L;
+        }
+        e(85);
+        super.A();
+    }
+
+    @Override
+    public void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // viewModel
+        SetInfoViewModel viewModel = this.viewModel;
+        // view visibility
+        int ViewVISIBLEViewGONE = 0;
+        // 0xb = 0x1 (loading changed) | 0x2 (view model replaced) | 0x8 (full rebind).
+        long viewModelLoadingDirty = dirtyFlags & 0xbL;
+
+        if (viewModelLoadingDirty != 0) {
+            // viewModel.loading
+            LiveData viewModelLoading;
+            if (viewModel != null) {
+                viewModelLoading = viewModel.getLoading();
+            } else {
+                viewModelLoading = null;
+            }
+            G(0, viewModelLoading);
+
+            boolean loading = ViewDataBinding.C(viewModelLoading != null ? (Boolean) viewModelLoading.e() : null);
+            if (viewModelLoadingDirty != 0) {
+                dirtyFlags |= loading ? 0x20L : 0x10L;
+            }
+            // the loading layout is only shown while loading
+            if (!loading) {
+                // Otherwise the local stays 0, which is View.VISIBLE.
+                ViewVISIBLEViewGONE = View.GONE;
+            }
+        }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.avatar.setOnClickListener(backClickListener);
+        }
+        // This uses the same mask as the computing block, so visibility is only written after it
+        // was recomputed.
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.loadingLayout.setVisibility(ViewVISIBLEViewGONE);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId , View callbackArg_0) {
+		// activity
+		Activity activity = this.activity;
+		// activity != null
+		boolean activityJavaLangObjectNull = false;
+
+		activityJavaLangObjectNull = (activity) != (null);
+		// A click before setActivity does nothing.
+		if (activityJavaLangObjectNull) {
+			activity.finish();
+		}
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.loading
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): activity
+        flag 3 (0x8L): null
+        flag 4 (0x10L): viewModel.loading is false
+        flag 5 (0x20L): viewModel.loading is true
+    flag mapping end*/
+}

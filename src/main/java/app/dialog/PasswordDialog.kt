@@ -1,0 +1,40 @@
+package app.dialog
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.binding.EditBinding
+import app.dialog2.CenterDialog
+import app.update.ViewIds2
+import app.util.ToastUtil
+
+class PasswordDialog(context: Context): CenterDialog(context) {
+    val inputLiveData = MutableLiveData<String>()
+    var password = ""
+    val cancelText = "取消"
+    var confirmText = "确定"
+    var onConfirm: ((String) -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
+
+    override fun getLayoutId(): Int {
+        return ViewIds2.dialogPassword
+    }
+
+    override fun setupViews() {
+        val b = binding as EditBinding
+        b.setDialog(this)
+    }
+
+    fun cancelDialog() {
+        onCancel?.invoke()
+        cancel()
+    }
+
+    fun submitPassword() {
+        if (inputLiveData.value.isNullOrEmpty()) {
+            ToastUtil.show("请输入密码")
+            return
+        }
+        cancel()
+        onConfirm?.invoke(inputLiveData.value!!)
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+
+import app.update.DialogTheme
+
+abstract class BottomViewDialog(context: Context) : Dialog(context, DialogTheme.STYLE) {
+
+    abstract val contentView : View
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read when the dialog is first created, so a subclass must be able to build the view by
+        // then.
+        setContentView(contentView)
+        // Full-width sheet at the bottom.
+        window?.apply {
+            setGravity(Gravity.BOTTOM)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        setCanceledOnTouchOutside(true)
+    }
+}

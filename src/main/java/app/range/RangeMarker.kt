@@ -1,0 +1,6 @@
+package app.range
+
+/**
+ * Marker interface implemented by [IntRange] and [LongRange].
+ */
+interface RangeMarker<T : Comparable<T>>

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Q is erased at runtime, so a class can implement this for only one Q.
+ */
+interface Tagged<Q>

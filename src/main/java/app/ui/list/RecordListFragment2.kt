@@ -1,0 +1,93 @@
+package app.ui.list
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.adapter.BaseBindingFragment
+import app.adapter2.ZcjlRecordAdapter
+import app.databinding.LoadMoreListBinding
+import app.decoration.SpaceItemDecoration
+import app.viewmodel.AssetsViewModel
+import client.comm.commlib.widget.EmptyLayout
+import com.weltario.xipinpuzi.R
+
+/**
+ * Paged record list. The page counter lives in the activity-scoped AssetsViewModel, not in this
+ * fragment.
+ */
+class RecordListFragment2 : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+
+    private val adapter by lazy {
+        ZcjlRecordAdapter(requireContext(), getGlide())
+    }
+
+    override fun createViewModel() = ViewModelProvider(requireActivity()).get(AssetsViewModel::class.java)
+
+    override fun getViewId() = R.layout.fragment_loadmorepage
+
+    override fun initView() {
+        // The first load starts with the counter at 0. Unlike the order list, this one does not
+        // reload on resume.
+        viewModel.getPageA().value = 0
+        viewModel.loadSectionTwo()
+    }
+
+    override fun initData() {
+
+        binding.emptyLayout.setOnClickListener { onRetryClick(it) }
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setOnLoadMore {
+            // Ignores scroll-end while a load runs, so a page is not requested twice. A null flag
+            // makes !! throw.
+            if (adapter.hasMore.value!! && !viewModel.getLoading().value!!) {
+                viewModel.loadSectionTwo()
+            }
+        }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+
+        viewModel.getLoading().observe(this) {
+            if(!it){
+                binding.refreshLayout.isRefreshing = false
+            }
+        }
+
+        viewModel.getSectionOneResult().observe(this){
+            it?.let {
+                if(it.isSuccess) {
+                    val list = it.data?.record_list
+                    // A counter of 1 marks the first page, whose rows replace the list. Other
+                    // values append.
+                    if(viewModel.getPageA().value==1){
+                        adapter.replaceItems(list)
+                    }else{
+                        adapter.appendItems(list)
+                    }
+                    if (list?.isNotEmpty() == true) {
+                        // Pages hold 10 rows, so 7 rows means there is no further page.
+                        if (list.size < 10) adapter.hasMore.value = false
+                        binding.emptyLayout.visibility = View.GONE
+                    } else {
+                        if (adapter.itemCount == 0) binding.emptyLayout
+                            .setErrorType(EmptyLayout.getEmptyState())
+                        adapter.hasMore.value = false
+                    }
+                }else{
+                    // Any failure shows the error state, even over rows already loaded.
+                    binding.emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                }
+            }
+        }
+    }
+
+    private fun onRetryClick(v: View) {
+        viewModel.getPageA().value = 0
+        viewModel.loadSectionTwo()
+    }
+
+    private fun onRefresh() {
+        // hasMore is set again so scrolling can page after the reload.
+        adapter.hasMore.value = true
+        viewModel.getPageA().value = 0
+        viewModel.loadSectionTwo()
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.adapter.requestWithDefaults
+import client.comm.baoding.api.bean.BuyCartRet
+import client.comm.commlib.network.data.JsonResult
+
+/**
+ * Shopping cart state: loading the cart and deleting items.
+ */
+class CartViewModel(app: Application) : BaseViewModel(app) {
+
+    /**
+     * Set in onStart and cleared in onFinally of deleteCartItems.
+     */
+    val deleting = MutableLiveData(false)
+    val editMode = MutableLiveData(false)
+    val editLabel = MutableLiveData("编辑")
+    val selectable = MutableLiveData(true)
+
+    val cartResult = MutableLiveData<JsonResult?>()
+    val deleteResult = MutableLiveData<JsonResult?>()
+
+    /**
+     * onStart does nothing, so no busy flag changes while the cart loads.
+     */
+    fun fetchCart() {
+        requestWithDefaults(
+            req = {
+                serve().getShoppingCart();
+            },
+            onStart = {},
+            onSuccess = { ret -> cartResult.value = ret }
+        )
+    }
+
+    /**
+     * Items with ids 3 and 7 give "3,7,". An empty list sends an empty string.
+     */
+    fun deleteCartItems(list: ArrayList<BuyCartRet.Shopping>) {
+        requestWithDefaults(
+            req = {
+                // Comma-terminated list of the selected shopping ids
+                val ids = buildString {
+                    for (item in list) {
+                        append(item.shopping_id).append(",")
+                    }
+                }
+                serve().del_shopping_cart(ids)
+            },
+            onStart = { deleting.value = true },
+            onSuccess = { ret -> deleteResult.value = ret },
+            onFinally = { deleting.value = false }
+        )
+    }
+}

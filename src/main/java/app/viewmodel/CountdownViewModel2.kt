@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.adapter.request
+import app.base.BaseViewModel
+import client.comm.commlib.network.data.JsonResult
+
+class CountdownViewModel2(app:Application): BaseViewModel(app){
+    private val result = MutableLiveData<JsonResult>()
+    private val pageNumber = MutableLiveData<Int>(0)
+    private val loading = MutableLiveData<Boolean>(false)
+    private val enabled = MutableLiveData<Boolean>(false)
+
+    fun getResult()=result
+    fun getPageNumber()=pageNumber
+    fun getLoading()=loading
+    fun getEnabled()=enabled
+
+    fun loadMore(){
+        // Skips the call while a load is running. The !! relies on loading starting as false.
+        if (loading.value!!)return
+        // The page counter starts at 0 and advances by one on each load.
+        request({getServer().zcjl(pageNumber.value!!,12)},{loading.value=true;pageNumber.value=pageNumber.value!!+1},{result.value=it},onComplete = {loading.value=false})
+    }
+
+}

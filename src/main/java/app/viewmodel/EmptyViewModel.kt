@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import android.app.Application
+import app.base.BaseViewModel
+
+/**
+ * Has no fields or methods of its own; it only uses BaseViewModel.
+ */
+class EmptyViewModel(app: Application) : BaseViewModel(app) {
+}

@@ -1,0 +1,39 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.adapter.request
+import app.base.BaseViewModel
+import client.comm.commlib.network.data.JsonResult
+
+/**
+ * Two separate pagers, each with its own page counter and loading flag. A running load on one
+ * never blocks the other.
+ */
+class PagedViewModel(app:Application): BaseViewModel(app){
+    private val firstResult = MutableLiveData<JsonResult>()
+    private val secondResult = MutableLiveData<JsonResult>()
+    private val firstPage = MutableLiveData<Int>(0)
+    private val secondPage = MutableLiveData<Int>(0)
+    private val firstLoading = MutableLiveData<Boolean>(false)
+    private val secondLoading = MutableLiveData<Boolean>(false)
+    private val enabled = MutableLiveData<Boolean>(false)
+
+    fun getFirstResult()=firstResult
+    fun getSecondResult()=secondResult
+    fun getFirstPage()=firstPage
+    fun getSecondPage()=secondPage
+    fun getFirstLoading()=firstLoading
+    fun getSecondLoading()=secondLoading
+
+    fun loadFirstPage(){
+        // Guards against overlapping loads of the first list. The !! relies on the initial false.
+        if (firstLoading.value!!)return
+        request({getServer().zcjl(firstPage.value!!,10)},{firstLoading.value=true;firstPage.value=firstPage.value!!+1},{firstResult.value=it},onComplete = {firstLoading.value=false})
+    }
+    fun loadSecondPage(){
+        if (secondLoading.value!!)return
+        // Same call as the first pager, differing only in the second argument.
+        request({getServer().zcjl(secondPage.value!!,11)},{secondLoading.value=true;secondPage.value=secondPage.value!!+1},{secondResult.value=it},onComplete = {secondLoading.value=false})
+    }
+}

@@ -1,0 +1,318 @@
+package app.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.adapter.requestWithDefaults
+import app.base.BaseViewModel
+import app.storage.HashMapHolder
+import client.comm.baoding.api.Oserve
+import client.comm.baoding.api.bean.BuyCartRet
+import client.comm.baoding.api.bean.CateGoods
+import client.comm.baoding.api.bean.UserInfo
+import client.comm.commlib.network.data.JsonResult
+import kotlinx.coroutines.flow.Flow
+import java.io.IOException
+import java.io.ObjectOutputStream
+import java.io.Serializable
+
+class ShopViewModel(app: Application) : BaseViewModel(app) {
+    val loading = MutableLiveData<Boolean>(false)
+    val page = MutableLiveData<Int>(0)
+    val ready = MutableLiveData<Any>()
+    val userInfoResult = MutableLiveData<Any>()
+    val loggedIn = MutableLiveData<Boolean>(false)
+    val editLabel = MutableLiveData<String>("编辑")
+    val enabled = MutableLiveData<Boolean>(true)
+    val ret = MutableLiveData<Any>()
+    val cartResult = MutableLiveData<Any>()
+    val avatarUrl = MutableLiveData<String>("")
+    val userName = MutableLiveData<String>("")
+    val goodsIndexResult = MutableLiveData<Any>()
+    val signedIn = MutableLiveData<Boolean>(false)
+    val refreshEvent = MutableLiveData<Any>()
+    val walletBalance = MutableLiveData<Any>()
+    val memo = MutableLiveData<String>("")
+    val password = MutableLiveData<String?>(null)
+    val phone = MutableLiveData<Int?>(0)
+    val count = MutableLiveData<Int>(0)
+    val keyword = MutableLiveData<String>("")
+    val selectAll = MutableLiveData<Boolean>(false)
+    val agreementChecked = MutableLiveData<Boolean>(false)
+    val orderStatus = MutableLiveData<String>("0")
+    val categoryLoading = MutableLiveData<Boolean>(false)
+    val typeDetailLoading = MutableLiveData<Boolean>(false)
+    val walletEnabled = MutableLiveData<Boolean>(false)
+    val goodsIndexLoading = MutableLiveData<Boolean>(false)
+    val pageReady = MutableLiveData<Boolean>(false)
+    val selectionChanged = MutableLiveData<Boolean>(false)
+    val categoryResult = MutableLiveData<Any>()
+    val cartLoaded = MutableLiveData<Any>()
+    val commonImgResult = MutableLiveData<Any>()
+    val balance = MutableLiveData<Boolean>(false)
+    val typeDetailResult = MutableLiveData<Any>()
+    val deleteResult = MutableLiveData<Any>()
+    val avatarResult = MutableLiveData<Any>()
+    val rechargeResult = MutableLiveData<Any>()
+    val goodsTypeList = MutableLiveData(-1)
+    val rechargeLoading = MutableLiveData(0)
+    val pageNum = MutableLiveData(0)
+    val typePage = MutableLiveData(0)
+    val goodsPage = MutableLiveData(0)
+    val cartLoading = MutableLiveData<Any>()
+    val goodsLoading = MutableLiveData<Any>()
+    val checkoutResult = MutableLiveData<Any>()
+    val loadingFlag = MutableLiveData<Boolean>(false)
+    val cartSyncFlag = MutableLiveData<Any>()
+    val address = MutableLiveData<Boolean>(false)
+
+    fun loadUserInfo() {
+        // Persisting runs inside the request lambda, before onSuccess publishes the result, and
+        // only when the body reports success.
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().userinfo().apply {
+                // 存储本地用户信息
+                body()?.let { bodyData ->
+                    if (bodyData.isSuccess) {
+                        val dataSerializable = bodyData.data
+                        try {
+                            // The file name is the fully qualified UserInfo class name, and
+                            // MODE_PRIVATE replaces any earlier copy rather than appending to it.
+                            val file = getApplication<Application>().openFileOutput(UserInfo::class.java.name, Context.MODE_PRIVATE)
+                            val objectOutputStream = ObjectOutputStream(file)
+                            objectOutputStream.writeObject(dataSerializable as Serializable)
+                            objectOutputStream.flush()
+                            objectOutputStream.close()
+                            // The in-memory copy is updated only after the file write finishes, so
+                            // an IOException leaves both the file and the cached value unchanged.
+                            HashMapHolder.hashMap[UserInfo::class.java.name] = dataSerializable
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onSuccess = { result ->
+                userInfoResult.value = result
+                avatarResult.value = result
+            }
+        )
+    }
+    fun loadGoodsIndex() {
+        // This skips the call while a request is in flight. The flag is set in onStart and cleared
+        // in onComplete. The !! is safe because the initial value is false.
+        if (goodsIndexLoading.value!!) return
+
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().goods_index_p(pageNum.value!!)
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onStart = {
+                goodsIndexLoading.value = true
+                pageNum.value = pageNum.value!! + 1
+            },
+            onSuccess = { result -> goodsIndexResult.value = result },
+            onComplete = { goodsIndexLoading.value = false }
+        )
+    }
+    fun loadCategories() {
+        // This skips the call while a category request is pending.
+        if (categoryLoading.value!!) return
+
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().goods_category_all()
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onStart = { categoryLoading.value = true },
+            onSuccess = { result -> categoryResult.value = result },
+            onComplete = { categoryLoading.value = false }
+        )
+    }
+    fun loadGoodsTypeDetail() {
+        // This skips the call while a type-detail request is pending. The page argument is always
+        // 1 and the type is "0".
+        if (typeDetailLoading.value!!) return
+
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().goods_type_detail2(1, "0")
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onStart = { typeDetailLoading.value = true },
+            onSuccess = { result -> typeDetailResult.value = result },
+            onComplete = { typeDetailLoading.value = false }
+        )
+    }
+    fun loadCommonImg() {
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().common_img()
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onStart = { loading.value = true },
+            onSuccess = { result -> commonImgResult.value = result },
+            onComplete = { loading.value = false }
+        )
+    }
+    fun loadRecharge() {
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().current_recharge()
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onStart = { loading.value = true },
+            onSuccess = { result -> rechargeResult.value = result },
+            onComplete = { loading.value = false }
+        )
+    }
+
+    fun cartPages(): Flow<PagingData<BuyCartRet.Shopping>> {
+        return Pager(PagingConfig(pageSize = 20)) {
+            object : PagingSource<Int, BuyCartRet.Shopping>() {
+                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BuyCartRet.Shopping> {
+                    return try {
+                        val page = params.key ?: 1
+                        // cartList() takes no page argument, so every load requests the same cart.
+                        val response = oserve().cartList()
+                        if (response.body() != null && response.body()!!.isSuccess) {
+                            val shops = response.body()!!.data as BuyCartRet
+                            val agencyList = shops.shopping_list
+                            
+                            // 初始化状态
+                            agencyList.forEach {
+                                // Each load builds new observable fields, so quantity edits start
+                                // from the server's num (for example, num 3 gives "3") and every
+                                // item starts unchecked.
+                                it.selectNum = ObservableField(it.num.toString())
+                                it.check = ObservableField(false)
+                            }
+
+                            LoadResult.Page(
+                                data = agencyList,
+                                prevKey = if (page > 1) page - 1 else null,
+                                nextKey = if (agencyList.size >= 20) page + 1 else null
+                            )
+                        } else {
+                            // This branch covers a null body as well as a body that does not
+                            // report success.
+                            LoadResult.Error(Exception("网络错误"))
+                        }
+                    } catch (e: Exception) {
+                        // Every exception becomes a Paging error, including a failed cast of data.
+                        LoadResult.Error(e)
+                    }
+                }
+
+                override fun getRefreshKey(state: PagingState<Int, BuyCartRet.Shopping>): Int? {
+                    // Returning null makes a refresh restart from key null, which is page 1.
+                    return null
+                }
+            }
+        }.flow
+    }
+    fun deleteCartItems(list: ArrayList<BuyCartRet.Shopping>){
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            var cartList = ""
+            list.forEach {
+                // Ids are joined with a trailing comma, so ids 5 and 8 give "5,8,", and an empty
+                // list sends "".
+                cartList += it.shopping_id + ","
+            }
+            oserve().del_shopping_cart(cartList)
+
+        }
+
+        requestWithDefaults(
+            apiCall = apiCall,
+            onStart = { loading.value = true },
+            onSuccess = { result -> cartResult.value = result },
+            onComplete = { loading.value = false }
+        )
+    }
+
+
+    fun categoryGoodsPages(cate: String): Flow<PagingData<CateGoods.Goods>>{
+        return Pager(PagingConfig(pageSize = 200)) {
+            object : PagingSource<Int, CateGoods.Goods>() {
+                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CateGoods.Goods> {
+                    return try {
+                        val page = params.key ?: 1
+                        val response = oserve().categoryGoods(page, cate)
+                        if (response.body() != null && response.body()!!.isSuccess) {
+                            val shops = response.body()!!.data as CateGoods
+                            val agencyList = shops.goods_list
+
+                            LoadResult.Page(
+                                data = agencyList,
+                                prevKey = if (page > 1) page - 1 else null,
+                                nextKey = if (agencyList.size >= 20) page + 1 else null
+                            )
+                        } else {
+                            LoadResult.Error(Exception("网络错误"))
+                        }
+                    } catch (e: Exception) {
+                        LoadResult.Error(e)
+                    }
+                }
+
+                override fun getRefreshKey(state: PagingState<Int, CateGoods.Goods>): Int? {
+                    return null
+                }
+            }
+        }.flow
+    }
+    fun deleteAccount(pwd:String){
+        // Both flags are set synchronously before the request starts. loading is cleared in
+        // onComplete, but loadingFlag is cleared only in onError, so it stays true after success.
+        loading.value = true
+        loadingFlag.value = true
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().zhuxiao(pwd)
+        }
+        requestWithDefaults(
+            apiCall = apiCall,
+            onSuccess = { result -> checkoutResult.value = result },
+            onError = {
+                loadingFlag.value = false
+            },
+            onComplete = {
+                loading.value = false
+            },
+        )
+    }
+    fun signIn(){
+        // Same flag handling as deleteAccount. The result is published to goodsLoading.
+        loading.value = true
+        loadingFlag.value = true
+        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+            oserve().user_sign_in()
+        }
+        requestWithDefaults(
+            apiCall = apiCall,
+            onSuccess = { result -> goodsLoading.value = result },
+            onError = {
+                loadingFlag.value = false
+            },
+            onComplete = {
+                loading.value = false
+            },
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.network.requestWithDefaults
+import client.comm.commlib.network.data.JsonResult
+
+class SkuDetailViewModel(application: Application) : BaseViewModel(application) {
+
+    val skuDetailResult = MutableLiveData<JsonResult>()
+    val cachedSku = MutableLiveData<JsonResult>()
+    val loading = MutableLiveData(false)
+    val submitting = MutableLiveData(false)
+
+    /**
+     * skuDetailResult is only set from onSuccess. onStart and onComplete bracket the request with
+     * the loading flag, so the view can show progress meanwhile.
+     */
+    fun loadSkuDetail(id: String) {
+        requestWithDefaults(
+            request = { getServer().goods_sku_detail(id.toString()) },
+            onStart = { loading.value = true },
+            onSuccess = { skuDetailResult.value = it },
+            onComplete = { loading.value = false }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.adapter.BaseViewModel
+
+/**
+ * ViewModel with Status page.
+ */
+class StatusViewModel(app: Application) : BaseViewModel(app) {
+    /**
+     * Starts false; nothing in this class changes it.
+     */
+    val status = MutableLiveData(false)
+}

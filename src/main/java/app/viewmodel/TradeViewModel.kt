@@ -1,0 +1,144 @@
+package app.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.network.request
+import app.storage.HashMapHolder
+import client.comm.baoding.api.bean.GoodsDetailTrade
+import client.comm.baoding.api.bean.HangOrderRecord
+import client.comm.baoding.api.bean.UserInfo
+import client.comm.commlib.network.data.JsonResult
+import java.io.IOException
+import java.io.ObjectOutputStream
+import java.io.Serializable
+
+class TradeViewModel(app: Application) : BaseViewModel(app) {
+
+    val refreshing = MutableLiveData(false)
+    val loading = MutableLiveData(false)
+    val submitting = MutableLiveData(false)
+    /**
+     * Bumped once per pick or revoke request started, so observers can react to each action even
+     * when results repeat.
+     */
+    val actionCount = MutableLiveData(0)
+    val orderListResult = MutableLiveData<JsonResult?>()
+    val goodsDetailResult = MutableLiveData<JsonResult?>()
+    val userInfoResult = MutableLiveData<JsonResult?>()
+    val addCartResult = MutableLiveData<JsonResult?>()
+    val orderResult = MutableLiveData<JsonResult?>()
+    val revokeResult = MutableLiveData<JsonResult?>()
+    val pickResult = MutableLiveData<JsonResult?>()
+    val pendingResult = MutableLiveData<JsonResult?>()
+    val hangResult = MutableLiveData<JsonResult?>()
+    val takeResult = MutableLiveData<JsonResult?>()
+
+    fun pickOrder(cartIds: String?, goods_id: String, addressId: String, num: String?) {
+        // Returns early while a submission is in flight, so pick and revoke share one guard and a
+        // repeated tap sends no second request.
+        if (submitting.e() as Boolean) return
+        // cartIds and num must be non-null; the !! inside success throws otherwise.
+        request(
+            success = { server.trade_pick_order(cartIds!!, goods_id, addressId, num!!) },
+            before = { submitting.l(true); actionCount.l(actionCount.e() as Int + 1) },
+            after = { pickResult.l(it) },
+            finally = { submitting.l(false) }
+        )
+    }
+
+    fun revokeOrder(order: HangOrderRecord.Order) {
+        if (submitting.e() as Boolean) return
+        request(
+            success = { server.trade_revoke_order(order.id.toString()) },
+            before = { submitting.l(true); actionCount.l(actionCount.e() as Int + 1) },
+            after = { revokeResult.l(it) },
+            finally = { submitting.l(false) }
+        )
+    }
+
+    fun loadUserInfo() {
+        request(
+            success = {
+                val resp = server.userinfo()
+                val result = resp.body()
+                if (result != null && result.isSuccess()) {
+                    // Cache the user info on disk and in memory
+                    val ctx = b()
+                    // data must be non-null and Serializable; a failed cast is not an IOException
+                    // and is not caught here.
+                    val serializable = result.data!! as Serializable
+                    try {
+                        // One private file named after the class, overwritten on each successful
+                        // load.
+                        val outputStream = ctx.openFileOutput(
+                            UserInfo::class.java.name, Context.MODE_PRIVATE
+                        )
+                        val objectOutputStream = ObjectOutputStream(outputStream)
+                        objectOutputStream.writeObject(serializable)
+                        objectOutputStream.flush()
+                        objectOutputStream.close()
+                        // The memory copy is set only after the disk write succeeds, so a failed
+                        // write leaves the previous memory copy unchanged.
+                        HashMapHolder.hashMap[UserInfo::class.java.name] = serializable
+                    } catch (e: IOException) {
+                        // A caching failure does not fail the request; resp is still returned to
+                        // observers.
+                        e.printStackTrace()
+                    }
+                }
+                resp
+            },
+            after = { userInfoResult.l(it) }
+        )
+    }
+
+    fun buyNow(detail: GoodsDetailTrade, num: String) {
+        request(
+            success = { server.trade_buy_tj(detail.goods_info.goods_id.toString(), num) },
+            before = { loading.l(true) },
+            after = { orderResult.l(it) },
+            finally = { loading.l(false) }
+        )
+    }
+
+    fun takeOrder(goods_id: String, addressId: String, num: String) {
+        request(
+            success = { server.trade_take_tj(goods_id.toString(), addressId, num) },
+            before = { loading.l(true) },
+            after = { takeResult.l(it) },
+            finally = { loading.l(false) }
+        )
+    }
+
+    fun addToCart(goodsId: String, num: String) {
+        request(
+            success = { server.add_shopping_cart(goodsId, num) },
+            before = { loading.l(true) },
+            after = { addCartResult.l(it) },
+            finally = { loading.l(false) }
+        )
+    }
+
+    /**
+     * Shares orderResult with buyNow, so observers cannot tell which call produced a result.
+     */
+    fun hangOrder(detail: GoodsDetailTrade, num: String) {
+        request(
+            success = { server.trade_hang_order(detail.goods_info.goods_id.toString(), num) },
+            before = { loading.l(true) },
+            after = { orderResult.l(it) },
+            finally = { loading.l(false) }
+        )
+    }
+
+    fun loadGoodsDetail(id: String) {
+        request(
+            success = { server.trade_goods_detail(id) },
+            before = {},
+            after = { goodsDetailResult.l(it) },
+            finally = {}
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package client.comm.baoding.api.bean
+
+import s7.Keep
+
+/**
+ * The list is non-nullable, so no categories means an empty list; received order is kept.
+ */
+@Keep
+data class AllCate(
+    val category_list: List<Category>
+)

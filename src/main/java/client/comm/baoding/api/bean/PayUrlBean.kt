@@ -1,0 +1,12 @@
+package client.comm.baoding.api.bean
+
+import annotations.Keep
+
+/**
+ * Both values are non-null Strings, and neither has a default.
+ */
+@Keep
+class PayUrlBean (
+        val pay_url:String,
+        val trade_no:String
+)

@@ -1,0 +1,12 @@
+package client.comm.baoding.api.bean
+
+import annotations.Keep
+import java.io.Serializable
+
+/**
+ * Serializing this works only if the list passed in is itself serializable.
+ */
+@Keep
+data class SearchVal(
+    val bb: List<String>
+) : Serializable

@@ -1,0 +1,11 @@
+package client.comm.baoding.api.bean
+
+import annotations.Keep
+
+/**
+ * Wraps a single url string; nothing here checks that it is non-empty.
+ */
+@Keep
+data class UploadRet(
+    val url: String
+)

@@ -1,0 +1,85 @@
+package client.comm.baoding.fragment
+
+import app.adapter.BaseBindingFragment
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import client.comm.baoding.ui.SetSkxxActivity
+import client.comm.commlib.widget.EmptyLayout
+import com.weltario.xipinpuzi.R
+import app.databinding.SettingsTwoFragmentBinding
+import app.dialog.ImagePickerDialog
+import util.ToastUtil
+import app.viewmodel.SetInfoViewModel
+
+/**
+ * Wraps the second account form, backed by the activity-scoped SetInfoViewModel shared with the
+ * other forms.
+ */
+class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfoViewModel?>() {
+    override fun getViewId2(): Int {
+        return R.layout.fragment_setxxtwo
+    }
+
+    override fun initData() {
+        binding.fragment = this
+        binding.model = viewModel
+        // On success the host activity closes. Otherwise the server message is shown. Null values
+        // are ignored.
+        viewModel!!.alipayHolder.observe(this) { result ->
+            if (result != null) {
+                if (result.isSuccess) {
+                    ToastUtil.show("成功")
+                    requireActivity().finish()
+                } else {
+                    ToastUtil.show(result.message)
+                }
+            }
+        }
+        binding.emptyLayout.setOnClickListener { viewModel!!.queryAccountType2() }
+        viewModel!!.payeeIdNumber.observe(this) { result ->
+            if (result != null) {
+                if (result.isSuccess) {
+                    val data = result.data
+                    if (data != null) {
+                        val payList = data.pay_list
+                        // Only the first pay_list entry is used. pay_img feeds both the preview
+                        // image and wechatAccount.
+                        if (payList != null && payList.isNotEmpty()) {
+                            viewModel!!.smsCode.l(payList[0].pay_card)
+                            glide.v(payList[0].pay_img)
+                                .p0(binding.image)
+                            viewModel!!.wechatLabel.l(payList[0].pay_name)
+                            viewModel!!.wechatAccount.l(payList[0].pay_img)
+                            viewModel!!.accountNumber.l(payList[0].real_name)
+                        }
+                    }
+                    // Hidden for every successful response, including one with no data.
+                    binding.emptyLayout.visibility = View.GONE
+                } else {
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState())
+                }
+            }
+        }
+        viewModel!!.queryAccountType2()
+    }
+
+    override fun createViewModel(): SetInfoViewModel {
+        val activity = requireActivity()
+        return ViewModelProvider(activity).get(SetInfoViewModel::class.java)
+    }
+
+    fun pickImage() {
+        val pickerDialog = ImagePickerDialog(requireActivity())
+        pickerDialog.setOnSuccess { uri: Uri? ->
+            viewModel!!.wechatQrCode.l(uri)
+            glide.t(uri).p0(binding.image)
+        }
+        pickerDialog.show()
+    }
+
+    fun bindSkxxActivity() {
+        // Throws ClassCastException if the host is not a SetSkxxActivity.
+        viewModel!!.submitWechatInfo(requireActivity() as SetSkxxActivity)
+    }
+}

@@ -1,0 +1,203 @@
+package client.comm.baoding.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.base.ReceiverActivity
+import client.comm.baoding.api.bean.GoodsOrder
+import client.comm.baoding.api.bean.UserInfo
+import com.weltario.xipinpuzi.R
+import databinding.CurGoodsOrderBinding
+import app.databinding.FzBinding
+import app.databinding.GoodsItemBinding10
+import app.dialog.ImagePickerDialog
+import app.dialog3.MsgTitleDialog
+import app.storage.HashMapHolder
+import util.ToastUtil
+import app.viewmodel.GoodsOrderViewModel
+import java.io.File
+import java.io.FileInputStream
+import java.io.ObjectInputStream
+
+/**
+ * Shows one order from the "bean" extra with its goods and the payee's payment details, and
+ * handles uploading a payment image and cancelling the order.
+ */
+class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderViewModel>() {
+
+    override val layoutId: Int get() = R.layout.activity_curgoodsorder
+
+    override fun createViewModel(): GoodsOrderViewModel {
+        val model: GoodsOrderViewModel by viewModels {
+            ViewModelProvider.AndroidViewModelFactory(application)
+        }
+        return model
+    }
+
+    override fun onInitListeners() {
+        dataBinding.apply {
+            activity = this@CurGoodsOrderActivity
+            presenter = viewModel
+        }
+
+        // Null when the extra is absent. The goods rows are then skipped and the empty layout
+        // stays visible.
+        val order = intent.getParcelableExtra<GoodsOrder.Order>("bean")
+        dataBinding.order = order
+
+        order?.let {
+            glideRequestManager.v(it.order_img).p0(dataBinding.mIconView)
+            // Cleared first so that re-running this setup does not duplicate the goods rows.
+            dataBinding.mTopContainer.removeAllViews()
+            it.goods_list.forEach { goods ->
+                val itemBinding = DataBindingUtil.inflate<GoodsItemBinding10>(
+                    LayoutInflater.from(this),
+                    R.layout.layout_goodswrapitem,
+                    dataBinding.mTopContainer,
+                    false
+                )
+                itemBinding.goods = goods
+                glideRequestManager.v(goods.goods_img).p0(itemBinding.image)
+                dataBinding.mTopContainer.addView(itemBinding.root)
+            }
+            // Hidden whenever an order arrived, even if its goods list is empty.
+            dataBinding.mEmptyLayout.visibility = View.GONE
+        }
+
+        // Cached user info, else the copy serialized to internal storage
+        val key = UserInfo::class.java.name
+        // The memory cache is checked first, and a successful disk read fills it, so the file is
+        // deserialized at most once while the cache holds the entry.
+        val userInfo: UserInfo? = if (HashMapHolder.cache.containsKey(key)) {
+            HashMapHolder.cache[key] as UserInfo
+        } else {
+            var fileStream: FileInputStream? = null
+            var objectStream: ObjectInputStream? = null
+            try {
+                // A missing file and any read or cast failure both give null, which leaves the
+                // payment section unbuilt.
+                if (File(filesDir, key).exists()) {
+                    fileStream = openFileInput(key)
+                    objectStream = ObjectInputStream(fileStream)
+                    val info = objectStream.readObject() as UserInfo
+                    HashMapHolder.cache[key] = info
+                    info
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                null
+            } finally {
+                fileStream?.close()
+                objectStream?.close()
+            }
+        }
+
+        userInfo?.let {
+            dataBinding.mBottomContainer.removeAllViews()
+            it.pay_list.forEach { payInfo ->
+                val payView = DataBindingUtil.inflate<FzBinding>(
+                    LayoutInflater.from(this),
+                    R.layout.layout_skty_ee,
+                    dataBinding.mBottomContainer,
+                    false
+                )
+                // Each detail row appears only when its field is non-null.
+                payInfo.pay_img?.let {
+                    glideRequestManager.v(it).p0(payView.image)
+                    payView.image.visibility = View.VISIBLE
+                }
+                payInfo.pay_name?.let {
+                    payView.subtitle = it
+                    payView.firstContainer.visibility = View.VISIBLE
+                }
+                payInfo.pay_card?.let {
+                    payView.title = it
+                    payView.thirdContainer.visibility = View.VISIBLE
+                }
+                payInfo.real_name?.let {
+                    payView.content = it
+                    payView.secondContainer.visibility = View.VISIBLE
+                }
+
+                // The clicked value is copied as plain text with no clip label, then a toast
+                // confirms the copy.
+                payView.setInter { paymentInfo ->
+                    val clipboard = getSystemService("clipboard") as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText(null, paymentInfo))
+                    ToastUtil.show("已复制")
+                }
+
+                dataBinding.mBottomContainer.addView(payView.root)
+            }
+            dataBinding.mEmptyLayout.visibility = View.GONE
+        }
+
+        // After a successful cancel the screen closes. Failures are ignored here.
+        viewModel.deleteResult.observe(this) {
+            if (it != null) {
+                if (it.isSuccess) {
+                    finish()
+                    ToastUtil.show("已取消")
+                }
+            }
+        }
+    }
+
+    override fun onInitObservers() {
+
+        viewModel.result.observe(this) {
+            if (it != null) {
+                // Only success closes the screen. On failure the message is shown and the user can
+                // retry.
+                if (it.isSuccess) {
+                    ToastUtil.show("上传成功")
+                    finish()
+                } else {
+                    ToastUtil.show(it.message)
+                }
+            }
+        }
+    }
+
+
+    fun submitOrder() {
+        // A picked image and an order are both required before uploading.
+        if (viewModel.imageUri.value == null || dataBinding.order == null) {
+            ToastUtil.show("所有不得为空")
+            return
+        }
+        viewModel.uploadOrderImage(dataBinding.order!!, this)
+    }
+
+    fun showImagePicker() {
+        ImagePickerDialog(this)
+            .apply {
+                setOnSuccess { uri ->
+                    viewModel.imageUri.l(uri)
+                    glideRequestManager.t(uri).p0(dataBinding.mIconView)
+                }
+            }
+            .show()
+    }
+
+    fun showCancelConfirm() {
+        MsgTitleDialog(this)
+            .apply {
+                setMessage("确定")
+                setCancelText("取消")
+                setTitle("确定取消订单？")
+                // Deletion is bound to the dialog's cancel action. Its outcome arrives through
+                // deleteResult.
+                setCancelAction {
+                    viewModel.deleteOrder(dataBinding.order!!.order_id.toString())
+                }
+            }.show()
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package client.comm.baoding.ui
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.base.ReceiverActivity
+import client.comm.baoding.api.bean.UserInfo
+import client.comm.baoding.widget.BankTypePop
+import com.weltario.xipinpuzi.R
+import app.databinding.DePayActivityBinding
+import app.storage.HashMapHolder
+import app.viewmodel.PaymentViewModel2
+import java.io.File
+import java.io.FileInputStream
+import java.io.ObjectInputStream
+
+/**
+ * Submits a payment for the order number in "num" over the channel in "txType", then hands off to
+ * DePayShowActivity.
+ */
+class DePayActivity : ReceiverActivity<DePayActivityBinding, PaymentViewModel2>() {
+    override val layoutId: Int get() = R.layout.activity_depay
+
+    override fun createViewModel(): PaymentViewModel2 {
+        val model: PaymentViewModel2 by viewModels {
+            ViewModelProvider.AndroidViewModelFactory(application)
+        }
+        return model
+    }
+
+    override fun onInitListeners() {
+        dataBinding?.apply {
+            activity = this@DePayActivity
+            payInfo = viewModel
+        }
+
+        viewModel.orderNo.l(intent.getStringExtra("num"))
+        // The channel is 0 when "txType" is missing. The order number may be null.
+        viewModel.payChannel.l(intent.getIntExtra("txType",0))
+    }
+
+    override fun onInitObservers() {
+
+        viewModel.paymentResult.observe(this){
+
+            // Only a successful result moves on. Failures produce no reaction here.
+            if (it != null && it.isSuccess) {
+                val intent = Intent(this@DePayActivity, DePayShowActivity::class.java)
+                intent.putExtra("remark", it.data!!.oid)
+                intent.putExtra("price", it.data!!.price)
+                startActivity(intent)
+                // Finished so that going back from the result screen skips this form.
+                finish()
+            }
+        }
+
+    }
+
+    /**
+     * Uses the same user info lookup as the order screen: memory cache first, then the serialized
+     * file.
+     */
+    fun showBankPicker() {
+        // Cached user info, else the copy serialized to internal storage
+        val key = UserInfo::class.java.name
+        val userInfo: UserInfo? = if (HashMapHolder.cache.containsKey(key)) {
+            HashMapHolder.cache[key] as UserInfo
+        } else {
+            var fileStream: FileInputStream? = null
+            var objectStream: ObjectInputStream? = null
+            try {
+                if (File(filesDir, key).exists()) {
+                    fileStream = openFileInput(key)
+                    objectStream = ObjectInputStream(fileStream)
+                    val info = objectStream.readObject() as UserInfo
+                    HashMapHolder.cache[key] = info
+                    info
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                null
+            } finally {
+                fileStream?.close()
+                objectStream?.close()
+            }
+        }
+
+        // Nothing is shown when the user info or its bank list is unavailable.
+        userInfo?.dg_bank_list?.let { banks ->
+            BankTypePop(this, banks)
+                .apply {
+                    setOnSelectListener {
+                        viewModel.amountText.l(it)
+                    }
+                }
+                .showPopup()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package client.comm.baoding.ui
+
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.base.ReceiverActivity
+import databinding.ActivitySfjlBinding
+import tabs.TabPagerAdapter
+import app.viewmodel.PagedViewModel
+import com.weltario.xipinpuzi.R
+
+class SfJlActivity : ReceiverActivity<PagedViewModel, ActivitySfjlBinding>() {
+    override fun createViewModel(): PagedViewModel =
+        viewModels<PagedViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
+
+    override fun getLayoutId(): Int = R.layout.activity_sfjl
+
+    /**
+     * The adapter is built on first access to adapter, not at construction.
+     */
+    private val adapterLazy = lazy {TabPagerAdapter(supportFragmentManager)  }
+
+    val adapter : TabPagerAdapter get() = adapterLazy.value
+
+    override fun onInitListeners() {
+        binding.activity = this
+        binding.mViewPager.adapter = adapter
+        // Called after the adapter is set, so the tabs are built from the adapter's pages.
+        binding.mTabLayout.setupWithViewPager(binding.mViewPager)
+    }
+}

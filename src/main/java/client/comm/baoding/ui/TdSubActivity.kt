@@ -1,0 +1,134 @@
+package client.comm.baoding.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.adapter2.TdSubAdapter
+import app.base.ReceiverActivity
+import app.databinding.TdSubActivityBinding
+import app.viewmodel.TeamViewModel
+import client.comm.baoding.api.bean.TdBean
+import client.comm.commlib.widget.EmptyLayout
+import com.weltario.xipinpuzi.R
+
+// 他下级
+class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
+
+    /**
+     * Built on first use, so glideRequestManager must be ready before the adapter is first read.
+     */
+    private val adapter by lazy { TdSubAdapter(this, glideRequestManager) }
+
+    fun getAdapter(): TdSubAdapter {
+        return adapter
+    }
+
+    override fun createViewModel(): TeamViewModel {
+        return viewModels<TeamViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_td_sub
+    }
+
+    fun openTdJlJlPage() {
+        val intent = Intent(this, TdJlJlActivity::class.java) //create the explicit intent
+        startActivity(intent)
+    }
+
+    public override fun onInitViews() {
+        // The "bean" extra carries the selected team id and is stored as is, even when absent.
+        val fconfig: String? = getIntent().getStringExtra("bean")
+        getViewModel().getSelectedTeamId().setValue(fconfig)
+
+        // Reset paging before the first load. The result observer replaces the rows only when the
+        // page reads 1 and appends them for any other value.
+        getAdapter().getHasMore().setValue(true)
+        getViewModel().getTradePage().setValue(0)
+        getViewModel().loadUserTeams()
+    }
+
+    override fun onInitListeners() {
+        val activity = this
+        getBinding().setActivity(activity)
+
+        getBinding().recyclerView.setAdapter(getAdapter())
+        getBinding().refreshLayout.setOnRefreshListener({
+            refreshData(activity)
+        })
+        getBinding().recyclerView.setOnLoadMore({
+            // Both values are force-read, so they must be set before the first load-more. The
+            // guards stop a second request while one is in flight or after the last page.
+            if (activity.getAdapter().getHasMore().getValue()!!) {
+                if (!activity.getViewModel().getTradeLoading().getValue()!!) {
+                    activity.getViewModel().loadUserTeams()
+                }
+            }
+        })
+        // Stops the refresh spinner whenever loading ends, whether the request succeeded or
+        // failed.
+        activity.getViewModel().getTradeLoading().observe(activity, { loading ->
+            if (!loading) {
+                getBinding().refreshLayout.setRefreshing(false)
+            }
+        })
+        getBinding().emptyLayout.setOnClickListener({ view ->
+            onRetryClick(activity, view)
+        })
+
+        activity.getViewModel().getTradeResult().observe(activity, { result ->
+            if (result != null) {
+                if (result.isSuccess()) {
+                    // The cast throws when the data or sub_list is null.
+                    val list = result.getData()?.sub_list as MutableList<TdBean.Sub?>
+                    if ((activity.getViewModel().getTradePage().getValue() != null) && ((activity.getViewModel().getTradePage().getValue()!!).toInt() == 1)) {
+                        activity.getAdapter().replaceItems(list)
+
+                        getBinding().setTitle(result.getData()?.nickname.toString() + "的代理")
+                    } else {
+                        activity.getAdapter().appendItems(list)
+                    }
+                    if (!list.isNullOrEmpty()) {
+                        val size = list.size
+                        // A page of fewer than 10 rows is treated as the last one. For example, 7
+                        // rows ends paging, while exactly 10 allows one more fetch that may come
+                        // back empty.
+                        if (size < 10) {
+                            activity.getAdapter().getHasMore().setValue(false)
+                        }
+                        getBinding().emptyLayout.setVisibility(View.GONE)
+                    } else {
+                        // An empty later page keeps the rows already shown. The empty state
+                        // appears only when nothing is listed.
+                        val count = activity.getAdapter().getItemCount()
+                        if (count == 0) {
+                            getBinding().emptyLayout.setErrorType(EmptyLayout.getEmptyState())
+                        }
+                        activity.getAdapter().getHasMore().setValue(false)
+                    }
+                } else {
+                    // A failed load shows the error state only when no rows are shown, so a failed
+                    // next page keeps the list.
+                    val count = activity.getAdapter().getItemCount()
+                    if (count == 0) {
+                        getBinding().emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                    }
+                }
+            }
+        })
+    }
+
+    private fun refreshData(activity: TdSubActivity) {
+        // A short earlier page cleared hasMore, so a refresh must turn it back on to allow paging
+        // again.
+        activity.getAdapter().getHasMore().setValue(true)
+        activity.getViewModel().getTradePage().setValue(0)
+        activity.getViewModel().loadUserTeams()
+    }
+
+    private fun onRetryClick(activity: TdSubActivity, view: View) {
+        // Retries with the current page value and does not reset paging.
+        activity.getViewModel().loadUserTeams()
+    }
+}

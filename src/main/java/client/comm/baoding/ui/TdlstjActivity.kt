@@ -1,0 +1,95 @@
+package client.comm.baoding.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.adapter2.TdHeaderAdapter2
+import app.base.ReceiverActivity
+import app.databinding.TdlstjBinding
+import app.viewmodel.TeamViewModel
+import client.comm.baoding.api.bean.TdBean
+import client.comm.commlib.widget.EmptyLayout
+import com.weltario.xipinpuzi.R
+
+// 他直属
+class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
+
+    private val adapter by lazy { TdHeaderAdapter2(this, glideRequestManager) }
+
+    fun getAdapter(): TdHeaderAdapter2 {
+        return adapter
+    }
+
+    override fun createViewModel(): TeamViewModel {
+        return viewModels<TeamViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_td_lstj
+    }
+
+    fun openTdJlJlPage() {
+        val intent = Intent(this, TdJlJlActivity::class.java) //create the explicit intent
+        startActivity(intent)
+    }
+
+    public override fun onInitViews() {
+        val fconfig: String? = getIntent().getStringExtra("bean")
+        getViewModel().getSelectedTeamId().setValue(fconfig)
+        // The first load does not reset the team page, so it starts from whatever the view model
+        // holds.
+        getViewModel().loadUserTeamsPaged()
+    }
+
+    override fun onInitListeners() {
+        val activity = this
+        getBinding().setActivity(activity)
+
+        getBinding().recyclerView.setAdapter(getAdapter())
+        // Unlike the sub-agent list, this has no hasMore or loading guard, so every load-more
+        // event sends a request.
+        getBinding().recyclerView.setOnLoadMore({
+            activity.getViewModel().loadUserTeamsPaged()
+        })
+        getBinding().refreshLayout.setOnRefreshListener({
+            refreshData(activity)
+        })
+        getBinding().emptyLayout.setOnClickListener({ view ->
+            onRetryClick(activity, view)
+        })
+
+        activity.getViewModel().getTeamResult().observe(activity, { result ->
+            if (result != null) {
+                if (result.isSuccess()) {
+                    // Throws when a successful result has no data or no sub_list.
+                    val list = result.getData()!!.sub_list as MutableList<TdBean.Sub?>
+                    activity.getAdapter().setHeaderData(list, result.getData()!!)
+                    getBinding().setQuery(result.getData()?.nickname.toString() + "的代理")
+
+                    // Fewer than 10 rows ends paging. Nothing here turns hasMore back on, not even
+                    // a refresh.
+                    if (list == null || list.size < 10) {
+                        activity.getAdapter().getHasMore().setValue(false)
+                    }
+                    getBinding().emptyLayout.setVisibility(View.GONE)
+                } else {
+                    // The error state is shown on failure even when rows are already listed.
+                    getBinding().emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                }
+                // Runs for both outcomes, so a failed refresh also stops the spinner.
+                getBinding().refreshLayout.setRefreshing(false)
+            }
+        })
+    }
+
+    private fun refreshData(activity: TdlstjActivity) {
+        // Only the page is reset. The header data is replaced when the result arrives.
+        activity.getViewModel().getTeamPage().setValue(0)
+        activity.getViewModel().loadUserTeamsPaged()
+    }
+
+    private fun onRetryClick(activity: TdlstjActivity, view: View) {
+        activity.getViewModel().loadUserTeamsPaged()
+    }
+}

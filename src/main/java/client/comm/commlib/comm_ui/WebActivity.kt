@@ -1,0 +1,95 @@
+package client.comm.commlib.comm_ui
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+
+import app.binding.WebBinding
+import app.update.ViewIds2
+
+import client.comm.commlib.widget.EmptyLayout
+
+class WebActivity : AppCompatActivity() {
+
+    lateinit var binding: WebBinding
+    private var title: String? = ""
+    private var adInfo: String? = ""
+
+    fun getLayout(): Int {
+        return ViewIds2.web
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getLayout() > 0) {
+            binding = DataBindingUtil.setContentView<WebBinding>(this, getLayout())
+            binding.lifecycleOwner = this
+        }
+        initWebView()
+        lifecycleScope.e {
+
+        }
+    }
+
+    override fun onDestroy() {
+        // The WebView is destroyed before the activity finishes tearing down, releasing its
+        // resources.
+        binding.wvShow.destroy()
+        super.onDestroy()
+    }
+
+    fun initWebView() {
+
+        binding.activity = this
+        adInfo = intent.getStringExtra("adInfo")
+        title = intent.getStringExtra("title")
+        // The layout's url field receives the title extra; the page address comes from "adInfo".
+        binding.url = title
+
+        val webSetting = binding.wvShow.settings
+        webSetting.javaScriptEnabled = true
+        webSetting.builtInZoomControls = false
+        webSetting.setLightTouchEnabled(true)
+
+        // 禁止缩放
+        webSetting.setSupportZoom(false)
+
+        binding.wvShow.isHapticFeedbackEnabled = false
+
+        // Nothing loads without "adInfo", and the empty layout stays visible.
+        adInfo?.let {
+            binding.wvShow.loadUrl(it)
+        }
+
+        binding.wvShow.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                binding.emptyLayout.visibility = View.GONE
+            }
+
+            // Every navigation loads in this same WebView; returning true marks it handled. A null
+            // url is ignored.
+            override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+                url?.let { view.loadUrl(it) }
+                return true
+            }
+
+            override fun onReceivedError(
+                view: WebView?,
+                request: WebResourceRequest?,
+                error: WebResourceError?,
+            ) {
+                super.onReceivedError(view, request, error)
+                // Shows the network error state on the empty layout for any failed request.
+                binding.emptyLayout.errorType = EmptyLayout.NETWORK_ERROR
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package client.comm.commlib.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.binding.ProgressBinding
+import app.storage.AppUtils
+import app.update.Drawables
+import app.update.Strings
+import app.update.ViewIds2
+
+/**
+ * Placeholder laid over content that shows the state held in errorType. A tap reaches click only
+ * while errorType is not loadingState.
+ */
+class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    val binding: ProgressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), ViewIds2.emptyLayout, this, true)
+
+    var click: () -> Unit = {}
+
+    companion object {
+        val emptyState: Int = 1
+        val loadingState: Int = 2
+        val errorState: Int = 3
+        private val hiddenState: Int = 4
+        private val retryState: Int = 5
+    }
+
+    /**
+     * Every assignment first makes this view visible. Only hiddenState hides it again. A value
+     * outside 1..5 changes nothing but visibility.
+     */
+    var errorType: Int = loadingState
+        set(c1) {
+            field = c1
+            visibility = View.VISIBLE
+            if (c1 == emptyState) {
+                // Network availability is checked only when the state is set. It is not watched
+                // afterwards.
+                if (AppUtils.isNetworkAvailable()) {
+                    binding.messageView.setText(Strings.emptyText)
+                    binding.iconView.setBackgroundResource(Drawables.emptyIcon)
+                } else {
+                    binding.messageView.setText(Strings.noNetworkText)
+                    binding.iconView.setBackgroundResource(Drawables.noNetworkIcon)
+                }
+                binding.iconView.visibility = View.VISIBLE
+                binding.progressBar.e()
+            } else if (c1 == loadingState) {
+                binding.iconView.visibility = View.GONE
+                binding.progressBar.j()
+                binding.messageView.setText("加载中...")
+            } else if (c1 == errorState) {
+                binding.iconView.visibility = View.VISIBLE
+                binding.messageView.setText(Strings.errorText)
+                binding.iconView.setBackgroundResource(Drawables.errorIcon)
+                binding.progressBar.e()
+            } else if (c1 == hiddenState) {
+                binding.progressBar.e()
+                visibility = View.GONE
+            } else if (c1 == retryState) {
+                binding.iconView.setBackgroundResource(Drawables.retryIcon)
+                binding.iconView.visibility = View.VISIBLE
+                binding.progressBar.e()
+                binding.messageView.setText(Strings.errorText)
+            }
+        }
+
+    init {
+        binding.root.setOnClickListener() {
+            // clicks are ignored while loading
+            if (this@EmptyLayout.errorType != loadingState) {
+                click()
+            }
+        }
+        setBackgroundColor(Color.parseColor("#EFF0F1"))
+    }
+
+    /**
+     * A non-null listener also replaces click, so a tap switches to loadingState before the
+     * listener runs. That blocks repeat taps until the state changes again. A null listener keeps
+     * the previous click.
+     */
+    override fun setOnClickListener(listener: View.OnClickListener?) {
+        super.setOnClickListener(listener)
+        if (listener != null) {
+            click = {
+                errorType = loadingState
+                listener.onClick(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.weltario.juxingqs.fragment
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.adapter.BaseBindingFragment
+import app.adapter.LoadStateFooterAdapter
+import app.adapter2.HangOrderAdapter
+import app.databinding.LoadMoreListBinding
+import app.dialog3.MsgTitleDialog
+import app.viewmodel.TradeViewModel
+import client.comm.baoding.ui.MyGuaDan2Activity
+import client.comm.commlib.network.data.PagingJsonResult
+import client.comm.commlib.widget.EmptyLayout
+import com.weltario.xipinpuzi.R
+import kotlinx.coroutines.launch
+import util.ToastUtil
+
+class MyGuadanOperateOneFragment :
+    BaseBindingFragment<LoadMoreListBinding, TradeViewModel>() {
+
+    var isLoadMore = false
+
+    var orderNo: String? = ""
+
+    val adapter by lazy {
+        HangOrderAdapter(glide).apply {
+            labelMode = 1
+            setOnUpdateEmptyState {
+                if (itemCount == 0) {
+                    binding.emptyLayout.errorType = EmptyLayout.hiddenState
+                }
+            }
+            setOnFinishRefresh {
+                binding.refreshLayout.isRefreshing = false
+                if (itemCount == 0) {
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
+                } else {
+                    binding.emptyLayout.visibility = View.GONE
+                }
+            }
+            setOnLoadError {
+                // The retry state appears only when nothing is shown. A failed later page keeps
+                // its rows and only shows the toast.
+                if (itemCount == 0) {
+                    binding.emptyLayout.errorType = EmptyLayout.retryState
+                }
+                ToastUtil.c(it.error.message)
+            }
+            setOnMarkLoadMore {
+                isLoadMore = true
+            }
+            setClickListener { item ->
+                val dlg = MsgTitleDialog(requireContext())
+                dlg.message = "撤销"
+                dlg.cancelText = "不撤销"
+                dlg.title = "确认撤销？"
+                dlg.cancelAction = {
+                    viewModel.revokeOrder(item)
+                }
+                dlg.show()
+            }
+        }
+    }
+
+    private fun onRetryClick(view: View) {
+        adapter.refresh()
+    }
+
+    private fun onSwipeRefresh() {
+        adapter.refresh()
+    }
+
+    override fun createViewModel(): TradeViewModel {
+        // Scoped to the activity, so this fragment shares one TradeViewModel with the activity.
+        return ViewModelProvider(requireActivity()).get(TradeViewModel::class.java)
+    }
+
+    override fun getViewId2() = R.layout.fragment_loadmorepage
+
+    override fun initView() {
+        // Null or empty orderNo lists orders without an id. Otherwise the query is filtered by
+        // orderNo, so the !! below cannot fail.
+        if (orderNo.isNullOrEmpty()) {
+            viewModel.viewModelScope.launch {
+                viewModel.pagedOrders(20) { page ->
+                    val resp = viewModel.oserve.trade_my_order_no_id(page, "0").body()
+                    PagingJsonResult(
+                        resp?.data?.order_list,
+                        resp?.code, resp?.message
+                    )
+                }.collect {
+                    adapter.submitData(it)
+                }
+            }
+        } else {
+            viewModel.viewModelScope.launch {
+                viewModel.pagedOrders(20) { page ->
+                    val resp =
+                        viewModel.oserve.trade_my_order(orderNo!!, page, "0").body()
+                    PagingJsonResult(
+                        resp?.data?.order_list,
+                        resp?.code, resp?.message
+                    )
+                }.collect {
+                    adapter.submitData(it)
+                }
+            }
+        }
+        viewModel.revokeResult.observe(this) {
+            if (it != null) {
+                if (it.isSuccess) {
+                    ToastUtil.c("已撤销")
+                    // Reloads from the first page so the revoked order's new state is shown.
+                    adapter.refresh()
+                } else {
+                    ToastUtil.c(it.message)
+                }
+                // The ViewModel is shared with the activity, so the LiveData keeps its last value.
+                // Clearing it stops a later observer from repeating the toast and refresh.
+                viewModel.revokeResult.value = null
+            }
+        }
+    }
+
+    override fun initData() {
+        orderNo = (requireActivity() as MyGuaDan2Activity).goodsId
+        binding.emptyLayout.setOnClickListener(this::onRetryClick)
+        binding.recyclerView.adapter = adapter.withLoadStateFooter(
+            LoadStateFooterAdapter()
+        )
+        // A page is requested only after the adapter has marked load-more. The flag is cleared on
+        // every trigger, so each mark allows at most one loadNextPage call.
+        binding.recyclerView.setOnLoadMore {
+            if (isLoadMore) adapter.loadNextPage()
+            isLoadMore = false
+        }
+        binding.refreshLayout.setOnRefreshListener(this::onSwipeRefresh)
+    }
+}
