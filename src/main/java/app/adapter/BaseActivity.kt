@@ -8,24 +8,24 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.r0_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 import app.dialog.DownloadProgressDialog
 import app.state.AppState
 import app.storage.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VM : ViewModel, B : ViewDataBinding> : AppCompatActivity() {
 
     val keyName = "baoding"
-    lateinit var binding: ViewDataBinding
-    lateinit var viewModel: p0_2
-    abstract val layoutId: Int
-    abstract fun createViewModel(): p0_2
+    lateinit var binding: B
+    lateinit var viewModel: VM
+    abstract fun getLayoutId(): Int
+    abstract fun createViewModel(): VM
     val glideRequestManager: RequestManager by lazy { createGlideRequestManager() }
 
     private var onResumeCallback: (() -> Unit)? = null
@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Called before the content view is inflated from [layoutId].
+     * Called before the content view is inflated from [getLayoutId].
      */
     open fun onBeforeLayout() {
         /* No op. */
@@ -80,14 +80,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A layoutId of 0 or less skips inflation; binding stays uninitialized and reading it
+        // A getLayoutId() of 0 or less skips inflation; binding stays uninitialized and reading it
         // throws.
-        if (layoutId > 0) {
+        if (getLayoutId() > 0) {
             onBeforeLayout()
-            binding = DataBindingUtil.setContentView<ViewDataBinding>(this, this.layoutId)
+            binding = DataBindingUtil.setContentView<B>(this, getLayoutId())
             // Lets bindings in the layout follow this activity's lifecycle.
             binding.lifecycleOwner = this
-            r0_2.N(binding.root)?.a(true)
+            ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
         }
         // The view model exists before the hooks, which run in order: data, listeners, views,
         // observers.
@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity() {
         onInitListeners()
         onInitViews()
         onInitObservers()
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
         }
     }
 

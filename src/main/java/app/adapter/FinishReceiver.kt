@@ -15,7 +15,7 @@ class FinishReceiver : BroadcastReceiver() {
     }
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == finishAction){
-            if (context is BaseActivity)context.finish()
+            if (context is BaseActivity<*, *>)context.finish()
         }
     }
 }

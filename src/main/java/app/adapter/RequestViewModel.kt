@@ -11,7 +11,7 @@ import androidx.paging.PagingState
 import app.net.SignedApiClient
 import app.update.DisplayUtils
 import app.util.ToastUtil
-import client.comm.commlib.network.IServer
+import client.comm.baoding.api.Oserve
 import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.network.data.PagingJsonResult
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,13 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 open class RequestViewModel (app: Application) : AndroidViewModel(app) {
-    private val serverDelegate = lazy { SignedApiClient.create(IServer::class.java) }
-    val server: IServer by serverDelegate
+    private val serverDelegate = lazy { SignedApiClient.create(Oserve::class.java) }
+    val server: Oserve by serverDelegate
     /**
      * 通用 Suspend request 方法
      */
     fun request(
-        block: suspend () -> Response<JsonResult<*>>,
+        block: suspend () -> Response<out JsonResult<*>>,
         onStart: (() -> Unit)? = null,
         onSuccess: ((JsonResult<*>) -> Unit)? = null,
         onFailure: (() -> Unit)? = null,
@@ -45,7 +45,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
      * 网络请求
      */
     private suspend fun sendRequest(
-        block: suspend () -> Response<JsonResult<*>>,
+        block: suspend () -> Response<out JsonResult<*>>,
         onStart: (() -> Unit)?,
         onComplete: (() -> Unit)?,
         onFailure: (() -> Unit)?,
@@ -53,7 +53,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
     ) {
         // onStart runs on the main thread before the request starts.
         withContext(Dispatchers.Main) { onStart?.invoke() }
-        var result: Response<JsonResult<*>>? = null
+        var result: Response<out JsonResult<*>>? = null
         withContext(Dispatchers.IO) {
             try {
                 DisplayUtils.runWithTimeout {
@@ -72,7 +72,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
     /**
      * 处理请求结果
      */
-    private fun handleResult(result: Response<JsonResult<*>>?,
+    private fun handleResult(result: Response<out JsonResult<*>>?,
                              onComplete: (() -> Unit)?,
                              onFailure: (() -> Unit)?,
                              onSuccess: ((JsonResult<*>) -> Unit)?
@@ -112,7 +112,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
      */
     fun pagingFlow(
         pageSize: Int,
-        hold: suspend (page: Int) -> PagingJsonResult?
+        hold: suspend (page: Int) -> PagingJsonResult<*>?
     ): Flow<PagingData<Any>> =
         Pager(
             config = PagingConfig(pageSize = pageSize),
@@ -127,7 +127,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
                             if (result == null) {
                                 LoadResult.Error(Exception("网络错误"))
                             } else {
-                                if (result.isSuccess) {
+                                if (result.isSuccess()) {
                                     val data = result.list as List<Any>
                                     // Only an empty page ends paging. For example, if page 3
                                     // returns 0 items, page 4 is never requested. Page 1 has no

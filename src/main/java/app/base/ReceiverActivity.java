@@ -4,6 +4,9 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import app.adapter.BaseActivity;
 import app.adapter.FinishReceiver;
@@ -13,7 +16,7 @@ import client.comm.baoding.ui.LoginActivity;
  * 统一注册结束广播(登录页除外)
  */
 
-public abstract class ReceiverActivity extends BaseActivity {
+public abstract class ReceiverActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity<VM, B> {
     public FinishReceiver receiver;
 
     /**
@@ -38,7 +41,7 @@ public abstract class ReceiverActivity extends BaseActivity {
             IntentFilter filter = new IntentFilter();
             receiver = new FinishReceiver();
             filter.addAction(FinishReceiver.Companion.getFinishAction());
-            registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 }

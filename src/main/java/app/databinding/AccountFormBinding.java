@@ -226,7 +226,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
                 {
                     LoginViewModel presenter = mPresenter;
                     if (presenter != null) {
-                        presenter.onActionTextClick();
+                        presenter.openUserAgreement();
                     }
                     break;
                 }
@@ -234,7 +234,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
                 {
                     LoginViewModel presenter = mPresenter;
                     if (presenter != null) {
-                        presenter.onTitleTextClick();
+                        presenter.openPrivacyPolicy();
                     }
                     break;
                 }
@@ -242,7 +242,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
                 {
                     LoginViewModel presenter = mPresenter;
                     if (presenter != null) {
-                        presenter.submit();
+                        presenter.login();
                     }
                     break;
                 }
@@ -250,7 +250,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
                 {
                     LoginViewModel presenter = mPresenter;
                     if (presenter != null) {
-                        presenter.onTitle2Click();
+                        presenter.openRegister();
                     }
                     break;
                 }
@@ -258,7 +258,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
                 {
                     LoginViewModel presenter = mPresenter;
                     if (presenter != null) {
-                        presenter.onSubtitleClick();
+                        presenter.openForgetPassword();
                     }
                     break;
                 }
@@ -495,8 +495,8 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
         actionText.setTag(null);
         setRootTag(root);
         // Each number must match a case in onClick: 1 clearAccount, 2 toggleRememberPassword, 3
-        // togglePrivacyAgreed, 4 onActionTextClick, 5 onTitleTextClick, 6 submit, 7 onTitle2Click,
-        // 8 onSubtitleClick.
+        // togglePrivacyAgreed, 4 openUserAgreement, 5 openPrivacyPolicy, 6 login, 7 openRegister,
+        // 8 openForgetPassword.
         titleClickListener = new ClickHandler(this, 7);
         actionRowClickListener = new ClickHandler(this, 3);
         secondaryClickListener = new ClickHandler(this, 5);

@@ -29,7 +29,7 @@ public abstract class EditLoadingBinding extends ViewDataBinding {
 
 
     // Variables
-    public LoginViewModel presenter;
+    public LoginViewModel mPresenter;
 
     public EditLoadingBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, EditText inputEdit, LoadingMsgLayout loadingLayout, TextView titleText, TextView actionText) {
         // The views are stored as given; localFieldCount goes to ViewDataBinding.
@@ -42,5 +42,9 @@ public abstract class EditLoadingBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(LoginViewModel Presenter);
+
+    public LoginViewModel getPresenter() {
+        return mPresenter;
+    }
 
 }

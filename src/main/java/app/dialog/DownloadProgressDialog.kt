@@ -54,7 +54,7 @@ class DownloadProgressDialog @JvmOverloads constructor(context: Context, val vie
                 var len = 1024
                 val buffer = ByteArray(len)
                 try {
-                    val file = File(UpdateManager.lazyInstance.apkPath)
+                    val file = File(UpdateManager.instance.apkPath)
                     if (!file.parentFile.exists()) {
                         file.parentFile.mkdirs()
                     }

@@ -10,21 +10,21 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.update.DialogTheme
+import com.weltario.xipinpuzi.R
 
-abstract class BottomBindingDialog<V : ViewDataBinding>(context: Context) : Dialog(context, DialogTheme.STYLE) {
+abstract class BottomBindingDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
 
-    abstract val layoutId : Int
+    abstract fun getLayoutId(): Int
 
     abstract fun setupViews()
 
-    lateinit var binding: V
+    lateinit var binding: ViewDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Subclasses must supply layoutId before onCreate; binding is usable only from here on,
+        // Subclasses must supply getLayoutId() before onCreate; binding is usable only from here on,
         // including inside setupViews.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutId, null, false) as V
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false)
         setContentView(binding.root)
         setupViews()
         // Full width, wrapped height, anchored to the bottom edge.

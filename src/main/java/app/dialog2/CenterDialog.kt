@@ -12,23 +12,23 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.update.DialogTheme
+import com.weltario.xipinpuzi.R
 import app.update.DisplayUtils
 
-abstract class CenterDialog<V : ViewDataBinding>(context: Context) : Dialog(context, DialogTheme.STYLE) {
+abstract class CenterDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
 
-    abstract val layoutId : Int
+    abstract fun getLayoutId(): Int
 
     abstract fun setupViews()
 
-    lateinit var binding: V
+    lateinit var binding: ViewDataBinding
 
     // 0 applies the default centered window layout
     var mode = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutId, null, false) as V
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false)
         setContentView(binding.root)
         setupViews()
         // A nonzero mode keeps the theme's window layout; set it before the dialog is first shown.

@@ -6,11 +6,31 @@ import app.dialog2.CenterDialog
 import com.weltario.xipinpuzi.R
 
 class AgainTitleDialog(context: Context) : CenterDialog(context) {
-    var title: String = ""
-    var message: String = ""
-    var buttonText: String = ""
-    var confirmAction: (() -> Unit)? = null
-    var cancelAction: (() -> Unit)? = null
+    private var title: String = ""
+    fun getTitle() = title
+    fun setTitle(title: String) {
+        this.title = title
+    }
+    private var message: String = ""
+    fun getMessage() = message
+    fun setMessage(message: String) {
+        this.message = message
+    }
+    private var buttonText: String = ""
+    fun getButtonText() = buttonText
+    fun setButtonText(buttonText: String) {
+        this.buttonText = buttonText
+    }
+    private var confirmAction: (() -> Unit)? = null
+    fun getConfirmAction() = confirmAction
+    fun setConfirmAction(confirmAction: (() -> Unit)?) {
+        this.confirmAction = confirmAction
+    }
+    private var cancelAction: (() -> Unit)? = null
+    fun getCancelAction() = cancelAction
+    fun setCancelAction(cancelAction: (() -> Unit)?) {
+        this.cancelAction = cancelAction
+    }
     override fun getLayoutId(): Int = R.layout.layout_againtitledialog
 
     override fun setupViews() {

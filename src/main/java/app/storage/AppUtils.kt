@@ -12,10 +12,10 @@ object AppUtils {
     fun goToUnknownSourcesSettings(thisRun: androidx.appcompat.app.AppCompatActivity, di: android.content.DialogInterface, i: Int) {
         run {
             val packageURI: Uri? = Uri.parse("package:" + thisRun.packageName)
-            val intent: Intent? =
+            val intent: Intent =
                 Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
             // The result returns to the activity's onActivityResult under this request code.
-            thisRun.startActivityForResult(intent, app.dialog.DownloadProgressDialog.InstallRequestCode.getCode())
+            thisRun.startActivityForResult(intent, app.dialog.DownloadProgressDialog.dialogId)
             di.dismiss()
         }
     }
@@ -45,10 +45,10 @@ object AppUtils {
     }
     fun installApk() {
         run {
-            val activity = app.update.UpdateManager.getInstance().getActivity()
+            val activity = app.update.UpdateManager.instance.activity
             // Nothing happens unless UpdateManager holds an activity.
             if (activity != null) {
-                val apkFile = java.io.File(app.update.UpdateManager.getInstance().getApkPath())
+                val apkFile = java.io.File(app.update.UpdateManager.instance.apkPath)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     // From Android O, this app needs permission to install packages. Without it,
                     // the user is asked first and sent to settings.
@@ -187,7 +187,7 @@ object AppUtils {
         // is null and this throws.
         return options.outMimeType.substring(options.outMimeType.indexOf("/") + 1)
     }
-    suspend fun compressImage(owner: androidx.lifecycle.LifecycleOwner, imgFile: android.net.Uri): Any? = com.forjrking.lubankt.d_2.b_4.a(owner).a(imgFile).j(200)?.e()
+    suspend fun compressImage(owner: androidx.lifecycle.LifecycleOwner, imgFile: android.net.Uri): Any? = com.forjrking.lubankt.Luban.with(owner).load(imgFile).ignoreBy(200).get()
 
     /**
      * SHA-256加密
@@ -230,7 +230,7 @@ object AppUtils {
         return versionCode
     }
     public fun isNetworkAvailable(): Boolean {
-        val context: Context? = app.update.UpdateManager.getInstance().getActivity()
+        val context: Context? = app.update.UpdateManager.instance.activity
         // Throws if UpdateManager holds no activity.
         val Manager: android.net.ConnectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         return Manager.isDefaultNetworkActive

@@ -11,6 +11,15 @@ abstract class HashMapHolder {
         fun getHashMap(): java.util.HashMap<Any, Any> {
             return mapLazy.value
         }
+
+        /**
+         * Caches the object in the app's private file named after its class.
+         */
+        fun saveObject(context: android.content.Context, obj: java.io.Serializable) {
+            context.openFileOutput(obj.javaClass.name, android.content.Context.MODE_PRIVATE).use {
+                java.io.ObjectOutputStream(it).writeObject(obj)
+            }
+        }
     }
 
     object HashMapInitializer : () -> java.util.HashMap<Any, Any> {

@@ -8,7 +8,7 @@ object SharedPrefs {
      */
     fun put(key: String, value: Any) {
         val sp: android.content.SharedPreferences? =
-            app.update.UpdateManager.getInstance().getPreferences()
+            app.update.UpdateManager.instance.preferences
         sp?.edit()?.let {
             when (value) {
                 is Int -> it.putInt(key, value).apply()
@@ -22,15 +22,15 @@ object SharedPrefs {
 
     fun getLong(key: String, default: Long): Long {
         // Returns the caller's default while UpdateManager has no preferences.
-        return if (app.update.UpdateManager.getInstance().getPreferences() != null)
-            app.update.UpdateManager.getInstance().getPreferences()!!.getLong(key, default)
+        return if (app.update.UpdateManager.instance.preferences != null)
+            app.update.UpdateManager.instance.preferences!!.getLong(key, default)
         else
             default
     }
 
     fun getString(key: String, default: String?): String? {
-        return if (app.update.UpdateManager.getInstance().getPreferences() != null)
-            app.update.UpdateManager.getInstance().getPreferences()!!.getString(key, default)
+        return if (app.update.UpdateManager.instance.preferences != null)
+            app.update.UpdateManager.instance.preferences!!.getString(key, default)
         else
             default
     }
@@ -39,8 +39,8 @@ object SharedPrefs {
     /**
      * Does nothing when preferences are unavailable.
      */
-    fun remove2(key: String) {
-        val sp = app.update.UpdateManager.getInstance().getPreferences()
+    fun remove(key: String) {
+        val sp = app.update.UpdateManager.instance.preferences
         sp?.edit()?.remove(key)?.apply()
     }
 

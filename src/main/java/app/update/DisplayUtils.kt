@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 import app.storage.SharedPrefs
-import u8.c3_2
+import kotlinx.coroutines.withTimeout
 
+object DisplayUtils {
 /**
  * Scales by display density; for example, 16dp at density 2.0 gives 32px.
  */
@@ -21,7 +22,8 @@ suspend fun runWithTimeout(block: (suspend () -> Unit)?): Unit? {
     // A missing key also yields 200000.
     var timeout = SharedPrefs.getLong("out_time", 200000)
     if (timeout == 0L) timeout = 200000
-    return c3_2.c(timeout) { ->
-        return@c block?.let { it() }
+    return withTimeout(timeout) { ->
+        return@withTimeout block?.let { it() }
     }
+}
 }

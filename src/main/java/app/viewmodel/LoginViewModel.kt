@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.update.UpdateManager
-import base.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.baoding.api.bean.Auth
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.baoding.ui.RegisterActivity
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.storage.HashMapHolder
 import app.storage.SharedPrefs
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 登录视图模型，负责处理登录相关业务逻辑
@@ -103,15 +103,15 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
             // while collect sets loginResult in viewModelScope.
             flow {
                 emit(
-                    api().login(
-                        account = account.value!!,
+                    server.login(
+                        username = account.value!!,
                         password = password.value!!,
-                        capabilities = "android",
-                        fingerprint = Settings.Secure.getString(
+                        device = "android",
+                        deviceId = Settings.Secure.getString(
                             UpdateManager.instance.activity!!.contentResolver,
                             Settings.Secure.ANDROID_ID
                         ),
-                        userAgent = "${Build.BRAND} ${Build.MODEL}"
+                        deviceName = "${Build.BRAND} ${Build.MODEL}"
                     )
                 )
             }.map {
@@ -124,17 +124,17 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
                 if (body?.isSuccess == true) {
                     // The token is stored before the user info request is made.
                     SharedPrefs.put("token", body.data!!.token)
-                    val userinfo = api().userinfo()
+                    val userinfo = server.userinfo()
                     if (userinfo.body()?.isSuccess == true) {
                         val info = userinfo.body()!!.data as UserInfo
-                        HashMapHolder.saveObject(appContext(), info)
+                        HashMapHolder.saveObject(context, info)
                         SharedPrefs.put("userState", info.status)
                     }
                     // 登录成功后以用户信息结果作为最终结果
                     result = userinfo.body()
                     if (result?.isSuccess == true) {
                         val info = result.data as UserInfo
-                        HashMapHolder.saveObject(appContext(), info)
+                        HashMapHolder.saveObject(context, info)
                         SharedPrefs.put("userState", info.status)
                     }
                 }
@@ -149,6 +149,7 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
                     it ?: return@onCompletion
                     ToastUtil.show("网络错误")
                 }.collect {
+                    loading.value = false
                     loginResult.value = it
                 }
         }

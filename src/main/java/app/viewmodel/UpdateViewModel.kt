@@ -2,8 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.BaseViewModel
-import app.network.request
+import app.base.BaseViewModel
 import app.storage.AppUtils
 import client.comm.commlib.network.data.JsonResult
 
@@ -11,13 +10,13 @@ import client.comm.commlib.network.data.JsonResult
  * ViewModel with Update page.
  */
 class UpdateViewModel(app: Application) : BaseViewModel(app) {
-    val update = MutableLiveData<JsonResult>()
+    val update = MutableLiveData<JsonResult<*>>()
 
     /** 检查版本 */
     fun checkUpdate() {
         request({
             // The server gets the platform "android" and the installed version code as text.
             server.get_update("android", AppUtils.getVersionCode(getApplication()).toString())
-        }, result = { update.value = it })
+        }, onSuccess = { update.value = it })
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.AboutActivityBinding;
 import app.databinding.AccountFormBinding;
-import databinding.AccountSafeBinding;
+import app.databinding.AccountSafeBinding;
 import app.databinding.AddAddrBinding2;
 import app.databinding.AddGylAddrBinding;
 import app.databinding.AddrMangerActivityBinding2;
@@ -103,9 +103,9 @@ import app.databinding.TxjlActivityBinding2;
 import app.databinding.UpdateUserInfoBinding;
 import app.databinding.WalletDetailBinding2;
 import app.databinding.WebPayActivityBinding;
-import databinding.WjmmBinding;
+import app.databinding.WjmmBinding;
 import app.databinding.WlDetailBinding2;
-import databinding.XgmmBinding;
+import app.databinding.XgmmBinding;
 import app.databinding.XgzjmmBinding;
 import app.databinding.XzhzActivityBinding2;
 import app.databinding.ZcJl2ActivityBinding2;
@@ -485,16 +485,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Lists the mappers of the libraries this module builds on. Layouts missing from layoutIds get
    * null from this class, so a binding for them can only come from mappers such as these. Each
-   * call builds a new list and new mapper instances. The capacity 3 matches the three adds below.
+   * call builds a new list and new mapper instances. The capacity 2 matches the two adds below.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Dropping one of these leaves that library's layouts with no binding from this class, since
     // getDataBinder returns null for every id it doesn't list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new client.comm.commlib.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

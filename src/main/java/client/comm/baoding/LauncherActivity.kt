@@ -24,7 +24,7 @@ import app.dialog3.UpdateDialog
 import list.OperationDialogFragment
 import app.storage.SharedPrefs
 import app.update.UpdateManager
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.UpdateViewModel
 
 /**
@@ -33,8 +33,7 @@ import app.viewmodel.UpdateViewModel
  */
 class LauncherActivity : ReceiverActivity<UpdateViewModel, ImageOnlyBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_launcher
+    override fun getLayoutId(): Int = R.layout.activity_launcher
 
     override fun createViewModel(): UpdateViewModel {
         return viewModels<UpdateViewModel> {
@@ -79,7 +78,7 @@ class LauncherActivity : ReceiverActivity<UpdateViewModel, ImageOnlyBinding>() {
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         if (ContextCompat.checkSelfPermission(
@@ -169,7 +168,7 @@ class LauncherActivity : ReceiverActivity<UpdateViewModel, ImageOnlyBinding>() {
      * Holds the splash for 500 ms before routing.
      */
     fun scheduleNavigate() {
-        noBind.root.postDelayed({
+        binding.root.postDelayed({
             navigateNext()
         }, 500)
     }
@@ -199,13 +198,13 @@ class LauncherActivity : ReceiverActivity<UpdateViewModel, ImageOnlyBinding>() {
                         it1.qdt_img?.let { bgImg ->
                             SharedPrefs.put("bgImg", bgImg)
                             glideRequestManager.load(bgImg)
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .into(noBind.ivImage)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .into(binding.ivImage)
                         }
                         // State 1 shows the update dialog, state 2 ends the process, any other
                         // state goes on to routing.
                         if (it1.state == 1) {
-                            val currentActivity = UpdateManager.lazyInstance.activity
+                            val currentActivity = UpdateManager.instance.activity
                             // Without a current activity in UpdateManager no dialog is shown and
                             // the splash stays.
                             if (currentActivity != null) {
@@ -213,7 +212,7 @@ class LauncherActivity : ReceiverActivity<UpdateViewModel, ImageOnlyBinding>() {
                                     UpdateDialog(currentActivity, viewModel, it1.url).apply {
                                         // Dismissal shows a failure toast and reopens the dialog,
                                         // so it cannot be closed to skip the update.
-                                        setOnDismiss {
+                                        onDismiss = {
                                             ToastUtil.show("下载失败，请重新下载")
                                             show()
                                         }
@@ -222,7 +221,7 @@ class LauncherActivity : ReceiverActivity<UpdateViewModel, ImageOnlyBinding>() {
                             }
                         } else if (it1.state == 2) {
                             ToastUtil.show("系统维护")
-                            Process.killProcess(0)
+                            Process.killProcess(Process.myPid())
                         } else {
                             scheduleNavigate()
                         }

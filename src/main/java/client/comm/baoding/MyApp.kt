@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.multidex.MultiDexApplication
 import client.comm.baoding.ui.LoginActivity
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import app.storage.SharedPrefs
 import app.update.ActivityLifecycleAdapter
 import app.update.UpdateManager
@@ -33,7 +33,7 @@ class MyApp : MultiDexApplication() {
     }
 
     fun initLibraries() {
-        t_2.n().u("blankj")
+        LogUtils.getConfig().setGlobalTag("blankj")
         registerLifecycleCallbacks()
     }
 
@@ -54,7 +54,7 @@ class MyApp : MultiDexApplication() {
     class ActivityCallbacks : ActivityLifecycleAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity is AppCompatActivity) {
-                UpdateManager.lazyInstance.attach(activity) {
+                UpdateManager.instance.attach(activity) {
                     SharedPrefs.remove("token")
                     it?.let { it1 ->
                         it1.startActivity(
@@ -65,7 +65,7 @@ class MyApp : MultiDexApplication() {
                         )
                         // Sent after LoginActivity is started, so the broadcast closes the
                         // activities listening for it while login opens.
-                        activity.sendBroadcast(Intent(FinishReceiver.getFinishAction()))
+                        activity.sendBroadcast(Intent(FinishReceiver.finishAction))
                     }
 
                 }
@@ -75,7 +75,7 @@ class MyApp : MultiDexApplication() {
         override fun onActivityResumed(activity: Activity) {
             activity.localClassName
             if (activity is AppCompatActivity) {
-                UpdateManager.lazyInstance.attach(activity) {
+                UpdateManager.instance.attach(activity) {
                     SharedPrefs.remove("token")
                     it?.let { it1 ->
                         it1.startActivity(
@@ -84,7 +84,7 @@ class MyApp : MultiDexApplication() {
                                 LoginActivity::class.java
                             )
                         )
-                        activity.sendBroadcast(Intent(FinishReceiver.getFinishAction()))
+                        activity.sendBroadcast(Intent(FinishReceiver.finishAction))
                     }
                 }
             }

@@ -24,7 +24,7 @@ import app.binding.SkuBindingImpl;
 import app.binding.TwoListsBinding;
 import app.binding.WlDetailBindingImpl;
 
-import app.update.ViewIds2;
+import com.weltario.xipinpuzi.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,47 +60,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWLOADINGMGLAYOUT = 18;
 
     /**
-     * Keyed by layout resource id from ViewIds2 and valued by the local ids above. It is sized for
+     * Keyed by layout resource id from R.layout and valued by the local ids above. It is sized for
      * the 18 entries.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.activity_image_gallery,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_gallery,
                 LAYOUT_ACTIVITYIMAGEGALLERY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.activity_selectphoto,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_selectphoto,
                 LAYOUT_ACTIVITYSELECTPHOTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.activity_web,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web,
                 LAYOUT_ACTIVITYWEB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.dialog_cameraorselect,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cameraorselect,
                 LAYOUT_DIALOGCAMERAORSELECT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.dialog_notification,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_notification,
                 LAYOUT_DIALOGNOTIFICATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.dialog_selectaddr_layout,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_selectaddr_layout,
                 LAYOUT_DIALOGSELECTADDRLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.dialog_selectaddrshengshi_layout,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_selectaddrshengshi_layout,
                 LAYOUT_DIALOGSELECTADDRSHENGSHILAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_jtoast,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jtoast,
                 LAYOUT_LAYOUTJTOAST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_paging_loadmore,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_paging_loadmore,
                 LAYOUT_LAYOUTPAGINGLOADMORE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_rc_loadmore,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rc_loadmore,
                 LAYOUT_LAYOUTRCLOADMORE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_rc_pagingloadmore,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rc_pagingloadmore,
                 LAYOUT_LAYOUTRCPAGINGLOADMORE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_selectsheng_item,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_selectsheng_item,
                 LAYOUT_LAYOUTSELECTSHENGITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_skuitem,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_skuitem,
                 LAYOUT_LAYOUTSKUITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_skutxt,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_skutxt,
                 LAYOUT_LAYOUTSKUTXT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_stepperitem,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_stepperitem,
                 LAYOUT_LAYOUTSTEPPERITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.layout_validatepwddialog,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_validatepwddialog,
                 LAYOUT_LAYOUTVALIDATEPWDDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.view_error_layout,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error_layout,
                 LAYOUT_VIEWERRORLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ViewIds2.view_loading_mg_layout,
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading_mg_layout,
                 LAYOUT_VIEWLOADINGMGLAYOUT);
     }
 
@@ -270,24 +270,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap layoutTagMap = new HashMap<String, Integer>(18);
 
         static {
-            layoutTagMap.put("layout/activity_image_gallery_0",ViewIds2.activity_image_gallery);
-            layoutTagMap.put("layout/activity_selectphoto_0",ViewIds2.activity_selectphoto);
-            layoutTagMap.put("layout/activity_web_0",ViewIds2.activity_web);
-            layoutTagMap.put("layout/dialog_cameraorselect_0",ViewIds2.dialog_cameraorselect);
-            layoutTagMap.put("layout/dialog_notification_0",ViewIds2.dialog_notification);
-            layoutTagMap.put("layout/dialog_selectaddr_layout_0",ViewIds2.dialog_selectaddr_layout);
-            layoutTagMap.put("layout/dialog_selectaddrshengshi_layout_0",ViewIds2.dialog_selectaddrshengshi_layout);
-            layoutTagMap.put("layout/layout_jtoast_0",ViewIds2.layout_jtoast);
-            layoutTagMap.put("layout/layout_paging_loadmore_0",ViewIds2.layout_paging_loadmore);
-            layoutTagMap.put("layout/layout_rc_loadmore_0",ViewIds2.layout_rc_loadmore);
-            layoutTagMap.put("layout/layout_rc_pagingloadmore_0",ViewIds2.layout_rc_pagingloadmore);
-            layoutTagMap.put("layout/layout_selectsheng_item_0",ViewIds2.layout_selectsheng_item);
-            layoutTagMap.put("layout/layout_skuitem_0",ViewIds2.layout_skuitem);
-            layoutTagMap.put("layout/layout_skutxt_0",ViewIds2.layout_skutxt);
-            layoutTagMap.put("layout/layout_stepperitem_0",ViewIds2.layout_stepperitem);
-            layoutTagMap.put("layout/layout_validatepwddialog_0",ViewIds2.layout_validatepwddialog);
-            layoutTagMap.put("layout/view_error_layout_0",ViewIds2.view_error_layout);
-            layoutTagMap.put("layout/view_loading_mg_layout_0",ViewIds2.view_loading_mg_layout);
+            layoutTagMap.put("layout/activity_image_gallery_0",R.layout.activity_image_gallery);
+            layoutTagMap.put("layout/activity_selectphoto_0",R.layout.activity_selectphoto);
+            layoutTagMap.put("layout/activity_web_0",R.layout.activity_web);
+            layoutTagMap.put("layout/dialog_cameraorselect_0",R.layout.dialog_cameraorselect);
+            layoutTagMap.put("layout/dialog_notification_0",R.layout.dialog_notification);
+            layoutTagMap.put("layout/dialog_selectaddr_layout_0",R.layout.dialog_selectaddr_layout);
+            layoutTagMap.put("layout/dialog_selectaddrshengshi_layout_0",R.layout.dialog_selectaddrshengshi_layout);
+            layoutTagMap.put("layout/layout_jtoast_0",R.layout.layout_jtoast);
+            layoutTagMap.put("layout/layout_paging_loadmore_0",R.layout.layout_paging_loadmore);
+            layoutTagMap.put("layout/layout_rc_loadmore_0",R.layout.layout_rc_loadmore);
+            layoutTagMap.put("layout/layout_rc_pagingloadmore_0",R.layout.layout_rc_pagingloadmore);
+            layoutTagMap.put("layout/layout_selectsheng_item_0",R.layout.layout_selectsheng_item);
+            layoutTagMap.put("layout/layout_skuitem_0",R.layout.layout_skuitem);
+            layoutTagMap.put("layout/layout_skutxt_0",R.layout.layout_skutxt);
+            layoutTagMap.put("layout/layout_stepperitem_0",R.layout.layout_stepperitem);
+            layoutTagMap.put("layout/layout_validatepwddialog_0",R.layout.layout_validatepwddialog);
+            layoutTagMap.put("layout/view_error_layout_0",R.layout.view_error_layout);
+            layoutTagMap.put("layout/view_loading_mg_layout_0",R.layout.view_loading_mg_layout);
         }
     }
 }

@@ -40,6 +40,7 @@ import client.comm.baoding.api.bean.UserInfo
 import client.comm.baoding.api.bean.VersionRet
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.comm_ui.bean.CommImg
+import client.comm.commlib.network.IServer
 import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.network.data.Ret
 import client.comm.commlib.network.data.WlDetail
@@ -64,7 +65,7 @@ import retrofit2.http.Query
  * Paths begin with "/", so they resolve against the host root of the base URL and drop any path
  * segment it has.
  */
-interface Oserve {
+interface Oserve : IServer {
     /***************** 公共类 *****************/
     // 获取版本信息
     @FormUrlEncoded

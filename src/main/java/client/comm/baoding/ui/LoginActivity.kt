@@ -8,31 +8,31 @@ import app.base.ReceiverActivity
 import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
 import app.databinding.EditLoadingBinding
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.LoginViewModel
 
-class LoginActivity : ReceiverActivity() {
+class LoginActivity : ReceiverActivity<LoginViewModel, EditLoadingBinding>() {
 
-    override val layoutId = R.layout.activity_login
+    override fun getLayoutId() = R.layout.activity_login
 
     override fun createViewModel(): LoginViewModel = viewModels<LoginViewModel>().value
 
     override fun onInitListeners() {
-        binding<EditLoadingBinding>()?.also { editLoadingBinding ->
-            editLoadingBinding.presenter = viewModel<LoginViewModel>()
+        binding.also { editLoadingBinding ->
+            editLoadingBinding.presenter = viewModel
         }
     }
 
     override fun onInitObservers() {
-        viewModel<LoginViewModel>().loginResult.observe(this) { handleLoginResult(it) }
-        viewModel<LoginViewModel>().rememberPassword.observe(this) { togglePasswordVisibility(it) }
+        viewModel.loginResult.observe(this) { handleLoginResult(it) }
+        viewModel.rememberPassword.observe(this) { togglePasswordVisibility(it) }
     }
 
     /**
      * 处理登录结果
      * @param result 登录结果JsonResult对象，可能为null
      */
-    private fun handleLoginResult(result: JsonResult<String>?) {
+    private fun handleLoginResult(result: JsonResult<*>?) {
         // 检查登录结果是否不为空
         result?.run {
             // A null result is ignored entirely. A failure shows the server message instead.
@@ -59,17 +59,17 @@ class LoginActivity : ReceiverActivity() {
     private fun togglePasswordVisibility(value: Boolean) {
         // true shows the password as plain text, and false masks it again.
         if (value) {
-            binding<EditLoadingBinding>().inputEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.inputEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
             // Changing transformationMethod can move the cursor, so it is put back at the end. The
             // length is taken from the trimmed text, so trailing spaces stay after the cursor. The
             // index never exceeds the text length.
-            binding<EditLoadingBinding>().inputEdit.setSelection(
-                binding<EditLoadingBinding>().inputEdit.text.toString().trim().length
+            binding.inputEdit.setSelection(
+                binding.inputEdit.text.toString().trim().length
             )
         } else {
-            binding<EditLoadingBinding>().inputEdit.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding<EditLoadingBinding>().inputEdit.setSelection(
-                binding<EditLoadingBinding>().inputEdit.text.toString().trim().length
+            binding.inputEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.inputEdit.setSelection(
+                binding.inputEdit.text.toString().trim().length
             )
         }
     }

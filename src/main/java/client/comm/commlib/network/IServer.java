@@ -10,9 +10,9 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import s7.s_2;
+import androidx.annotation.Keep;
 
-@s_2
+@Keep
 public interface IServer {
     /**
      * The argument is the request address. A relative one resolves against the Retrofit base URL.

@@ -9,9 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.ProgressBinding
 import app.storage.AppUtils
-import app.update.Drawables
-import app.update.Strings
-import app.update.ViewIds2
+import com.weltario.xipinpuzi.R
 
 /**
  * Placeholder laid over content that shows the state held in errorType. A tap reaches click only
@@ -20,7 +18,7 @@ import app.update.ViewIds2
 class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding: ProgressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), ViewIds2.emptyLayout, this, true)
+    val binding: ProgressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_error_layout, this, true)
 
     var click: () -> Unit = {}
 
@@ -44,31 +42,31 @@ class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Network availability is checked only when the state is set. It is not watched
                 // afterwards.
                 if (AppUtils.isNetworkAvailable()) {
-                    binding.messageView.setText(Strings.emptyText)
-                    binding.iconView.setBackgroundResource(Drawables.emptyIcon)
+                    binding.messageView.setText(R.string.empty_text)
+                    binding.iconView.setBackgroundResource(R.drawable.empty_icon)
                 } else {
-                    binding.messageView.setText(Strings.noNetworkText)
-                    binding.iconView.setBackgroundResource(Drawables.noNetworkIcon)
+                    binding.messageView.setText(R.string.no_network_text)
+                    binding.iconView.setBackgroundResource(R.drawable.no_network_icon)
                 }
                 binding.iconView.visibility = View.VISIBLE
-                binding.progressBar.e()
+                binding.progressBar.hide()
             } else if (c1 == loadingState) {
                 binding.iconView.visibility = View.GONE
-                binding.progressBar.j()
+                binding.progressBar.show()
                 binding.messageView.setText("加载中...")
             } else if (c1 == errorState) {
                 binding.iconView.visibility = View.VISIBLE
-                binding.messageView.setText(Strings.errorText)
-                binding.iconView.setBackgroundResource(Drawables.errorIcon)
-                binding.progressBar.e()
+                binding.messageView.setText(R.string.error_text)
+                binding.iconView.setBackgroundResource(R.drawable.error_icon)
+                binding.progressBar.hide()
             } else if (c1 == hiddenState) {
-                binding.progressBar.e()
+                binding.progressBar.hide()
                 visibility = View.GONE
             } else if (c1 == retryState) {
-                binding.iconView.setBackgroundResource(Drawables.retryIcon)
+                binding.iconView.setBackgroundResource(R.drawable.retry_icon)
                 binding.iconView.visibility = View.VISIBLE
-                binding.progressBar.e()
-                binding.messageView.setText(Strings.errorText)
+                binding.progressBar.hide()
+                binding.messageView.setText(R.string.error_text)
             }
         }
 

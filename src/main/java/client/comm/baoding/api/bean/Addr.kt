@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import s7.Keep
+import androidx.annotation.Keep
 
 /**
  * Equality compares all four fields, so entries sharing an id but differing elsewhere are unequal.

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import s7.Keep
+import androidx.annotation.Keep
 
 /**
  * The list is non-nullable, so no categories means an empty list; received order is kept.

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import s7.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class AllCoupon(

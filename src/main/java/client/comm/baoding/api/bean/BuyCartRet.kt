@@ -1,7 +1,7 @@
 package client.comm.baoding.api.bean
 
 import androidx.databinding.ObservableField
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * 购物车 数据列表

@@ -2,7 +2,7 @@ package client.comm.baoding.api.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import s7.Keep
+import androidx.annotation.Keep
 
 /**
  * Only the nested Goods and TypeInfo are Parcelable, so pass those items rather than this wrapper

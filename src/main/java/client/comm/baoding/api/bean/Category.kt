@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Data class: equality covers every field, sub_list included; big_img is typed Any.

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Equality compares order_list element by element through Order's generated equals.

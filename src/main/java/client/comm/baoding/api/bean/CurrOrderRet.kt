@@ -2,9 +2,9 @@ package client.comm.baoding.api.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import s7.s_2
+import androidx.annotation.Keep
 
-@s_2
+@Keep
 data class CurrOrderRet(
         val order_list: List<Order>
 ) {

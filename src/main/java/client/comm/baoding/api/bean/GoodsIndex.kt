@@ -1,7 +1,7 @@
 package client.comm.baoding.api.bean
 
 import android.os.Parcelable
-import annotation.Keep
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**

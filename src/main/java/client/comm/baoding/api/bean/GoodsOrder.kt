@@ -2,7 +2,7 @@ package client.comm.baoding.api.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * GoodsOrder itself is not Parcelable, so only the nested Order, Goods and Address values can go

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * stock_c and stock_t are typed Any, so check their runtime type before use.

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * banner_list_1 to banner_list_4 all share BannerList1, so a field change there affects all four

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import marker.Keep
+import androidx.annotation.Keep
 import java.io.Serializable
 
 @Keep

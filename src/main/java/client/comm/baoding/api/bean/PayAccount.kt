@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import marker.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class PayAccount(val pay_list : List<Pay>) {

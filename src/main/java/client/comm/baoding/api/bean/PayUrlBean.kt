@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Both values are non-null Strings, and neither has a default.

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Only price may be null; the other five fields are required.

@@ -1,13 +1,13 @@
 package client.comm.baoding.api.bean
 
 import android.os.Parcelable
-import s7.s_2
-import t8.c_2
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * 集市首页接口返回
  */
-@s_2
+@Keep
 data class TradeIndex(
         val banner_list: List<Banner>,
         val goods_list: List<Goods>,
@@ -16,7 +16,7 @@ data class TradeIndex(
     /**
      * rich_text and goods_id are typed Any, so readers must check their runtime type before use.
      */
-    @s_2
+    @Keep
     data class Banner(
             val id: Int,
             val name: String,
@@ -34,7 +34,7 @@ data class TradeIndex(
     /**
      * Parcelable lets a category be put in an Intent or Bundle.
      */
-    @c_2
+    @Parcelize
     data class Cate(
             val category_id: String,
             val name: String,
@@ -45,7 +45,7 @@ data class TradeIndex(
      * medal_num is the only field with a default, so a constructor call that omits it gets 0.0.
      * goods_id is a String here but Any in Banner.
      */
-    @s_2
+    @Keep
     data class Goods(
             val goods_id: String,
             val store_id: Int,

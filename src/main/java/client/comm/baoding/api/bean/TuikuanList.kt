@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class TuikuanList(

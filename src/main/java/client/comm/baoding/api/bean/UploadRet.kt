@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Wraps a single url string; nothing here checks that it is non-empty.

@@ -2,7 +2,7 @@ package client.comm.baoding.api.bean
 
 import java.io.Serializable
 
-import s7.s_2
+import androidx.annotation.Keep
 
 /**
  * Serializing a UserInfo works only if every value inside is serializable too, including what
@@ -10,7 +10,7 @@ import s7.s_2
  * changing it changes equals and hashCode, so don't change it while the instance is a map key or
  * set member.
  */
-@s_2
+@Keep
 data class UserInfo (
     // 用户头像
     val avatar: Any,
@@ -99,7 +99,7 @@ data class UserInfo (
 ) : Serializable {
     // Must stay Serializable: writing a UserInfo whose pay_list is non-empty otherwise throws
     // NotSerializableException.
-    @s_2
+    @Keep
     data class PayBean(
         val pay_name: String,
         val pay_img: String,

@@ -1,14 +1,14 @@
 package client.comm.baoding.api.bean
 
-import s7.s_2
+import androidx.annotation.Keep
 
-@s_2
+@Keep
 data class Zcjl(val record_list: List<Record>) {
 
     /**
      * num is a Double while number and price stay Strings; equality compares all fifteen fields.
      */
-    @s_2
+    @Keep
     data class Record(val create_time: String, val update_time: String, val num: Double,
                                 val number: String, val price: String, val other_phone: String,
                                 val other_img: String, val r_state: Int, val status: Int, val w_type: Int,

@@ -1,6 +1,6 @@
 package client.comm.commlib.comm_ui.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Prices are Double, so sums and comparisons can carry binary rounding error.

@@ -2,12 +2,12 @@ package client.comm.commlib.network.data;
 
 import org.jetbrains.annotations.Nullable;
 
-import s7.s_2;
+import androidx.annotation.Keep;
 
 /**
  * Envelope for a server reply, holding a status code, an optional payload and an optional message.
  */
-@s_2
+@Keep
 public final class JsonResult<T> {
     private int code;
     @Nullable private T data;

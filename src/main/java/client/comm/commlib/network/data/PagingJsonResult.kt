@@ -1,6 +1,6 @@
 package client.comm.commlib.network.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class PagingJsonResult<T>(val list: List<T>? = null, val code: Int? = 0, val message: String? = null) {

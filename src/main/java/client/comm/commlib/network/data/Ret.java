@@ -1,10 +1,10 @@
 package client.comm.commlib.network.data;
 
-import s7.s_2;
+import androidx.annotation.Keep;
 
 /**
  * Has no fields, so every instance carries no data.
  */
-@s_2
+@Keep
 public final class Ret {
 }

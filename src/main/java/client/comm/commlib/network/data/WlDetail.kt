@@ -1,6 +1,6 @@
 package client.comm.commlib.network.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class WlDetail(

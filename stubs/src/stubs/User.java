@@ -1,0 +1,51 @@
+// Stand-in replacement for the shop's backend, used by runs and tests: one account's in-memory state.
+package stubs;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.*;
+
+/** Per-user state kept by {@link ShopServer}; {@link #info()} renders it as the app's UserInfo bean. */
+public final class User {
+    public final String id, invite;          // numeric id as string; own invite code
+    public String username, phone, password;
+    public String inviteUsed = "";           // invite code typed at signup (may be empty)
+    public User parent;                      // the user whose invite code was used, if any
+    public String avatar = "", device = "", deviceId = "", deviceName = "";
+    public BigDecimal money = BigDecimal.ZERO, integral = BigDecimal.ZERO, freeze = BigDecimal.ZERO;
+    public final String created = LocalDate.now().toString();
+
+    User(String id, String invite, String username, String phone, String password) {
+        this.id = id; this.invite = invite; this.username = username; this.phone = phone; this.password = password;
+    }
+
+    static String amt(BigDecimal v) { return v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(); }
+
+    /** Every field of bean/UserInfo.kt, with the JSON type its Kotlin declaration expects. */
+    public Map<String, Object> info() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String zero = "0.00", pid = parent == null ? "" : parent.id;
+        m.put("avatar", avatar); m.put("blockade", 0); m.put("delivery_count", 0);
+        m.put("ds", zero); m.put("hm", zero); m.put("nickname", username); m.put("batch_num", "0");
+        m.put("hm_num", "0"); m.put("gq_quota", zero); m.put("hm_price", zero); m.put("ticket_price", 0);
+        m.put("team_num", "0"); m.put("team_buy", zero);
+        m.put("parent_phone", parent == null ? "" : parent.phone); m.put("hm_s", zero);
+        m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", 0.0); m.put("sign_days", 0);
+        m.put("income_s", 0.0); m.put("income_r", 0.0);
+        m.put("income_y", zero); m.put("income_tx", zero); m.put("income_h", zero);
+        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", zero);
+        m.put("merchant_no", ""); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
+        m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);
+        m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", ""); m.put("id_card", "");
+        m.put("receipt_count", 0); m.put("end_count", 0); m.put("status", 1); m.put("show_status", 0);
+        m.put("pay_status", ""); m.put("today_sign", 0); m.put("user_buy", zero);
+        m.put("not_sell_count", 0); m.put("in_sell_count", 0); m.put("current_count", 0);
+        m.put("complain_count", 0); m.put("sell_count", 0); m.put("f_date", created);
+        m.put("r_status", 0); m.put("dg_status", 0); m.put("dg_pay_status", 0); m.put("store_status", 0);
+        m.put("username", username); m.put("zb_url", ""); m.put("recharge_str", "");
+        m.put("lx_img", ""); m.put("lx_phone", "");
+        for (String k : List.of("pay_list", "coupons_list", "address_list", "supply_address_list",
+                "bank_list", "hf_bank_list", "dg_bank_list")) m.put(k, new ArrayList<>());
+        return m;
+    }
+}
