@@ -75,7 +75,7 @@ def filter_mapper(text):
             out.append(line)
         i += 1
     text = "\n".join(out)
-    body = re.sub(r"^import .*$", "", text, flags=re.M)
+    body = re.sub(r"^import .*$|//.*$|/\*[\s\S]*?\*/", "", text, flags=re.M)
     return re.sub(r"^import [\w.]+\.(\w+);\n",
                   lambda m: m.group(0) if re.search(r"\b%s\b" % m.group(1), body) else "",
                   text, flags=re.M)

@@ -9,8 +9,8 @@ import client.comm.baoding.MyApp
  */
 class AppConfig private constructor() {
     companion object {
-        private val instance by lazy { AppConfig() }
-        fun getInstance(): AppConfig = instance
+        private val config by lazy { AppConfig() }
+        fun getInstance(): AppConfig = config
     }
 
     private val prefs get() = MyApp.getInstance().getSharedPreferences("app_config", Context.MODE_PRIVATE)

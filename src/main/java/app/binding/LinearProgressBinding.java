@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.update.ViewIds;
+import com.weltario.xipinpuzi.R;
 
 public class LinearProgressBinding extends ProgressTextBaseBinding {
 
@@ -20,35 +20,40 @@ public class LinearProgressBinding extends ProgressTextBaseBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(ViewIds.progressBar, 1);
-        viewIdMap.put(ViewIds.statusText, 2);
+        viewIdMap.put(R.id.progressBar, 1);
+        viewIdMap.put(R.id.statusText, 2);
     }
 
     public LinearProgressBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -63,7 +68,7 @@ public class LinearProgressBinding extends ProgressTextBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

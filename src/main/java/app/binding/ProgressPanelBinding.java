@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.update.ViewIds;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Binds no variables, so the only dirty state is the first pass requested by the constructor.
@@ -25,9 +25,9 @@ public class ProgressPanelBinding extends ProgressBinding  {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(ViewIds.panelImage, 1);
-        viewIdMap.put(ViewIds.panelProgress, 2);
-        viewIdMap.put(ViewIds.panelText, 3);
+        viewIdMap.put(R.id.panelImage, 1);
+        viewIdMap.put(R.id.panelProgress, 2);
+        viewIdMap.put(R.id.panelText, 3);
     }
 
     public ProgressPanelBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,28 +37,33 @@ public class ProgressPanelBinding extends ProgressBinding  {
     /**
      * Overwrites rather than ORs, so any earlier bits are dropped in favour of one full pass.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any bit is set, including the initial -1.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -77,6 +82,6 @@ public class ProgressPanelBinding extends ProgressBinding  {
         );
         container.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

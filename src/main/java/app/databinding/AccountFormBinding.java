@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.viewmodel.LoginViewModel;
 import callback.ClickHandler;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -42,7 +42,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
         // arrive.
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(AccountFormBinding.this.inputEdit);
+            String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.inputEdit);
             LoginViewModel presenter = AccountFormBinding.this.mPresenter;
             if (presenter != null) {
                 MutableLiveData<String> passwordData = presenter.getPassword();
@@ -59,7 +59,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
         // nowhere.
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(getInputField(AccountFormBinding.this));
+            String text = TextViewBindingAdapter.getTextString(getInputField(AccountFormBinding.this));
             LoginViewModel presenter = AccountFormBinding.this.mPresenter;
             if (presenter != null) {
                 MutableLiveData<String> accountData = presenter.getAccount();
@@ -71,7 +71,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
     };
 
     /**
-     * Starts with every bit set. The constructor's resetDirty replaces this with 0x100 before any
+     * Starts with every bit set. The constructor's invalidateAll replaces this with 0x100 before any
      * bind runs.
      */
     public long mDirtyFlags = -1L;
@@ -107,6 +107,15 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
      * makes all six LiveData be read and registered again.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setPresenter((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPresenter(LoginViewModel presenter) {
         mPresenter = presenter;
         synchronized (this) {
@@ -120,7 +129,7 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
      * Only 0x100 is set. Every view-update mask also contains 0x100, so the first pass fills every
      * view and attaches all listeners.
      */
-    public void resetDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
@@ -395,8 +404,8 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
         // ones.
         if ((dirtyFlags & 0x100L) != 0L) {
             iconImage.setOnClickListener(backClickListener);
-            BindingAdapters.setTextWatcher(inputEdit, null, null, null, fInputEdit);
-            BindingAdapters.setTextWatcher(inputField, null, null, null, fInputField);
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, fInputEdit);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, fInputField);
             submitButton.setOnClickListener(submitClickListener);
             titleText2.setOnClickListener(titleClickListener);
             subtitleText.setOnClickListener(subtitleClickListener);
@@ -406,13 +415,13 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
             actionText.setOnClickListener(clearClickListener);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
-            BindingAdapters.setText(inputEdit, passwordText);
+            TextViewBindingAdapter.setText(inputEdit, passwordText);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             loadingLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            BindingAdapters.setText(inputField, accountText);
+            TextViewBindingAdapter.setText(inputField, accountText);
         }
         if ((0x142L & dirtyFlags) != 0L) {
             submitButton.setEnabled(buttonsEnabled);
@@ -421,10 +430,10 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
         if ((0x150L & dirtyFlags) != 0L) {
             // agreeCheck follows the remember-password value, while optInCheck below follows
             // privacy agreed.
-            CheckBoxBindingAdapter.setChecked(agreeCheck, rememberChecked);
+            CompoundButtonBindingAdapter.setChecked(agreeCheck, rememberChecked);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(optInCheck, agreedChecked);
+            CompoundButtonBindingAdapter.setChecked(optInCheck, agreedChecked);
         }
     }
 
@@ -507,6 +516,6 @@ public class AccountFormBinding extends EditLoadingBinding implements ClickHandl
         clearClickListener = new ClickHandler(this, 4);
         // Runs last so that all final listener fields are assigned before the first requested bind
         // attaches them.
-        resetDirty();
+        invalidateAll();
     }
 }

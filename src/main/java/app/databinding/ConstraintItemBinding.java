@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog3.MsgTitleDialog;
 import callback.ClickHandler;
 import com.weltario.xipinpuzi.R;
@@ -42,7 +42,7 @@ public class ConstraintItemBinding extends TextRowBinding implements ClickHandle
     }
 
     public ConstraintItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
                 viewIdMap));
     }
 
@@ -57,7 +57,7 @@ public class ConstraintItemBinding extends TextRowBinding implements ClickHandle
         this.subtitleText = (TextView) bindings[3];
         subtitleText.setTag(null);
         this.textView.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         onPrimaryClick = new ClickHandler(this, 1);
         onSecondaryClick = new ClickHandler(this, 2);
@@ -68,11 +68,11 @@ public class ConstraintItemBinding extends TextRowBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags = 0x2l;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,28 +82,37 @@ public class ConstraintItemBinding extends TextRowBinding implements ClickHandle
     }
 
     @Override
-    public boolean w(int variableId, Object variable, int setVariableId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setDetail((MsgTitleDialog) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     public void setDetail(MsgTitleDialog Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MsgTitleDialog detail = this.detail;
+        MsgTitleDialog detail = this.mDetail;
         String message = null;
         String cancelText = null;
         String title = null;
@@ -128,9 +137,9 @@ public class ConstraintItemBinding extends TextRowBinding implements ClickHandle
         if ((dirtyFlags & 0x3l) != 0) {
             // titleText shows cancelText and subtitleText shows message. The title goes to the
             // parent's textView.
-            BindingAdapters.setText(this.titleText, cancelText);
-            BindingAdapters.setText(this.subtitleText, message);
-            BindingAdapters.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.titleText, cancelText);
+            TextViewBindingAdapter.setText(this.subtitleText, message);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
@@ -139,8 +148,8 @@ public class ConstraintItemBinding extends TextRowBinding implements ClickHandle
      * does nothing.
      */
     @Override
-    public final void handleClick(int id, View v) {
-        MsgTitleDialog detail = this.detail;
+    public final void onClick(int id, View v) {
+        MsgTitleDialog detail = this.mDetail;
         // detail != null
         boolean detailNotNull = (detail) != (null);
         switch (id) {

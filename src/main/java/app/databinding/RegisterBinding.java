@@ -22,10 +22,6 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final android.widget.EditText secondEditText;
     public final client.comm.commlib.widget.LoadingMsgLayout loadingLayout;
 
-    /**
-     * Views are passed by position, and both edit texts share a type, so a swapped argument still
-     * compiles.
-     */
     public RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
         , android.widget.EditText firstEditText

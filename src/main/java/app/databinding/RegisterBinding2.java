@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
-import binding.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.RegisterViewModel;
 import client.comm.baoding.ui.RegisterActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -39,35 +39,35 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     public long dirtyFlags = -1L;
     public final FrameLayout rootFrame;
     /**
-     * Writes firstEditText's text back to the repeat password, which is the value l() shows in
+     * Writes firstEditText's text back to the repeat password, which is the value executeBindings() shows in
      * that field. The edit is dropped while the view model or that LiveData is null.
      */
     public InverseBindingListener headerTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueNew = BindingAdapters.getTextString(firstEditText);
+            String valueNew = TextViewBindingAdapter.getTextString(firstEditText);
             RegisterViewModel registerViewModel = viewModel;
             if ((registerViewModel != null)) {
-                MutableLiveData<String> repeatPassword = registerViewModel.getRepeatPassword();
+                MutableLiveData<String> repeatPassword = registerViewModel.getConfirmPassword();
                 if ((repeatPassword != null)) {
-                    repeatPassword.l(valueNew);
+                    repeatPassword.setValue(valueNew);
                 }
             }
         }
     };
     /**
-     * secondEditText's text goes to the password, the value l() shows there, and is dropped the
+     * secondEditText's text goes to the password, the value executeBindings() shows there, and is dropped the
      * same way when either is null.
      */
     public InverseBindingListener footerTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueNew = BindingAdapters.getTextString(secondEditText);
+            String valueNew = TextViewBindingAdapter.getTextString(secondEditText);
             RegisterViewModel registerViewModel = viewModel;
             if ((registerViewModel != null)) {
                 MutableLiveData<String> password = registerViewModel.getPassword();
                 if ((password != null)) {
-                    password.l(valueNew);
+                    password.setValue(valueNew);
                 }
             }
         }
@@ -80,12 +80,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueNew = BindingAdapters.getTextString(phoneEdit);
+            String valueNew = TextViewBindingAdapter.getTextString(phoneEdit);
             RegisterViewModel registerViewModel = viewModel;
             if ((registerViewModel != null)) {
                 MutableLiveData<String> phone = registerViewModel.getPhone();
                 if ((phone != null)) {
-                    phone.l(valueNew);
+                    phone.setValue(valueNew);
                 }
             }
         }
@@ -93,12 +93,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     public InverseBindingListener codeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueNew = BindingAdapters.getTextString(codeEdit);
+            String valueNew = TextViewBindingAdapter.getTextString(codeEdit);
             RegisterViewModel registerViewModel = viewModel;
             if ((registerViewModel != null)) {
-                MutableLiveData<String> code = registerViewModel.getCode();
+                MutableLiveData<String> code = registerViewModel.getSmsCode();
                 if ((code != null)) {
-                    code.l(valueNew);
+                    code.setValue(valueNew);
                 }
             }
         }
@@ -106,12 +106,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     public InverseBindingListener nicknameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueNew = BindingAdapters.getTextString(nicknameEdit);
+            String valueNew = TextViewBindingAdapter.getTextString(nicknameEdit);
             RegisterViewModel registerViewModel = viewModel;
             if ((registerViewModel != null)) {
-                MutableLiveData<String> nickname = registerViewModel.getNickname();
+                MutableLiveData<String> nickname = registerViewModel.getAccount();
                 if ((nickname != null)) {
-                    nickname.l(valueNew);
+                    nickname.setValue(valueNew);
                 }
             }
         }
@@ -119,12 +119,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     public InverseBindingListener confirmTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueNew = BindingAdapters.getTextString(confirmEdit);
+            String valueNew = TextViewBindingAdapter.getTextString(confirmEdit);
             RegisterViewModel registerViewModel = viewModel;
             if ((registerViewModel != null)) {
-                MutableLiveData<String> confirmText = registerViewModel.getConfirmText();
+                MutableLiveData<String> confirmText = registerViewModel.getIdNumber();
                 if ((confirmText != null)) {
-                    confirmText.l(valueNew);
+                    confirmText.setValue(valueNew);
                 }
             }
         }
@@ -163,11 +163,11 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
 
     public RegisterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the count of observed LiveData slots. It must match the cases in onFieldChange and
-        // the registrations in l().
+        // the registrations in executeBindings().
         super(bindingComponent, root, 13
                 , (ImageView) bindings[1]
-                , (EditText) bindings[7]
                 , (EditText) bindings[4]
+                , (EditText) bindings[7]
                 , (LoadingMsgLayout) bindings[17]
         );
         this.imageView.setTag(null);
@@ -217,26 +217,27 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
         onClearClick = new ClickHandler(this, 3);
         // listeners
         onServiceClick = new ClickHandler(this, 7);
-        // Forces the first pass of l() to attach every listener and push every value.
-        markAllDirty();
+        // Forces the first pass of executeBindings() to attach every listener and push every value.
+        invalidateAll();
     }
 
     /**
      * This replaces the flags instead of OR-ing into them, so pending bits collapse into 0x8000.
-     * That bit alone passes every update mask in l().
+     * That bit alone passes every update mask in executeBindings().
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32768L;
         }
-        A();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any bit is set, including the bits the two setters add.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -246,7 +247,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     }
 
     /**
-     * localFieldId is the slot given to updateLiveDataRegistration in l(), and slot n sets bit
+     * localFieldId is the slot given to updateLiveDataRegistration in executeBindings(), and slot n sets bit
      * 1<<n. The cases, the bit values and the registrations must move together. Only fieldId 0
      * counts as a change; any other fieldId or an unknown slot returns false and marks nothing.
      */
@@ -284,7 +285,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     }
 
     /**
-     * Slot 0 holds the code button text registered in l(), and it is marked dirty only for fieldId
+     * Slot 0 holds the code button text registered in executeBindings(), and it is marked dirty only for fieldId
      * 0.
      */
     public final boolean onChangeHintState(MutableLiveData ViewModelHint, int fieldId) {
@@ -418,7 +419,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
     }
 
     /**
-     * Only sets 0x4000, which no update mask in l() includes, so a new activity redraws nothing.
+     * Only sets 0x4000, which no update mask in executeBindings() includes, so a new activity redraws nothing.
      * Click handlers read this.activity at the moment of the click.
      */
     @Override
@@ -427,12 +428,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        e(43);
-        super.A();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     /**
-     * 0x2000 is in every value mask in l(), so a new view model re-reads and re-registers all
+     * 0x2000 is in every value mask in executeBindings(), so a new view model re-reads and re-registers all
      * thirteen slots. Listeners are not reattached because they read viewModel at click time.
      */
     @Override
@@ -441,19 +442,31 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
-        e(85);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setActivity((RegisterActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
-     * Ids as wired in l(): 1 on imageView finishes the activity and 2 on passwordToggleFrame
+     * Ids as wired in executeBindings(): 1 on imageView finishes the activity and 2 on passwordToggleFrame
      * toggles password visibility. 3 on clearFrame toggles repeat-password visibility, 4 on
      * submitButton sends the code and 5 on agreementLayout toggles the agreement. 6 on hintText
      * calls the activity and 7 on loginButton registers. Each id does nothing while its target is
      * null, and unknown ids are ignored.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 Activity activity = this.activity;
@@ -472,7 +485,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             case 3: {
                 RegisterViewModel registerViewModel = viewModel;
                 if (registerViewModel != null) {
-                    registerViewModel.toggleRepeatPasswordVisible();
+                    registerViewModel.toggleProtocolChecked();
                 }
                 break;
             }
@@ -486,7 +499,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             case 5: {
                 RegisterViewModel registerViewModel = viewModel;
                 if (registerViewModel != null) {
-                    registerViewModel.toggleAgreement();
+                    registerViewModel.toggleValidityMode();
                 }
                 break;
             }
@@ -514,7 +527,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
      * that arrives mid-pass then sets fresh bits for the next pass instead of being wiped.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -550,7 +563,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                 // back through onFieldChange with id 0 and sets 0x1.
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    codeButtonText = (String) data.e();
+                    codeButtonText = (String) data.getValue();
                 } else {
                     codeButtonText = null;
                 }
@@ -567,20 +580,20 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                 updateLiveDataRegistration(1, data);
                 // A missing LiveData or a null value unboxes to false, which leaves the submit
                 // button disabled when there is no view model.
-                codeButtonEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.e() : null);
+                codeButtonEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 codeButtonEnabled = false;
             }
             if ((dirtyFlags & 0xa004L) != 0L) {
                 LiveData data;
                 if (registerViewModel != null) {
-                    data = registerViewModel.getNickname();
+                    data = registerViewModel.getAccount();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    nicknameValue = (String) data.e();
+                    nicknameValue = (String) data.getValue();
                 } else {
                     nicknameValue = null;
                 }
@@ -590,13 +603,13 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             if ((dirtyFlags & 0xa008L) != 0L) {
                 LiveData data;
                 if (registerViewModel != null) {
-                    data = registerViewModel.getAgreementState();
+                    data = registerViewModel.getValidityMode();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(3, data);
                 // the agreement box is checked only for state 1
-                if (ViewDataBinding.safeUnbox(data != null ? (Integer) data.e() : null) == 1) {
+                if (ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null) == 1) {
                     agreementChecked = true;
                 } else {
                     agreementChecked = false;
@@ -613,7 +626,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                 }
                 updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    passwordValue = (String) data.e();
+                    passwordValue = (String) data.getValue();
                 } else {
                     passwordValue = null;
                 }
@@ -628,7 +641,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                     data = null;
                 }
                 updateLiveDataRegistration(5, data);
-                passwordVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.e() : null);
+                passwordVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 passwordVisible = false;
             }
@@ -643,7 +656,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                 }
                 updateLiveDataRegistration(6, data);
                 // the register button is disabled while loading
-                registerEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(data != null ? (Boolean) data.e() : null));
+                registerEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null));
             } else {
                 registerEnabled = false;
             }
@@ -658,7 +671,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                 updateLiveDataRegistration(7, data);
                 // A null value counts as not loading, so the layout is hidden; 8 is View.GONE and
                 // 0 is View.VISIBLE.
-                boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.e() : null);
+                boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingFlag != 0L) {
                     dirtyFlags |= loading ? 131072L : 65536L;
                 }
@@ -676,13 +689,13 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             if ((dirtyFlags & 0xa100L) != 0L) {
                 LiveData data;
                 if (registerViewModel != null) {
-                    data = registerViewModel.getConfirmText();
+                    data = registerViewModel.getIdNumber();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    confirmValue = (String) data.e();
+                    confirmValue = (String) data.getValue();
                 } else {
                     confirmValue = null;
                 }
@@ -692,13 +705,13 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             if ((dirtyFlags & 0xa200L) != 0L) {
                 LiveData data;
                 if (registerViewModel != null) {
-                    data = registerViewModel.getRepeatPassword();
+                    data = registerViewModel.getConfirmPassword();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(9, data);
                 if (data != null) {
-                    repeatPasswordValue = (String) data.e();
+                    repeatPasswordValue = (String) data.getValue();
                 } else {
                     repeatPasswordValue = null;
                 }
@@ -708,13 +721,13 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             if ((dirtyFlags & 0xa400L) != 0L) {
                 LiveData data;
                 if (registerViewModel != null) {
-                    data = registerViewModel.getCode();
+                    data = registerViewModel.getSmsCode();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(10, data);
                 if (data != null) {
-                    codeValue = (String) data.e();
+                    codeValue = (String) data.getValue();
                 } else {
                     codeValue = null;
                 }
@@ -724,12 +737,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             if ((dirtyFlags & 0xa800L) != 0L) {
                 LiveData data;
                 if (registerViewModel != null) {
-                    data = registerViewModel.getRepeatPasswordVisible();
+                    data = registerViewModel.getProtocolChecked();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(11, data);
-                repeatPasswordVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.e() : null);
+                repeatPasswordVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 repeatPasswordVisible = false;
             }
@@ -743,7 +756,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
                 }
                 updateLiveDataRegistration(12, data);
                 if (data != null) {
-                    phoneValue = (String) data.e();
+                    phoneValue = (String) data.getValue();
                 } else {
                     phoneValue = null;
                 }
@@ -771,35 +784,35 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
         // changes leave them in place.
         if ((dirtyFlags & 0x8000L) != 0L) {
             this.imageView.setOnClickListener(onBackClick);
-            BindingAdapters.setTextWatcher(this.firstEditText, null, null, null, headerTextListener);
-            BindingAdapters.setTextWatcher(this.secondEditText, null, null, null, footerTextListener);
-            BindingAdapters.setTextWatcher(this.phoneEdit, null, null, null, phoneTextListener);
-            BindingAdapters.setTextWatcher(this.codeEdit, null, null, null, codeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, headerTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, footerTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeTextListener);
             this.submitButton.setOnClickListener(onLoginClick);
             this.agreementLayout.setOnClickListener(onAgreementClick);
             this.hintText.setOnClickListener(onRegisterTipClick);
             this.loginButton.setOnClickListener(onServiceClick);
-            BindingAdapters.setTextWatcher(this.nicknameEdit, null, null, null, nicknameTextListener);
-            BindingAdapters.setTextWatcher(this.confirmEdit, null, null, null, confirmTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, null, null, null, nicknameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, confirmTextListener);
             this.passwordToggleFrame.setOnClickListener(onSendCodeClick);
             this.clearFrame.setOnClickListener(onClearClick);
         }
         // firstEditText shows the repeat password and secondEditText the password, matching where
         // their text listeners write back.
         if ((dirtyFlags & 0xa200L) != 0L) {
-            BindingAdapters.setText(this.firstEditText, repeatPasswordValue);
+            TextViewBindingAdapter.setText(this.firstEditText, repeatPasswordValue);
         }
         if ((dirtyFlags & 0xa010L) != 0L) {
-            BindingAdapters.setText(this.secondEditText, passwordValue);
+            TextViewBindingAdapter.setText(this.secondEditText, passwordValue);
         }
         if ((dirtyFlags & 0xa080L) != 0L) {
             this.loadingLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xb000L) != 0L) {
-            BindingAdapters.setText(this.phoneEdit, phoneValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, phoneValue);
         }
         if ((dirtyFlags & 0xa400L) != 0L) {
-            BindingAdapters.setText(this.codeEdit, codeValue);
+            TextViewBindingAdapter.setText(this.codeEdit, codeValue);
         }
         // The submit button takes its enabled state and its text from the code button LiveData,
         // and its click sends the code.
@@ -807,29 +820,29 @@ public class RegisterBinding2 extends RegisterBinding implements ClickHandler.Li
             this.submitButton.setEnabled(codeButtonEnabled);
         }
         if ((dirtyFlags & 0xa001L) != 0L) {
-            BindingAdapters.setText(this.submitButton, codeButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, codeButtonText);
         }
         if ((dirtyFlags & 0xa008L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.agreeCheckBox, agreementChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, agreementChecked);
         }
         if ((0xa040L & dirtyFlags) != 0L) {
             this.loginButton.setEnabled(registerEnabled);
         }
         if ((dirtyFlags & 0xa004L) != 0L) {
-            BindingAdapters.setText(this.nicknameEdit, nicknameValue);
+            TextViewBindingAdapter.setText(this.nicknameEdit, nicknameValue);
         }
         if ((0xa100L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.confirmEdit, confirmValue);
+            TextViewBindingAdapter.setText(this.confirmEdit, confirmValue);
         }
         // showPasswordCheckBox mirrors password visibility, the state that passwordToggleFrame's
         // click toggles.
         if ((0xa020L & dirtyFlags) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.showPasswordCheckBox, passwordVisible);
+            CompoundButtonBindingAdapter.setChecked(this.showPasswordCheckBox, passwordVisible);
         }
         // rememberCheckBox mirrors repeat-password visibility, the state that clearFrame's click
         // toggles.
         if ((dirtyFlags & 0xa800L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.rememberCheckBox, repeatPasswordVisible);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, repeatPasswordVisible);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.dialog3.AgainTitleDialog;
 
 import com.weltario.xipinpuzi.R;
@@ -75,6 +75,15 @@ public class SimpleLineBinding extends ItemBinding implements ClickHandler.Liste
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setItem((AgainTitleDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(AgainTitleDialog Item) {
         this.mItem = Item;
         synchronized (this) {
@@ -121,9 +130,9 @@ public class SimpleLineBinding extends ItemBinding implements ClickHandler.Liste
             this.labelRight.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.labelLeft, item$buttonText);
-            BindingAdapters.setText(this.labelRight, item$message);
-            BindingAdapters.setText(this.titleText, item$title);
+            TextViewBindingAdapter.setText(this.labelLeft, item$buttonText);
+            TextViewBindingAdapter.setText(this.labelRight, item$message);
+            TextViewBindingAdapter.setText(this.titleText, item$title);
         }
     }
 
@@ -142,7 +151,7 @@ public class SimpleLineBinding extends ItemBinding implements ClickHandler.Liste
                 if (itemJavaLangObjectNull) {
 
 
-                    item.confirmAction();
+                    item.onConfirmClicked();
                 }
                 break;
             }
@@ -158,7 +167,7 @@ public class SimpleLineBinding extends ItemBinding implements ClickHandler.Liste
                 if (itemJavaLangObjectNull) {
 
 
-                    item.cancelAction();
+                    item.onCancelClicked();
                 }
                 break;
             }

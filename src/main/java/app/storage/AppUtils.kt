@@ -187,7 +187,7 @@ object AppUtils {
         // is null and this throws.
         return options.outMimeType.substring(options.outMimeType.indexOf("/") + 1)
     }
-    suspend fun compressImage(owner: androidx.lifecycle.LifecycleOwner, imgFile: android.net.Uri): Any? = com.forjrking.lubankt.Luban.with(owner).load(imgFile).ignoreBy(200).get()
+    suspend fun compressImage(owner: androidx.lifecycle.LifecycleOwner, imgFile: android.net.Uri): java.io.File = com.forjrking.lubankt.Luban.with(owner).load(imgFile).ignoreBy(200).get()
 
     /**
      * SHA-256加密

@@ -6,11 +6,10 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c2.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.baoding.api.bean.UploadRet
 import client.comm.commlib.network.data.JsonResult
-import app.update.runWithTimeout
-import app.adapter.requestWithDefaults
+import app.update.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -22,7 +21,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
-import s2.ToastUtil
+import app.util.ToastUtil
 import app.storage.AppUtils
 
 class RegisterViewModel(app: Application) : BaseViewModel(app) {
@@ -92,8 +91,8 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
                 var up: Response<JsonResult<UploadRet>>? = null
                 // up stays null unless this block assigns it, and a null then passes down the
                 // chain.
-                runWithTimeout {
-                    up = oserve.upload(desc, filePart)
+                DisplayUtils.runWithTimeout {
+                    up = server.upload(desc, filePart)
                 }
                 emit(up)
             }.transform { up ->
@@ -101,8 +100,8 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
                 val upData = up?.body()
                 if (upData != null) {
                     if (upData.isSuccess) {
-                        runWithTimeout {
-                            jVal = oserve.user_real_name(
+                        DisplayUtils.runWithTimeout {
+                            jVal = server.user_real_name(
                                 startDate.value!!, name.value!!,
                                 upData.data!!.url, validityType.toString(), end1, end2
                             )?.body()
@@ -150,8 +149,8 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
             return
         }
         loading.value = true
-        requestWithDefaults({
-            oserve.register(account.value!!, phone.value!!, password.value!!, confirmPassword.value!!, idNumber.value!!, smsCode.value!!)
+        request({
+            server.register(account.value!!, phone.value!!, password.value!!, confirmPassword.value!!, smsCode.value!!, idNumber.value!!)
         },{registerResult.value = null},{registerResult.value = it},onComplete = {loading.value = false})
     }
 
@@ -178,12 +177,12 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
             return
         }
         loading.value = true
-        launchCoroutine({
+        request({
             // One timestamp string is used both for the signature and for the request, so the two
             // always match.
             val timeStamp = System.currentTimeMillis()
             val signature = AppUtils.sha256Signature(phone.value!!, timeStamp.toString())
-            oserve.getcode(phone.value!!,timeStamp.toString(),signature)
+            server.getcode(phone.value!!,timeStamp.toString(),signature)
         },{
             codeButtonEnabled.value = false
             sendCodeResult.value = null

@@ -3,13 +3,13 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.adapter.requestWithDefaults
+import app.base.BaseViewModel
 import app.storage.AppUtils
 import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 
 class ResetPasswordViewModel(app: Application) : BaseViewModel(app) {
-    val codeResult = MutableLiveData<JsonResult?>()
+    val codeResult = MutableLiveData<JsonResult<*>?>()
     val loading = MutableLiveData(false)
     val phone = MutableLiveData("")
     val extraInput = MutableLiveData("")
@@ -24,7 +24,7 @@ class ResetPasswordViewModel(app: Application) : BaseViewModel(app) {
     val passwordVisible = MutableLiveData(false)
     val confirmPasswordVisible = MutableLiveData(false)
     val codeButtonEnabled = MutableLiveData(true)
-    val resetResult = MutableLiveData<JsonResult?>()
+    val resetResult = MutableLiveData<JsonResult<*>?>()
 
     /**
      * TextUtils.isEmpty treats null as empty, so a null or blank phone shows the toast and sends
@@ -39,10 +39,10 @@ class ResetPasswordViewModel(app: Application) : BaseViewModel(app) {
         // match. The code button is disabled on start and re-enabled only for other return codes,
         // so after success it stays disabled.
         request(
-            req = {
+            block = {
                 val t = System.currentTimeMillis();
                 val sign=AppUtils.sha256Signature(phone.value!!,t.toString());
-                serve().getcode(phone.value!!,t.toString(),sign);
+                server.getcode(phone.value!!,t.toString(),sign);
             },
             onStart = {
                 loading.value = true
@@ -52,10 +52,10 @@ class ResetPasswordViewModel(app: Application) : BaseViewModel(app) {
             onSuccess = { ret ->
                 codeResult.value = ret
             },
-            onOtherRetCode = {
+            onFailure = {
                 codeButtonEnabled.value = true
             },
-            onFinally = {
+            onComplete = {
                 loading.value = false
             }
         )
@@ -75,9 +75,9 @@ class ResetPasswordViewModel(app: Application) : BaseViewModel(app) {
             return
         }
 
-        requestWithDefaults(
-            req = {
-                serve().forget_pwd(phone.value!!, verifyCode.value!!, password.value!!, confirmPassword.value!!);
+        request(
+            block = {
+                server.forget_pwd(phone.value!!, verifyCode.value!!, password.value!!, confirmPassword.value!!);
             },
             onStart = {
                 loading.value = true;
@@ -85,7 +85,7 @@ class ResetPasswordViewModel(app: Application) : BaseViewModel(app) {
             onSuccess = { ret ->
                 resetResult.value = ret
             },
-            onFinally = {
+            onComplete = {
                 loading.value = false;
             }
         )

@@ -1938,6 +1938,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * in getDataBinder. It returns 0 both for a null tag and for any tag missing from sKeys. 0 is
    * never a valid resource id, so 0 can only mean "not found".
    */
+  /**
+   * The bindings use the BR ids as plain numbers, and no names for them are kept.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     // No null key is ever put into sKeys, so a lookup of null would miss too; testing first gives

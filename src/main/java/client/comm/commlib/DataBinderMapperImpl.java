@@ -252,6 +252,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /**
+     * The bindings use the BR ids as plain numbers, and no names for them are kept.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public int getLayoutId(String tag)  {
         if (tag == null) {

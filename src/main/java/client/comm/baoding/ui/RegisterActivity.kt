@@ -1,5 +1,6 @@
 package client.comm.baoding.ui
 
+import android.content.Intent
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.lifecycle.ViewModelLazy
@@ -7,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.RegisterBinding
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.RegisterViewModel
 import java.util.Timer
 import java.util.TimerTask
 
-class RegisterActivity : ReceiverActivity() {
+class RegisterActivity : ReceiverActivity<RegisterViewModel, RegisterBinding>() {
 
     var countDownTimer: Timer? = null
 
@@ -34,12 +35,20 @@ class RegisterActivity : ReceiverActivity() {
     override fun onInitListeners() {
         (binding as RegisterBinding?).apply {
             val v = this@RegisterActivity.viewModel as RegisterViewModel
-            this?.activity = this@RegisterActivity
-            this?.viewModel = v
+            this?.setActivity(this@RegisterActivity)
+            this?.setViewModel(v)
         }
     }
 
     fun setupListeners() {
+    }
+
+    fun onHintClick() {
+        startActivity(
+            Intent(this, WebPayActivity::class.java)
+                .putExtra("title", "用户协议")
+                .putExtra("adInfo", "http://203.0.113.10/zhuceyinsi.html")
+        )
     }
 
     override fun onInitObservers() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.WjmmActivityBinding
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.ResetPasswordViewModel
 import java.util.Timer
 import java.util.TimerTask
@@ -20,8 +20,7 @@ class WjmmActivity : ReceiverActivity<ResetPasswordViewModel, WjmmActivityBindin
         return viewModels<ResetPasswordViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wjmm
+    override fun getLayoutId(): Int = R.layout.activity_wjmm
 
 
     override fun onInitListeners() {

@@ -1,0 +1,88 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): starts the stubs server, launches the app as the launcher intent
+ * would, lets it settle, taps the texts given in -Dtaps (comma separated, as a user would), then
+ * prints the screen reached with its texts and saves target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class LaunchHost {
+    private Activity current;
+
+    @Test
+    public void launch() throws Exception {
+        Screens.server(Integer.getInteger("port", 8700));
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        current = Screens.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        settle();
+        String taps = System.getProperty("taps", "");
+        for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            Dialog dialog = Screens.dialog();
+            Screens.tap(dialog != null ? dialog.getWindow().getDecorView() : root(), text);
+            settle();
+        }
+        Dialog dialog = Screens.dialog();
+        System.out.println("SCREEN " + current.getClass().getName());
+        System.out.println("TEXTS " + Screens.texts(root()));
+        if (dialog != null) System.out.println("DIALOG " + Screens.texts(dialog.getWindow().getDecorView()));
+        save(dialog);
+    }
+
+    private View root() {
+        return current.getWindow().getDecorView();
+    }
+
+    /** Idles until no new activity is started for two seconds, following each start. */
+    private void settle() {
+        long quietUntil = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < quietUntil) {
+            Screens.waitUntil(() -> true);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = Screens.start(next);
+                quietUntil = System.currentTimeMillis() + 2000;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private void save(Dialog dialog) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(120, 0, 0, 0));
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("PNG target/screen.png");
+    }
+}
