@@ -11,7 +11,8 @@ and links the resources with Debian's aapt.
    plain kotlin-compiler that kotlin-maven-plugin runs: org/jetbrains/kotlin/com/intellij/ names
    become com/intellij/ in its class files (target/kotlin-plugins/parcelize.jar).
 4. Runs aapt: R.java for the app and every library package (target/generated-sources/r, also
-   copied into target/src) and the resource apk target/resources.ap_ that Robolectric loads.
+   copied into target/src; android:lStar put back in ColorStateListItem) and the resource apk
+   target/resources.ap_ that Robolectric loads.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -164,9 +165,34 @@ def link(packages, res_dirs, src):
         sys.exit("aapt failed")
     for d, _, files in os.walk(gen):
         for f in files:
+            if f == "R.java":
+                with open(os.path.join(d, f), encoding="utf-8") as fh:
+                    text = restore_lstar(fh.read())
+                with open(os.path.join(d, f), "w", encoding="utf-8") as fh:
+                    fh.write(text)
             out = os.path.join(src, os.path.relpath(os.path.join(d, f), gen))
             os.makedirs(os.path.dirname(out), exist_ok=True)
             shutil.copy2(os.path.join(d, f), out)
+
+
+LSTAR = 0x0101063a  # android:lStar (API 31), unknown to aapt v1
+
+
+def restore_lstar(text):
+    """Puts android:lStar, dropped from the libraries' res for aapt v1, back into the
+    ColorStateListItem styleable: androidx.core reads ColorStateListItem_android_lStar at run time."""
+    m = re.search(r"public static final int\[\] ColorStateListItem = \{([^}]*)\}", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        return text
+    ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+    pos = sum(1 for i in ids if i < LSTAR)
+    ids.insert(pos, LSTAR)
+    text = text[:m.start(1)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(1):]
+    text = re.sub(r"(public static final int ColorStateListItem_\w+ = )(\d+);",
+                  lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", text)
+    return text.replace("public static final int ColorStateListItem_alpha",
+                        "public static final int ColorStateListItem_android_lStar = %d;\n"
+                        "        public static final int ColorStateListItem_alpha" % pos, 1)
 
 
 def unshade(data, old=b"org/jetbrains/kotlin/com/intellij/", new=b"com/intellij/"):

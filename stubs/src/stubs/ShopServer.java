@@ -74,11 +74,19 @@ public final class ShopServer {
     }
 
     // ---------------------------------------------------------------- endpoints
+    /** The agreement pages the app opens in its web view. */
+    static Raw page(String title) {
+        return new Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     private void routes() {
         on("/index/get_update3/", r -> failVersionCheck
                 ? new Raw(500, "application/json; charset=utf-8", json(env(500, null, "服务器错误")))
                 : ok(mapOf("url", baseUrl() + "download/update.apk", "state", updateState, "time_out", 20000L, "qdt_img", null)));
         on("/download/update.apk", r -> new Raw(200, "application/vnd.android.package-archive", APK));
+        on("/yinsi.html", r -> page("隐私政策"));
+        on("/zhuceyinsi.html", r -> page("用户协议"));
         on("/common/captcha/", r -> {
             String phone = r.get("phone"), ts = r.get("ts");
             if (!phone.matches("\\d{11}")) return fail("手机号格式错误");

@@ -55,16 +55,11 @@ public class LaunchHost {
     private void settle() {
         long quietUntil = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < quietUntil) {
-            Screens.waitUntil(() -> true);
+            Screens.step();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = Screens.start(next);
                 quietUntil = System.currentTimeMillis() + 2000;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
             }
         }
     }

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickCallbacks;
-import app.listener.ClickCallbacks.ClickCallback;
 import app.dialog.ImagePickerDialog;
+import callback.ClickHandler;
 
-public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickCallback {
+public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickHandler.Listener {
     /**
      * With a null map, all four slots are filled from layout tags and none by view id.
      */
@@ -31,7 +30,7 @@ public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickCall
 
     /**
      * Bit 1 marks a presenter change, bit 2 the full initial bind; -1 until the constructor calls
-     * markDirty.
+     * invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -43,27 +42,28 @@ public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickCall
     public void setPresenter(ImagePickerDialog presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // l() never reads bit 1: the handlers look up presenter when clicked, so a new
-            // presenter takes effect without rebinding.
+            // executeBindings() never reads bit 1: the handlers look up presenter when clicked,
+            // so a new presenter takes effect without rebinding.
             dirtyFlags |= 1;
         }
-        e(app.update.BindingFlags.presenter);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        A();
+        requestRebind();
     }
 
     /**
-     * Case numbers are the ids given to ClickCallbacks in the constructor: 1 camera, 2 gallery, 3
+     * Case numbers are the ids given to ClickHandler in the constructor: 1 camera, 2 gallery, 3
      * fail. With a null presenter every click does nothing.
      */
     @Override
-    public final void onButtonClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ImagePickerDialog pre;
         switch (sourceId) {
           case 1: {
@@ -94,7 +94,16 @@ public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickCall
     }
 
     @Override
-    public void l() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setPresenter((ImagePickerDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Snapshot and clear under the lock, so changes made during this pass leave a fresh
         // pending bind.
         long dirtyFlags = 0;
@@ -112,7 +121,7 @@ public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickCall
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,12 +150,12 @@ public class ButtonsPanelBinding extends ButtonsBaseBinding implements ClickCall
         this.thirdButton = (Button) bindings[3];
         this.thirdButton.setTag(null);
         setRootTag(root);
-        // The listeners must exist before markDirty, because the full-bind bit set there is what
-        // makes l() attach them.
-        this.secondClickListener = new ClickCallbacks(this, 2);
-        this.thirdClickListener = new ClickCallbacks(this, 3);
-        this.firstClickListener = new ClickCallbacks(this, 1);
-        markDirty();
+        // The listeners must exist before invalidateAll, because the full-bind bit set there is
+        // what makes executeBindings() attach them.
+        this.secondClickListener = new ClickHandler(this, 2);
+        this.thirdClickListener = new ClickHandler(this, 3);
+        this.firstClickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
 }

@@ -13,21 +13,21 @@ import app.viewmodel.ShopViewModel;
 public abstract class AbstractMainBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout layoutRoot;
     public final client.comm.commlib.widget.EmptyLayout emptyLayout;
-    public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav;
+    public final com.google.android.material.bottomnavigation.BottomNavigationView navView;
 
     public ShopViewModel mHandler;
 
     public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,android.widget.RelativeLayout layoutRoot
         ,client.comm.commlib.widget.EmptyLayout emptyLayout
-        ,com.google.android.material.bottomnavigation.BottomNavigationView bottomNav
+        ,com.google.android.material.bottomnavigation.BottomNavigationView navView
     ) {
         // The view references are final and set once here. They come from the subclass's binding
         // array.
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRoot = layoutRoot;
         this.emptyLayout = emptyLayout;
-        this.bottomNav = bottomNav;
+        this.navView = navView;
     }
     public abstract void setHandler(ShopViewModel Handler);
 }

@@ -17,18 +17,18 @@ public abstract class BaseWebPayBinding extends ViewDataBinding {
     public WebPayActivity activity;
     public String url;
     public final EmptyLayout emptyLayout;
-    public final WebView webView;
+    public final WebView wvShow;
 
     /**
      * Views arrive already looked up, in this parameter order.
      */
     public BaseWebPayBinding(Object bindingComponent, View root, int localFieldCount
         , EmptyLayout emptyLayout
-        , WebView webView
+        , WebView wvShow
     ) {
         super(bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout;
-        this.webView = webView;
+        this.wvShow = wvShow;
     }
     public abstract void setActivity(@Nullable WebPayActivity activity);
     public abstract void setUrl(@Nullable String url);

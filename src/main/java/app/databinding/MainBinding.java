@@ -69,6 +69,16 @@ public class MainBinding extends AbstractMainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Only id 85 (handler) belongs to this layout; any other id returns false.
+        if (85 != variableId) {
+            return false;
+        }
+        setHandler((ShopViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void setHandler(ShopViewModel Handler) {
         this.mHandler = Handler;
         synchronized(this) {
@@ -82,11 +92,11 @@ public class MainBinding extends AbstractMainBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.b0_2 LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

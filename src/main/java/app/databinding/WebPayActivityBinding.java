@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -61,7 +61,7 @@ public class WebPayActivityBinding extends BaseWebPayBinding implements ClickHan
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, androidStringUrl);
+            TextViewBindingAdapter.setText(this.titleText, androidStringUrl);
         }
     }
 
@@ -75,7 +75,8 @@ public class WebPayActivityBinding extends BaseWebPayBinding implements ClickHan
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the flags instead of OR-ing them, so the initial -1 is dropped and only
             // the first-pass bit stays pending.
@@ -87,6 +88,18 @@ public class WebPayActivityBinding extends BaseWebPayBinding implements ClickHan
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((WebPayActivity) variable);
+        } else if (74 == variableId) {
+            setUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -140,6 +153,6 @@ public class WebPayActivityBinding extends BaseWebPayBinding implements ClickHan
         this.titleText.setTag(null);
         setRootTag(root);
         backClickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.ButtonsBaseBinding
 import app.dialog2.BottomBindingDialog
 import app.storage.PhotoPicker
-import app.update.ViewIds2
+import com.weltario.xipinpuzi.R
 
 class ImagePickerDialog(private val activity: FragmentActivity) :
     BottomBindingDialog(activity) {
@@ -14,7 +14,7 @@ class ImagePickerDialog(private val activity: FragmentActivity) :
     var onFailed: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
-        return ViewIds2.dialogImagePicker
+        return R.layout.dialog_cameraorselect
     }
 
     override fun setupViews() {

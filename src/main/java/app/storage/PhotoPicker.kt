@@ -4,7 +4,7 @@ import app.photo.PhotoFragment
 
 abstract class PhotoPicker {
     companion object PickerCompanion {
-        fun attachCallback(manager: androidx.fragment.app.FragmentManager, photoCallBack: Function3<*, *, *, *>) {
+        fun attachCallback(manager: androidx.fragment.app.FragmentManager, photoCallBack: (android.net.Uri?, Boolean, String?) -> Unit) {
             getPhotoFragment(manager).attachCallback(photoCallBack)
         }
 
@@ -23,7 +23,7 @@ abstract class PhotoPicker {
             }
         }
 
-        fun detachCallback(manager: androidx.fragment.app.FragmentManager, photoCallBack: Function3<*, *, *, *>) {
+        fun detachCallback(manager: androidx.fragment.app.FragmentManager, photoCallBack: (android.net.Uri?, Boolean, String?) -> Unit) {
             getPhotoFragment(manager).detachCallback(photoCallBack)
         }
     }

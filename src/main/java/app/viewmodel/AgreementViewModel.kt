@@ -19,7 +19,7 @@ class AgreementViewModel(app: Application) : BaseViewModel(app) {
             // WebPayActivity.
             val intent = Intent(application, WebPayActivity::class.java)
             intent.putExtra("title", "隐私政策")
-            intent.putExtra("adInfo", "http://203.0.113.1/yinsi.html")
+            intent.putExtra("adInfo", app.net.SignedApiClient.baseUrl() + "yinsi.html")
             it.startActivity(intent)
         }
     }
@@ -31,7 +31,7 @@ class AgreementViewModel(app: Application) : BaseViewModel(app) {
         UpdateManager.getLazyInstance().getActivity()?.let {
             val intent = Intent(application, WebPayActivity::class.java)
             intent.putExtra("title", "用户协议")
-            intent.putExtra("adInfo", "http://203.0.113.1/zhuceyinsi.html")
+            intent.putExtra("adInfo", app.net.SignedApiClient.baseUrl() + "zhuceyinsi.html")
             it.startActivity(intent)
         }
     }

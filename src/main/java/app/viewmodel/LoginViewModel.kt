@@ -163,7 +163,7 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
             startActivity(
                 Intent(this, WebPayActivity::class.java)
                     .putExtra("title", "隐私政策")
-                    .putExtra("adInfo", "http://203.0.113.10/yinsi.html")
+                    .putExtra("adInfo", app.net.SignedApiClient.baseUrl() + "yinsi.html")
             )
         }
     }
@@ -188,7 +188,7 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
             startActivity(
                 Intent(this, WebPayActivity::class.java)
                     .putExtra("title", "用户协议")
-                    .putExtra("adInfo", "http://203.0.113.10/zhuceyinsi.html")
+                    .putExtra("adInfo", app.net.SignedApiClient.baseUrl() + "zhuceyinsi.html")
             )
         }
     }

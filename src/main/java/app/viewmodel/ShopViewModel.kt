@@ -9,7 +9,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.adapter.requestWithDefaults
 import app.base.BaseViewModel
 import app.storage.HashMapHolder
 import client.comm.baoding.api.Oserve
@@ -26,7 +25,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val loading = MutableLiveData<Boolean>(false)
     val page = MutableLiveData<Int>(0)
     val ready = MutableLiveData<Any>()
-    val userInfoResult = MutableLiveData<Any>()
+    val userInfoResult = MutableLiveData<JsonResult<*>?>()
     val loggedIn = MutableLiveData<Boolean>(false)
     val editLabel = MutableLiveData<String>("编辑")
     val enabled = MutableLiveData<Boolean>(true)
@@ -75,8 +74,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     fun loadUserInfo() {
         // Persisting runs inside the request lambda, before onSuccess publishes the result, and
         // only when the body reports success.
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().userinfo().apply {
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.userinfo().apply {
                 // 存储本地用户信息
                 body()?.let { bodyData ->
                     if (bodyData.isSuccess) {
@@ -91,7 +90,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                             objectOutputStream.close()
                             // The in-memory copy is updated only after the file write finishes, so
                             // an IOException leaves both the file and the cached value unchanged.
-                            HashMapHolder.hashMap[UserInfo::class.java.name] = dataSerializable
+                            HashMapHolder.getHashMap()[UserInfo::class.java.name] = dataSerializable
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -100,8 +99,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             }
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onSuccess = { result ->
                 userInfoResult.value = result
                 avatarResult.value = result
@@ -113,12 +112,12 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // in onComplete. The !! is safe because the initial value is false.
         if (goodsIndexLoading.value!!) return
 
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().goods_index_p(pageNum.value!!)
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.goods_index_p(pageNum.value!!)
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onStart = {
                 goodsIndexLoading.value = true
                 pageNum.value = pageNum.value!! + 1
@@ -131,12 +130,12 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // This skips the call while a category request is pending.
         if (categoryLoading.value!!) return
 
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().goods_category_all()
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.goods_category_all()
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onStart = { categoryLoading.value = true },
             onSuccess = { result -> categoryResult.value = result },
             onComplete = { categoryLoading.value = false }
@@ -147,36 +146,36 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // 1 and the type is "0".
         if (typeDetailLoading.value!!) return
 
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().goods_type_detail2(1, "0")
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.goods_type_detail2(1, "0")
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onStart = { typeDetailLoading.value = true },
             onSuccess = { result -> typeDetailResult.value = result },
             onComplete = { typeDetailLoading.value = false }
         )
     }
     fun loadCommonImg() {
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().common_img()
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.common_img()
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onStart = { loading.value = true },
             onSuccess = { result -> commonImgResult.value = result },
             onComplete = { loading.value = false }
         )
     }
     fun loadRecharge() {
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().current_recharge()
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.current_recharge()
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onStart = { loading.value = true },
             onSuccess = { result -> rechargeResult.value = result },
             onComplete = { loading.value = false }
@@ -189,8 +188,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BuyCartRet.Shopping> {
                     return try {
                         val page = params.key ?: 1
-                        // cartList() takes no page argument, so every load requests the same cart.
-                        val response = oserve().cartList()
+                        // shopping_cart() is called without a page (it sends "1"), so every load requests the same cart.
+                        val response = server.shopping_cart()
                         if (response.body() != null && response.body()!!.isSuccess) {
                             val shops = response.body()!!.data as BuyCartRet
                             val agencyList = shops.shopping_list
@@ -201,7 +200,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                                 // from the server's num (for example, num 3 gives "3") and every
                                 // item starts unchecked.
                                 it.selectNum = ObservableField(it.num.toString())
-                                it.check = ObservableField(false)
+                                it.isCheck = ObservableField(false)
                             }
 
                             LoadResult.Page(
@@ -228,19 +227,19 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         }.flow
     }
     fun deleteCartItems(list: ArrayList<BuyCartRet.Shopping>){
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
             var cartList = ""
             list.forEach {
                 // Ids are joined with a trailing comma, so ids 5 and 8 give "5,8,", and an empty
                 // list sends "".
                 cartList += it.shopping_id + ","
             }
-            oserve().del_shopping_cart(cartList)
+            server.del_shopping_cart(cartList)
 
         }
 
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onStart = { loading.value = true },
             onSuccess = { result -> cartResult.value = result },
             onComplete = { loading.value = false }
@@ -254,7 +253,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CateGoods.Goods> {
                     return try {
                         val page = params.key ?: 1
-                        val response = oserve().categoryGoods(page, cate)
+                        val response = server.goods_type_detail(page, cate)
                         if (response.body() != null && response.body()!!.isSuccess) {
                             val shops = response.body()!!.data as CateGoods
                             val agencyList = shops.goods_list
@@ -280,16 +279,16 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     }
     fun deleteAccount(pwd:String){
         // Both flags are set synchronously before the request starts. loading is cleared in
-        // onComplete, but loadingFlag is cleared only in onError, so it stays true after success.
+        // onComplete, but loadingFlag is cleared only in onFailure, so it stays true after success.
         loading.value = true
         loadingFlag.value = true
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().zhuxiao(pwd)
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.zhuxiao(pwd)
         }
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onSuccess = { result -> checkoutResult.value = result },
-            onError = {
+            onFailure = {
                 loadingFlag.value = false
             },
             onComplete = {
@@ -301,13 +300,13 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // Same flag handling as deleteAccount. The result is published to goodsLoading.
         loading.value = true
         loadingFlag.value = true
-        val apiCall: suspend () -> retrofit2.Response<JsonResult> = {
-            oserve().user_sign_in()
+        val apiCall: suspend () -> retrofit2.Response<out JsonResult<*>> = {
+            server.user_sign_in()
         }
-        requestWithDefaults(
-            apiCall = apiCall,
+        request(
+            block = apiCall,
             onSuccess = { result -> goodsLoading.value = result },
-            onError = {
+            onFailure = {
                 loadingFlag.value = false
             },
             onComplete = {

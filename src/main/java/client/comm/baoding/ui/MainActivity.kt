@@ -9,10 +9,10 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.base.ReceiverActivity
-import app.databinding.MainActivityBinding
+import app.databinding.AbstractMainBinding
 import app.viewmodel.ShopViewModel
 import client.comm.commlib.network.data.JsonResult
-import util.ToastUtil
+import app.util.ToastUtil
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import java.util.Timer
@@ -21,7 +21,7 @@ import java.util.TimerTask
 /*
     DataBinding页面类
  */
-class MainActivity : ReceiverActivity<ShopViewModel, MainActivityBinding>() {
+class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
     //nav控制器
     private val navControllerLazy = lazy { findNavController(R.id.nav_host_fragment) }
     /**
@@ -40,7 +40,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, MainActivityBinding>() {
     // 初始化视图和监听
     override fun onInitListeners() {
         navController.let { binding.navView.setupWithNavController(it) }
-        binding.handler = viewModel
+        binding.setHandler(viewModel)
 
         binding.emptyLayout.setOnClickListener(this::onRetryClick)
         viewModel.loadUserInfo()
@@ -61,7 +61,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, MainActivityBinding>() {
     }
 
     // 处理用户信息的加载结果
-    open fun onDataLoaded(jsonResult: JsonResult?) {
+    open fun onDataLoaded(jsonResult: JsonResult<*>?) {
         // A null result is ignored. A failure shows the error state only while the bottom menu is
         // still empty.
         when {
@@ -73,7 +73,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, MainActivityBinding>() {
                 binding.navView.itemIconTintList =null
             }
             binding.navView.menu.size() == 0 -> {
-                binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                binding.emptyLayout.errorType = EmptyLayout.errorState
             }
             else -> null
         }

@@ -47,7 +47,7 @@ class RegisterActivity : ReceiverActivity<RegisterViewModel, RegisterBinding>() 
         startActivity(
             Intent(this, WebPayActivity::class.java)
                 .putExtra("title", "用户协议")
-                .putExtra("adInfo", "http://203.0.113.10/zhuceyinsi.html")
+                .putExtra("adInfo", app.net.SignedApiClient.baseUrl() + "zhuceyinsi.html")
         )
     }
 

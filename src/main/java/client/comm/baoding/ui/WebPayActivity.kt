@@ -21,14 +21,15 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import databinding.BaseWebPayBinding
+import app.databinding.BaseWebPayBinding
 import app.dialog.ImagePickerDialog
 import permission.PermissionUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.StubViewModel
 
 class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), PermissionUtils.PermissionCallbacks {
@@ -71,8 +72,8 @@ class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), Per
         finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_web_pay
+    override fun getLayoutId(): Int =
+        R.layout.activity_web_pay
 
     override fun onInitListeners() {
         binding.setActivity(this)
@@ -81,7 +82,7 @@ class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), Per
         adInfo = intent.getStringExtra("adInfo")
         binding.setUrl(title)
 
-        registerReceiver(receiver, IntentFilter(receiverAction))
+        ContextCompat.registerReceiver(this, receiver, IntentFilter(receiverAction), ContextCompat.RECEIVER_NOT_EXPORTED)
         val webSettings = binding.wvShow.settings
         //支持js
         webSettings.javaScriptEnabled = true
@@ -154,10 +155,10 @@ class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), Per
                 when {
                     caps.contains("image/*") -> {
                         val dialog = ImagePickerDialog(this@WebPayActivity)
-                        dialog.setOnSuccess { uri ->
+                        dialog.onSuccess = { uri ->
                             filePathCallback?.onReceiveValue(arrayOf(uri!!))
                         }
-                        dialog.setOnFailed {
+                        dialog.onFailed = {
                             filePathCallback?.onReceiveValue(null)
                         }
                         dialog.show()
@@ -182,7 +183,7 @@ class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), Per
         binding.wvShow.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                if (binding.emptyLayout.errorType != EmptyLayout.getErrorState()) {
+                if (binding.emptyLayout.errorType != EmptyLayout.errorState) {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
@@ -197,7 +198,7 @@ class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), Per
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && error != null) {
                     val desc = error.description
                     if (desc != null && desc.contains("net::ERR_INTERNET_DISCONNECTED")) {
-                        binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             }
