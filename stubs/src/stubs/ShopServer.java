@@ -157,10 +157,11 @@ public final class ShopServer {
         return users.stream().filter(u -> key.apply(u).equals(value)).findFirst().orElse(null);
     }
     User find(String username) { return find(username, u -> u.username); }
-    User byPhone(String phone) { return find(phone, u -> u.phone); }
+    public User byPhone(String phone) { return find(phone, u -> u.phone); }
     boolean checkCode(String phone, String code) { return !code.isEmpty() && code.equals(smsCodes.get(phone)); }
 
-    User newUser(String name, String phone, String pwd) {
+    /** Adds an account (signup without the SMS step; tests arrange users with it). */
+    public User newUser(String name, String phone, String pwd) {
         String code = hex(3).toUpperCase();
         while (find(code, u -> u.invite) != null) code = hex(3).toUpperCase();
         User u = new User(String.valueOf(nextId++), code, name, phone, pwd);

@@ -32,6 +32,7 @@ public class LaunchHost {
     public void launch() throws Exception {
         Screens.server(Integer.getInteger("port", 8700));
         android.content.Context context = RuntimeEnvironment.getApplication();
+        Screens.setUp();
         current = Screens.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         settle();
         String taps = System.getProperty("taps", "");

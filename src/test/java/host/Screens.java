@@ -95,23 +95,49 @@ public final class Screens {
         }
     }
 
-    /** Clicks the shown view whose text is the given one. */
+    /** Clicks the shown view with that text, or its nearest clickable parent, as a touch would. */
     public static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        v.performClick();
+        List<View> found = new ArrayList<>();
+        find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
+        View target = null;
+        for (View v : found) {
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v.hasOnClickListeners()) {
+                target = v;
+                break;
+            }
+        }
+        if (target == null) throw new AssertionError("nothing to tap at \"" + text + "\" in " + texts(root));
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    /** Types into the shown text field whose hint is the given one. */
+    public static void type(View root, String hint, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, v -> v instanceof android.widget.EditText && hint.contentEquals(((TextView) v).getHint()), found);
+        if (found.isEmpty()) throw new AssertionError("no field \"" + hint + "\"");
+        ((android.widget.EditText) found.get(0)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Per test: the device's own settings that the app reads (an Android ID), and no view-model
+     * factory kept (in a static) from an earlier test's Application.
+     */
+    public static void setUp() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
+    private static void find(View v, java.util.function.Predicate<View> match, List<View> out) {
+        if (!v.isShown()) return;
+        if (match.test(v)) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), match, out);
         }
-        return null;
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import client.comm.baoding.ui.AboutActivity;
 import app.viewmodel.AgreementViewModel;
@@ -40,6 +40,20 @@ public class AboutActivityBinding extends AboutView implements ClickHandler.List
 
     // Dirty flags; -1 marks everything as changed.
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((AboutActivity) variable);
+        } else if (84 == variableId) {
+            setTitle((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((AgreementViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 
     @Override
     public void setActivity(@Nullable AboutActivity Activity) {
@@ -81,7 +95,7 @@ public class AboutActivityBinding extends AboutView implements ClickHandler.List
         java.lang.String titleJavaLangStringValue = title;
         // 0xa is the title bit plus the full-rebind bit.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.labelText, titleJavaLangStringValue);
+            TextViewBindingAdapter.setText(this.labelText, titleJavaLangStringValue);
         }
         // Listeners are set once, on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -137,7 +151,8 @@ public class AboutActivityBinding extends AboutView implements ClickHandler.List
         }
         return false;
     }
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites the initial -1. Since 0x8 is in both masks, the first pass sets the
             // title and the listeners.
@@ -174,7 +189,7 @@ public class AboutActivityBinding extends AboutView implements ClickHandler.List
         this.firstClickListener = new ClickHandler(this, 2);
         this.secondClickListener = new ClickHandler(this, 3);
         this.backClickListener = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     public AboutActivityBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.TextAdapters;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.ui.GuoJiActivity;
 
 import com.weltario.xipinpuzi.R;
@@ -17,7 +17,7 @@ import com.weltario.xipinpuzi.R;
  * rebind.
  */
 @SuppressWarnings("unchecked")
-public class GuoJiBinding extends GuoJiActivityBinding implements ClickCallback.Listener {
+public class GuoJiBinding extends GuoJiActivityBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public class GuoJiBinding extends GuoJiActivityBinding implements ClickCallback.
     this.titleView = (TextView) bindings[2];
     this.titleView.setTag(null);
     setRootTag(root);
-    mCallback3 = new ClickCallback(this, 1);
+    mCallback3 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -57,6 +57,7 @@ public class GuoJiBinding extends GuoJiActivityBinding implements ClickCallback.
     }
   }
 
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
@@ -65,8 +66,20 @@ public class GuoJiBinding extends GuoJiActivityBinding implements ClickCallback.
   }
 
   @Override
-  public void setActivity(GuoJiActivity Activity) {
-    this.mActivity = Activity;
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      bindActivity((GuoJiActivity) variable);
+    } else if (76 == variableId) {
+      bindTitle((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void bindActivity(GuoJiActivity Activity) {
+    this.activity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -74,8 +87,8 @@ public class GuoJiBinding extends GuoJiActivityBinding implements ClickCallback.
     super.requestRebind();
   }
   @Override
-  public void setTitle(String Title) {
-    this.mTitle = Title;
+  public void bindTitle(String Title) {
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -95,22 +108,22 @@ public class GuoJiBinding extends GuoJiActivityBinding implements ClickCallback.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = mTitle;
+    String title = this.title;
           // The click listener never changes, so it is attached only on a full rebind.
           if ((dirtyFlags & 0x4L) != 0) {
             this.ivBack.setOnClickListener(mCallback3);
         }
         // 0x5 means a full rebind or a new title. The activity bit 0x2 updates no view.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // There is only one callback, so the source id is not checked. The activity is read at click
     // time, and a null activity means the click is ignored.
     boolean activityJavaLangObjectNull = false;
-    GuoJiActivity activity = mActivity;
+    GuoJiActivity activity = this.activity;
 
 
 

@@ -40,8 +40,8 @@ public class TextContentBinding2 extends TextContentBinding
 
 	public TextContentBinding2(DataBindingComponent bindingComponent, View root,
 								Object[] bindings) {
-		// No LiveData is registered, so w() has nothing to dispatch. bindings[4], [3] and [2] are
-		// tv_content, tv_content_title and tv_title, as mapped in idMap.
+		// No LiveData is registered, so onFieldChange() has nothing to dispatch. bindings[4], [3]
+		// and [2] are tv_content, tv_content_title and tv_title, as mapped in idMap.
 		super(bindingComponent, root, 0
 				, (ImageView) bindings[1]
 				, (TextView) bindings[4]
@@ -51,29 +51,41 @@ public class TextContentBinding2 extends TextContentBinding
 		this.image.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		E(root);
+		setRootTag(root);
 		// listeners
 		clickListener = new ClickHandler(this, 1);
 		// invalidate all
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
 	public void setActivity(TextContentActivity activity) {
 		this.activity = activity;
 		synchronized (this) {
-			// Bit 0x1 is never tested in l(), because onClick reads this.activity when clicked.
+			// Bit 0x1 is never tested in executeBindings(), because onClick reads this.activity when
+			// clicked.
 			dirtyFlags |= 0x1L;
 		}
-		e(61);
-		super.A();
+		notifyPropertyChanged(61);
+		super.requestRebind();
 	}
 
-	public void markDirty() {
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (61 == variableId) {
+			setActivity((TextContentActivity) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		A();
+		requestRebind();
 	}
 
 	@Override
@@ -88,7 +100,7 @@ public class TextContentBinding2 extends TextContentBinding
 	}
 
 	@Override
-	public void l() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -101,7 +113,7 @@ public class TextContentBinding2 extends TextContentBinding
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -111,7 +123,7 @@ public class TextContentBinding2 extends TextContentBinding
 	}
 
 	@Override
-	public boolean w(int localFieldId, Object _internalCallbackOtherObj,
+	public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObj,
 					 int _internalCallbackFieldId) {
 		// No observables are registered, so every change is ignored.
 		return false;

@@ -14,7 +14,7 @@ class AgreementViewModel(app: Application) : BaseViewModel(app) {
      */
     fun showPrivacyPolicy() {
         // Without a current activity from UpdateManager, nothing is opened and no error is raised.
-        UpdateManager.getLazyInstance().getActivity()?.let {
+        UpdateManager.instance.activity?.let {
             // The two methods differ only in the "title" and "adInfo" extras passed to
             // WebPayActivity.
             val intent = Intent(application, WebPayActivity::class.java)
@@ -28,7 +28,7 @@ class AgreementViewModel(app: Application) : BaseViewModel(app) {
      * 显示用户协议
      */
     fun showUserAgreement() {
-        UpdateManager.getLazyInstance().getActivity()?.let {
+        UpdateManager.instance.activity?.let {
             val intent = Intent(application, WebPayActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("adInfo", app.net.SignedApiClient.baseUrl() + "zhuceyinsi.html")

@@ -23,6 +23,11 @@ import stubs.ShopServer;
 public class LauncherActivityTest {
     private final ShopServer server = Screens.server();
 
+    @org.junit.Before
+    public void setUp() {
+        Screens.setUp();
+    }
+
     @After
     public void resetServer() {
         server.setUpdateState(0);

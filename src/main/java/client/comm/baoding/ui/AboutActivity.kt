@@ -8,7 +8,7 @@ import com.weltario.xipinpuzi.R
 import app.databinding.AboutView
 import app.viewmodel.AgreementViewModel
 
-class AboutActivity : ReceiverActivity<AboutView, AgreementViewModel>() {
+class AboutActivity : ReceiverActivity<AgreementViewModel, AboutView>() {
 
     override fun getLayoutId(): Int = R.layout.activity_about
 
@@ -28,7 +28,7 @@ class AboutActivity : ReceiverActivity<AboutView, AgreementViewModel>() {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             // Shown with a "v" prefix; if the package lookup fails, the version label is left
             // unset.
-            binding?.setVersion("v" + packageInfo.versionName)
+            binding?.setTitle("v" + packageInfo.versionName)
         } catch (e: PackageManager.NameNotFoundException) {
         }
     }

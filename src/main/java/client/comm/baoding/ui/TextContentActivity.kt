@@ -6,8 +6,8 @@ import com.weltario.xipinpuzi.R
 import app.databinding.TextContentBinding
 import app.viewmodel.SimpleViewModel
 
-class TextContentActivity : app.adapter.BaseActivity<SimpleViewModel>() {
-    override fun layoutId(): Int {
+class TextContentActivity : app.adapter.BaseActivity<SimpleViewModel, TextContentBinding>() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_text_content
     }
 
@@ -21,12 +21,12 @@ class TextContentActivity : app.adapter.BaseActivity<SimpleViewModel>() {
     }
 
     override fun onInitViews() {
-        binding<TextContentBinding>().activity = this
+        binding.activity = this
         val date = intent.getStringExtra("title")
         val content = intent.getStringExtra("content")
         // The "title" extra is shown in dateView and "content" in titleView. A missing extra gives
         // null, which leaves that view empty.
-        binding<TextContentBinding>().dateView.text = date
-        binding<TextContentBinding>().titleView.text = content
+        binding.dateView.text = date
+        binding.titleView.text = content
     }
 }
