@@ -74,6 +74,14 @@ public final class ShopServer {
     }
 
     // ---------------------------------------------------------------- endpoints
+    /** An 8x8 red PNG: the goods images that the app's screens load. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGN4ammKFTEMLQkASbdUwUI6TT0AAAAASUVORK5CYII=");
+    private volatile boolean failImages;
+
+    /** Test hook: images answer 404 while set. */
+    public void setFailImages(boolean fail) { failImages = fail; }
+
     /** The agreement pages the app opens in its web view. */
     static Raw page(String title) {
         return new Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
@@ -87,6 +95,8 @@ public final class ShopServer {
         on("/download/update.apk", r -> new Raw(200, "application/vnd.android.package-archive", APK));
         on("/yinsi.html", r -> page("隐私政策"));
         on("/zhuceyinsi.html", r -> page("用户协议"));
+        for (String name : List.of("a", "b", "c"))
+            on("/img/" + name + ".png", r -> failImages ? new Raw(404, "text/plain", new byte[0]) : new Raw(200, "image/png", PNG));
         on("/common/captcha/", r -> {
             String phone = r.get("phone"), ts = r.get("ts");
             if (!phone.matches("\\d{11}")) return fail("手机号格式错误");

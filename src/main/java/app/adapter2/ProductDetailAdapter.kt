@@ -78,7 +78,7 @@ class ProductDetailAdapter(
         // indexOf gives -1 when bean is not among the image URLs, and that value is passed on as
         // the start index.
         val i = imgList.indexOf(bean)
-        ImageGalleryActivity.show(context, imgList, i, true, false)
+        ImageGalleryActivity.launchWithImages(context, imgList as Array<String>, i, true, false)
     }
 
     fun setGoodsData(list: MutableList<Any?>, goodsDetail: GoodsDetail) {

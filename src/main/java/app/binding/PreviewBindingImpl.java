@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.update.ViewIds;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Dirty bits are 0x1 visible set and 0x2 full refresh. The mask 0x3 covers both.
@@ -22,20 +23,21 @@ public class PreviewBindingImpl extends PreviewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewPager, 2);
-        sViewsWithIds.put(ViewIds.textView, 3);
-        sViewsWithIds.put(ViewIds.imageView, 4);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.imageView, 4);
     }
     @NonNull
     public final android.widget.FrameLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public PreviewBindingImpl(androidx.databinding.l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null, sViewsWithIds));
+    public PreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    public PreviewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 0 because nothing observable is bound, so w() always returns false.
+    public PreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount is 0 because nothing observable is bound, so onFieldChange() always returns
+        // false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (client.comm.commlib.widget.LoadingMsgLayout) bindings[1]
@@ -45,26 +47,36 @@ public class PreviewBindingImpl extends PreviewBinding {
         this.loadingLayout.setTag(null);
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
-        E(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (88 == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
         return false;
     }
 
@@ -74,12 +86,12 @@ public class PreviewBindingImpl extends PreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(app.update.BindingFlags.visible);
-        super.A();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

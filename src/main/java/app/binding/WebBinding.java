@@ -21,15 +21,15 @@ public abstract class WebBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final WebView webView;
+    public final WebView wvShow;
     public WebActivity activity;
     public String url;
 
-    public WebBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyLayout emptyLayout, RelativeLayout container, WebView webView) {
+    public WebBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyLayout emptyLayout, RelativeLayout container, WebView wvShow) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
         this.container = container;
-        this.webView = webView;
+        this.wvShow = wvShow;
     }
 
     public abstract void setActivity(@Nullable WebActivity activity);

@@ -11,18 +11,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import client.comm.commlib.widget.EmptyLayout;
 
-import app.callback.ClickCallbacks;
-import app.update.ViewIds;
+import callback.ClickHandler;
+import com.weltario.xipinpuzi.R;
 
 /**
- * Dirty bits are 0x1 url set, 0x2 activity set and 0x4 full refresh. l() never tests 0x2, because
- * the activity is read only when the back button is clicked.
+ * Dirty bits are 0x1 url set, 0x2 activity set and 0x4 full refresh. executeBindings() never
+ * tests 0x2, because the activity is read only when the back button is clicked.
  */
-public class WebBindingImpl extends WebBinding implements app.callback.ClickCallbacks.ClickCallback {
+public class WebBindingImpl extends WebBinding implements ClickHandler.Listener {
 
 /**
  * Slots 3–5 are found by id. Slots 0–2 (root, back button and title) are taken by position, and
@@ -32,9 +34,9 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.barLayout, 3);
-        sViewsWithIds.put(ViewIds.emptyLayout, 4);
-        sViewsWithIds.put(ViewIds.webView, 5);
+        sViewsWithIds.put(R.id.barLayout, 3);
+        sViewsWithIds.put(R.id.emptyLayout, 4);
+        sViewsWithIds.put(R.id.wv_show, 5);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;
@@ -46,10 +48,10 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
 
     public long mDirtyFlags = -1L;
 
-    public WebBindingImpl(androidx.databinding.l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, sViewsWithIds));
+    public WebBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    public WebBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public WebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EmptyLayout) bindings[4]
             , (RelativeLayout) bindings[3]
@@ -61,28 +63,41 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
         this.backButton.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        E(root);
-        onBackClick = new ClickCallbacks(this, 1);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            mDirtyFlags = 0x4L;
-        }
-        A();
+        setRootTag(root);
+        onBackClick = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.commlib.comm_ui.WebActivity) variable);
+        } else if (74 == variableId) {
+            setUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -91,8 +106,8 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(app.update.BindingFlags.host);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setUrl(@Nullable java.lang.String Url) {
@@ -100,12 +115,12 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(app.update.BindingFlags.url);
-        super.A();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,7 +133,7 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
         }
         // The title shows the url string itself, and a null url is passed on as null.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.adapters.BindingAdapters.setText(this.titleView, Url);
+            TextViewBindingAdapter.setText(this.titleView, Url);
         }
     }
 
@@ -127,7 +142,7 @@ public class WebBindingImpl extends WebBinding implements app.callback.ClickCall
      * null, the click does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         Activity activity = this.activity;
         if (activity != null) {
             activity.finish();

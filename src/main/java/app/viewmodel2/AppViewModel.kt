@@ -2,9 +2,9 @@ package app.viewmodel2
 
 import android.app.Application
 import app.adapter.RequestViewModel
-import h9.d_2
+import androidx.annotation.NonNull
 
 /**
  * Adds nothing of its own; all behaviour comes from RequestViewModel with the given Application.
  */
-class AppViewModel(@d_2 app: Application) : RequestViewModel(app)
+class AppViewModel(@NonNull app: Application) : RequestViewModel(app)

@@ -18,8 +18,6 @@ import androidx.viewpager.widget.ViewPager
 
 import app.adapter.BaseActivity
 import app.binding.PreviewBinding
-import app.update.ViewIds
-import app.update.ViewIds2
 import app.storage.AppUtils
 import app.viewmodel2.AppViewModel
 
@@ -27,12 +25,13 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.weltario.xipinpuzi.R
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import toast.ToastUtil
+import app.util.ToastUtil
 
 import java.util.ArrayList
 
@@ -76,13 +75,13 @@ class ImageGalleryActivity : BaseActivity<AppViewModel, PreviewBinding>(), ViewP
 
     fun saveImage() {
         viewModel.viewModelScope.launch {
-            binding.visible = true
+            binding.setVisible(true)
             // Download and gallery write run on IO and yield the saved Uri, or null on a missing
             // file or any exception, which selects the failure toast.
             val saveUri = withContext(Dispatchers.IO) {
                 val path = imageUrls!![currentPosition]
                 // Step1: 下载到本地缓存（Int.MIN_VALUE 表示原图尺寸）
-                val future = mImgLoader
+                val future = glideRequestManager
                     .downloadOnly()
                     .load(path)
                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
@@ -105,7 +104,7 @@ class ImageGalleryActivity : BaseActivity<AppViewModel, PreviewBinding>(), ViewP
             }
             // Step3: UI 反馈（主线程）
             withContext(Dispatchers.Main) {
-                binding.visible = false
+                binding.setVisible(false)
                 if (saveUri != null) {
                     // 刷新相册扫描
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, saveUri))
@@ -144,7 +143,7 @@ class ImageGalleryActivity : BaseActivity<AppViewModel, PreviewBinding>(), ViewP
 
     override fun onPageScrollStateChanged(state: Int) {}
     override fun getLayoutId(): Int {
-        return ViewIds2.imageGallery
+        return R.layout.activity_image_gallery
     }
 
     fun saveToFileByPermission(view: View?) {
@@ -189,7 +188,7 @@ class ImageGalleryActivity : BaseActivity<AppViewModel, PreviewBinding>(), ViewP
 
     override fun onInitListeners() {
         title = ""
-        binding.pager.c(this)
+        binding.pager.addOnPageChangeListener(this)
     }
 
     inner class ImagePagerAdapter : PagerAdapter() {
@@ -222,26 +221,26 @@ class ImageGalleryActivity : BaseActivity<AppViewModel, PreviewBinding>(), ViewP
          */
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val inflate = LayoutInflater.from(container.context)
-                .inflate(ViewIds2.imageGalleryItem, container, false)
-            val photoView = inflate.findViewById<ImageView>(ViewIds.photoView)
-            val progress = inflate.findViewById<View>(ViewIds.loadingProgress) as ContentLoadingProgressBar
-            val errorView = inflate.findViewById<View>(ViewIds.errorImage) as ImageView
+                .inflate(R.layout.item_image_gallery, container, false)
+            val photoView = inflate.findViewById<View>(R.id.photoView) as ImageView
+            val progress = inflate.findViewById<View>(R.id.loadingProgress) as ContentLoadingProgressBar
+            val errorView = inflate.findViewById<View>(R.id.errorImage) as ImageView
             if (isLocal) {
-                progress.e()
-                mImgLoader.load(localImages!![position]).into(photoView)
+                progress.hide()
+                glideRequestManager.load(localImages!![position]).into(photoView)
             } else {
                 // Remote loads report their result into the download status, so the save button
                 // appears only after the image has loaded.
-                mImgLoader.load(imageUrls!![position])
-                    .r0(object : RequestListener<Drawable> {
+                glideRequestManager.load(imageUrls!![position])
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             glideException: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isAsCache: Boolean
                         ): Boolean {
                             glideException?.printStackTrace()
-                            progress.e()
+                            progress.hide()
                             errorView.visibility = View.VISIBLE
                             if (!isLocal) {
                                 updateDownloadStatus(position, false)
@@ -252,20 +251,20 @@ class ImageGalleryActivity : BaseActivity<AppViewModel, PreviewBinding>(), ViewP
                         }
 
                         override fun onResourceReady(
-                            drawable: Drawable?,
+                            drawable: Drawable,
                             model: Any,
                             target: Target<Drawable>,
                             dataSource: DataSource,
                             isAsCache: Boolean
                         ): Boolean {
-                            progress.e()
+                            progress.hide()
                             if (!isLocal) {
                                 updateDownloadStatus(position, true)
                             }
                             // Returning false lets Glide set the drawable on the view as usual.
                             return false
                         }
-                    }).P(Int.MIN_VALUE)
+                    }).override(Int.MIN_VALUE)
                     .into(photoView)
             }
             photoView.setOnClickListener(clickListener)

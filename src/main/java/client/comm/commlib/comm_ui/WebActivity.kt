@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
 import app.binding.WebBinding
-import app.update.ViewIds2
 
 import client.comm.commlib.widget.EmptyLayout
+import com.weltario.xipinpuzi.R
 
 class WebActivity : AppCompatActivity() {
 
@@ -23,7 +23,7 @@ class WebActivity : AppCompatActivity() {
     private var adInfo: String? = ""
 
     fun getLayout(): Int {
-        return ViewIds2.web
+        return R.layout.activity_web
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class WebActivity : AppCompatActivity() {
             binding.lifecycleOwner = this
         }
         initWebView()
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
 
         }
     }
@@ -87,8 +87,8 @@ class WebActivity : AppCompatActivity() {
                 error: WebResourceError?,
             ) {
                 super.onReceivedError(view, request, error)
-                // Shows the network error state on the empty layout for any failed request.
-                binding.emptyLayout.errorType = EmptyLayout.NETWORK_ERROR
+                // Shows the error state on the empty layout for any failed request.
+                binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
     }

@@ -13,7 +13,7 @@ class PreviewerViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(co
     var pageState = 0
 
     init {
-        c(PageChangeListener())
+        addOnPageChangeListener(PageChangeListener())
     }
 
     /**
