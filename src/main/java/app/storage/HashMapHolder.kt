@@ -20,6 +20,16 @@ abstract class HashMapHolder {
                 java.io.ObjectOutputStream(it).writeObject(obj)
             }
         }
+
+        /**
+         * The object saveObject cached for class T, or null when there is none.
+         */
+        inline fun <reified T : java.io.Serializable> readObjectFromLocal(context: android.content.Context): T? =
+            try {
+                context.openFileInput(T::class.java.name).use { java.io.ObjectInputStream(it).readObject() as T }
+            } catch (e: java.io.IOException) {
+                null
+            }
     }
 
     object HashMapInitializer : () -> java.util.HashMap<Any, Any> {

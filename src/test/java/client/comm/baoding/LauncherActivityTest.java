@@ -77,6 +77,20 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void forcedUpdateDownloadsTheApkThenAsksToInstall() throws Exception {
+        server.setUpdateState(1);
+        launch();
+        Screens.tap(shownDialog().getWindow().getDecorView(), "同意");
+        Screens.waitUntil(() -> Screens.dialog() != null
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("有新版本更新?"));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "更新");
+        java.io.File apk = new java.io.File(app.update.UpdateManager.Companion.getInstance().getApkPath());
+        Screens.waitUntil(() -> Screens.dialog() != null
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("跳转授权安装应用权限?"));
+        assertEquals(4096, apk.length());
+    }
+
+    @Test
     public void failedCheckOffersRetryThatCarriesOn() {
         server.setFailVersionCheck(true);
         Activity launcher = launch();
