@@ -16,11 +16,11 @@ class BankCardAdapter2(context: Context):
         /**
          * Both callbacks return false for every pair, so no two cards ever compare equal here.
          */
-        override fun a(oldItem: UserCards.Card, newItem: UserCards.Card): Boolean {
+        override fun areContentsTheSame(oldItem: UserCards.Card, newItem: UserCards.Card): Boolean {
             return false
         }
 
-        override fun b(oldItem: UserCards.Card, newItem: UserCards.Card): Boolean {
+        override fun areItemsTheSame(oldItem: UserCards.Card, newItem: UserCards.Card): Boolean {
             return false
         }
     }) {

@@ -23,7 +23,7 @@ class CateGoodsAdapter(private val context: Context, private val requestManager:
          */
         private val gson = Gson()
 
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: CateGoods.Goods,
             newItem: CateGoods.Goods
         ): Boolean {
@@ -32,7 +32,7 @@ class CateGoodsAdapter(private val context: Context, private val requestManager:
             return gson.toJson(oldItem).equals(gson.toJson(newItem))
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: CateGoods.Goods,
             newItem: CateGoods.Goods
         ): Boolean {

@@ -38,7 +38,7 @@ class CateGoodsAdapter2(
     override fun bindItem(holder: LoadStateHolder, item: Any) {
         val binding = holder.binding as LayoutCateitemBinding
         item as CateGoods.Goods
-        requestManager.load(item.goods_img).diskCacheStrategy(DiskCacheStrategy.c).into(binding.cornerImage)
+        requestManager.load(item.goods_img).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.cornerImage)
 
         // With a price, points show as an add-on: integral 30 gives "+30". Without a price the
         // title is plain "30". Zero points clears and hides the title.

@@ -51,7 +51,7 @@ class GoodsHomeAdapter(val context: Context, val manager: RequestManager) :
                 val goods = t as CateGoods.Goods
                 it.goods = goods
                 it.handler = this@GoodsHomeAdapter
-                manager.load(goods.goods_img).diskCacheStrategy(DiskCacheStrategy.c).into(it.image)
+                manager.load(goods.goods_img).diskCacheStrategy(DiskCacheStrategy.DATA).into(it.image)
                 // Price label precedence is cash, then integral, then medal. For example, price 0
                 // and integral 300 shows "积分300". When all three are 0 or less, priceText is not
                 // set here.

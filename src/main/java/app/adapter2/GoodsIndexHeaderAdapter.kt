@@ -100,7 +100,7 @@ class GoodsIndexHeaderAdapter(
             size: Int
         ) {
             // A null banner passes a null URL to Glide. A null holder throws NullPointerException.
-            requestManager.load(data?.image_url).apply(RequestOptions().g(R.mipmap.ic_launcher))
+            requestManager.load(data?.image_url).apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                 .into(holder!!.imageView)
         }
     }

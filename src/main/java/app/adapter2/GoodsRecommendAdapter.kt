@@ -13,7 +13,7 @@ import app.adapter.PagingLoadAdapter
 
 class GoodsRecommendAdapter(val context:Context,val glideManager: RequestManager):PagingLoadAdapter<GoodsIndex.TjGoods>(
         object : DiffUtil.ItemCallback<GoodsIndex.TjGoods>() {
-            override fun a(oldItem: GoodsIndex.TjGoods, newItem: GoodsIndex.TjGoods): Boolean {
+            override fun areContentsTheSame(oldItem: GoodsIndex.TjGoods, newItem: GoodsIndex.TjGoods): Boolean {
                 return oldItem==newItem
             }
 
@@ -21,7 +21,7 @@ class GoodsRecommendAdapter(val context:Context,val glideManager: RequestManager
              * Only goods_id is compared, so items with the same goods_id match even when other
              * fields differ.
              */
-            override fun b(oldItem: GoodsIndex.TjGoods, newItem: GoodsIndex.TjGoods): Boolean {
+            override fun areItemsTheSame(oldItem: GoodsIndex.TjGoods, newItem: GoodsIndex.TjGoods): Boolean {
                 return oldItem.goods_id==newItem.goods_id
             }
         }

@@ -23,14 +23,14 @@ class GylGoodsAdapter(
     val gson = Gson()
 
     // Two goods are equal when their JSON forms match
-    override fun a(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
+    override fun areContentsTheSame(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
         return gson.toJson(oldItem) == gson.toJson(newItem)
     }
 
     /**
      * Returns true for any pair of goods.
      */
-    override fun b(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
+    override fun areItemsTheSame(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
         return true
     }
 

@@ -188,7 +188,7 @@ class HomeHeaderAdapter(val glideManager: RequestManager,val context: Context) :
          */
         override fun onBindView(holder: RoundedImageHolder?, banner: HomeCateRet.Banner?, position: Int, size: Int) {
             owner.glideManager.load(banner?.image_url)
-                .apply(RequestOptions().g(R.mipmap.ic_launcher))
+                .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                 .into(holder!!.imageView)
         }
     }

@@ -15,7 +15,7 @@ class ShoppingCartAdapter(val context:Context,val glideManager: RequestManager):
             /**
              * Full equality, so any changed field in a cart entry makes the two items differ here.
              */
-            override fun a(oldItem: BuyCartRet.Shopping, newItem: BuyCartRet.Shopping): Boolean {
+            override fun areContentsTheSame(oldItem: BuyCartRet.Shopping, newItem: BuyCartRet.Shopping): Boolean {
                 return oldItem==newItem
             }
 
@@ -23,7 +23,7 @@ class ShoppingCartAdapter(val context:Context,val glideManager: RequestManager):
              * Only goods_id is compared, so entries with the same goods_id match even when their
              * other fields differ.
              */
-            override fun b(oldItem: BuyCartRet.Shopping, newItem: BuyCartRet.Shopping): Boolean {
+            override fun areItemsTheSame(oldItem: BuyCartRet.Shopping, newItem: BuyCartRet.Shopping): Boolean {
                 return oldItem.goods_id==newItem.goods_id
             }
         }

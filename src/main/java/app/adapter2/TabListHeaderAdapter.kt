@@ -82,7 +82,7 @@ class TabListHeaderAdapter(val glideManager: RequestManager,val context: Context
         RoundedBannerAdapter<GoodsIndex.Banner>(list) {
         override fun onBindView(holder: RoundedImageHolder?, banner: GoodsIndex.Banner?, position: Int, size: Int) {
             owner.glideManager.load(banner?.image_url)
-                .apply(RequestOptions().g(R.mipmap.ic_launcher))
+                .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                 .into(holder!!.imageView)
         }
     }

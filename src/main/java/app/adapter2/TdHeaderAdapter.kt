@@ -54,9 +54,9 @@ class TdHeaderAdapter(
             val fName = UserInfo::class.java.name
             // The in-memory map is checked first. The file is read only when the map has no entry,
             // and a successful read fills the map so later binds skip the disk.
-            val containsKey = HashMapHolder.hashMap.containsKey(fName)
+            val containsKey = HashMapHolder.getHashMap().containsKey(fName)
             if (containsKey) {
-                userInfo = HashMapHolder.hashMap[fName] as UserInfo
+                userInfo = HashMapHolder.getHashMap()[fName] as UserInfo
             } else {
                 // The file name is the class's fully qualified name, the same string used as the
                 // map key.
@@ -68,7 +68,7 @@ class TdHeaderAdapter(
                         fis = context.openFileInput(fName)
                         ois = ObjectInputStream(fis)
                         userInfo = ois.readObject() as UserInfo
-                        HashMapHolder.hashMap[fName] = userInfo
+                        HashMapHolder.getHashMap()[fName] = userInfo
                     }
                 } catch (e: Exception) {
                     // a cache file that cannot be read is treated as no user

@@ -46,7 +46,7 @@ class TdHeaderAdapter2(
 			val binding = h.binding as LayoutTdlstjItem2Binding
 			val bean = getItem(position) as TdBean.Sub
 			manager.load(bean.avatar)
-				.g(R.mipmap.ic_launcher)
+				.placeholder(R.mipmap.ic_launcher)
 				.into(binding.avatar)
 			binding.sub = bean
 			binding.user = this@TdHeaderAdapter2

@@ -22,7 +22,7 @@ class TdSub2Adapter(
 		val bean = getItem(position) as TdBean.Sub
 		// The holder is reused across rows, so the avatar is loaded again on every bind.
 		manager.load(bean.avatar)
-			.g(R.mipmap.ic_launcher_round)
+			.placeholder(R.mipmap.ic_launcher_round)
 			.into(binding.avatar)
 		binding.item = bean
 		// Gives the layout access to this adapter as its view model.

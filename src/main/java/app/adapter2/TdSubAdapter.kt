@@ -24,7 +24,7 @@ class TdSubAdapter(
 		// Every item in this adapter must be a TdBean.Sub or the cast throws.
 		val v = getItem(position) as TdBean.Sub
 		manager.load(v.avatar)
-			.g(R.mipmap.ic_launcher_round)
+			.placeholder(R.mipmap.ic_launcher_round)
 			.into(binding.avatar)
 		binding.subItem = v
 		// Gives the layout access to this adapter, including openDetail.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
 import app.binding.BaseBankTxBinding
-import app.update.ViewIds2
+import com.weltario.xipinpuzi.R
 
 import client.comm.commlib.comm_ui.bean.Areas
 
@@ -77,7 +77,7 @@ class CitySelectAdapter(context: Context) : BaseAdapter(context) {
         return ItemBindingHolder(
             DataBindingUtil.inflate<BaseBankTxBinding>(
                 layoutInflater,
-                ViewIds2.layoutSelectItem,
+                R.layout.layout_selectsheng_item,
                 parent,
                 false
             )

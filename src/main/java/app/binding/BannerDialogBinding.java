@@ -12,14 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.youth.banner.Banner;
 
 import app.dialog.BannerDialog;
-import app.listener.ClickCallbacks;
-import app.listener.ClickCallbacks.ClickCallback;
-import app.update.ViewIds;
+import callback.ClickHandler;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Binds one click callback that cancels the dialog. The banner itself is only exposed, not bound.
  */
-public class BannerDialogBinding extends BannerBaseBinding implements ClickCallback {
+public class BannerDialogBinding extends BannerBaseBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -29,14 +28,14 @@ public class BannerDialogBinding extends BannerBaseBinding implements ClickCallb
 
     /**
      * Bit 1 marks a presenter change and bit 2 the full bind; -1 until the constructor calls
-     * markDirty.
+     * invalidateAll.
      */
     public long dirtyFlags = -1;
 
     static {
         // Only the banner is found by id (slot 2); the root layout and the image view come from
         // layout tags.
-        viewIdMap.put(ViewIds.banner, 2);
+        viewIdMap.put(R.id.banner, 2);
     }
 
     public BannerDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,18 +46,19 @@ public class BannerDialogBinding extends BannerBaseBinding implements ClickCallb
     public void setPresenter(BannerDialog presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // l() never reads bit 1, because the click handler reads presenter at click time.
+            // executeBindings() never reads bit 1, because the click handler reads presenter at click time.
             dirtyFlags |= 1;
         }
-        e(app.update.BindingFlags.presenter);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        A();
+        requestRebind();
     }
 
     /**
@@ -66,7 +66,7 @@ public class BannerDialogBinding extends BannerBaseBinding implements ClickCallb
      * presenter is null.
      */
     @Override
-    public final void onButtonClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Dialog pre = this.presenter;
         boolean presenterJavaLangObjectNull = (pre) != (null);
         if (presenterJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class BannerDialogBinding extends BannerBaseBinding implements ClickCallb
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,13 +89,23 @@ public class BannerDialogBinding extends BannerBaseBinding implements ClickCallb
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setPresenter((BannerDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -111,9 +121,9 @@ public class BannerDialogBinding extends BannerBaseBinding implements ClickCallb
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         setRootTag(root);
-        // Created before markDirty, so the full bind that follows can attach it.
-        this.clickListener = new ClickCallbacks(this, 1);
-        markDirty();
+        // Created before invalidateAll, so the full bind that follows can attach it.
+        this.clickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
 }

@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallbacks;
-import app.update.ViewIds;
+import callback.ClickHandler;
+import com.weltario.xipinpuzi.R;
 
 /**
  * This binding only attaches click listeners. It has no variables, so its single dirty bit 0x2
- * means full refresh, and l() attaches the listeners only then.
+ * means full refresh, and executeBindings() attaches the listeners only then.
  */
-public class ButtonsBindingImpl extends ButtonsBinding implements app.callback.ClickCallbacks.ClickCallback {
+public class ButtonsBindingImpl extends ButtonsBinding implements ClickHandler.Listener {
 
 /**
  * Slots 5–8 are found by id. Slots 0–4 hold the root and the four clickable views, whose tags the
@@ -30,10 +30,10 @@ public class ButtonsBindingImpl extends ButtonsBinding implements app.callback.C
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.barLayout, 5);
-        sViewsWithIds.put(ViewIds.badgeView, 6);
-        sViewsWithIds.put(ViewIds.recyclerView, 7);
-        sViewsWithIds.put(ViewIds.frameLayout, 8);
+        sViewsWithIds.put(R.id.barLayout, 5);
+        sViewsWithIds.put(R.id.badgeView, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.frameLayout, 8);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -44,10 +44,10 @@ public class ButtonsBindingImpl extends ButtonsBinding implements app.callback.C
 
     public long mDirtyFlags = -1L;
 
-    public ButtonsBindingImpl(androidx.databinding.l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 9, null, sViewsWithIds));
+    public ButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    public ButtonsBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field order differs from slot order: leftButton is slot 4, rightButton slot 3, titleView
         // slot 2 and iconView slot 1.
         super(bindingComponent, root, 0
@@ -66,37 +66,43 @@ public class ButtonsBindingImpl extends ButtonsBinding implements app.callback.C
         this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
-        // Source ids per view, as wired in l(): iconView 1, titleView 2, rightButton 3, leftButton
+        setRootTag(root);
+        // Source ids per view, as wired in executeBindings(): iconView 1, titleView 2, rightButton 3, leftButton
         // 4.
-        callback3 = new ClickCallbacks(this, 3);
-        callback4 = new ClickCallbacks(this, 4);
-        callback2 = new ClickCallbacks(this, 2);
-        callback1 = new ClickCallbacks(this, 1);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        A();
+        callback3 = new ClickHandler(this, 3);
+        callback4 = new ClickHandler(this, 4);
+        callback2 = new ClickHandler(this, 2);
+        callback1 = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void l() {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -111,6 +117,6 @@ public class ButtonsBindingImpl extends ButtonsBinding implements app.callback.C
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
     }
 }

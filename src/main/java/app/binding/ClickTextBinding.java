@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickCallbacks;
-import app.listener.ClickCallbacks.ClickCallback;
+import callback.ClickHandler;
 
-public class ClickTextBinding extends TextBaseBinding implements ClickCallback
+public class ClickTextBinding extends TextBaseBinding implements ClickHandler.Listener
 {
     // extra
     public static final SparseIntArray viewIdMap = null;
     /**
-     * Bit 2 is the full bind; -1 until the constructor calls markDirty.
+     * Bit 2 is the full bind; -1 until the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -23,11 +22,11 @@ public class ClickTextBinding extends TextBaseBinding implements ClickCallback
 
     // methods
     @Override
-    public void l()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Snapshot and clear under the lock, so a markDirty during the pass queues another
+            // Snapshot and clear under the lock, so an invalidateAll during the pass queues another
             // bind.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -38,16 +37,17 @@ public class ClickTextBinding extends TextBaseBinding implements ClickCallback
         }
     }
 
-    public void markDirty()
+    @Override
+    public void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -58,13 +58,18 @@ public class ClickTextBinding extends TextBaseBinding implements ClickCallback
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final void onButtonClick(int sourceId, View callbackArg_0)
+    public final void onClick(int sourceId, View callbackArg_0)
     {
 
     }
@@ -80,8 +85,8 @@ public class ClickTextBinding extends TextBaseBinding implements ClickCallback
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         textView.setTag(null);
         setRootTag(root);
-        // Created before markDirty, so the full bind can attach it to the text view.
-        clickListener = new ClickCallbacks(this, 1);
-        markDirty();
+        // Created before invalidateAll, so the full bind can attach it to the text view.
+        clickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 }

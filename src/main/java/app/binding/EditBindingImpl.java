@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallbacks;
+import callback.ClickHandler;
 import app.dialog.PasswordDialog;
-import app.update.ViewIds;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Dirty bits are 0x1 input LiveData changed, 0x2 viewModel set and 0x4 full refresh. The edit text
  * follows all three (0x7), the labels follow 0x6, and the watcher and click listeners are attached
  * only on a full refresh (0x4).
  */
-public class EditBindingImpl extends EditBinding implements app.callback.ClickCallbacks.ClickCallback {
+public class EditBindingImpl extends EditBinding implements ClickHandler.Listener {
 
 /**
  * Only the divider is found by id, in slot 5. Slots 0–4 are taken by position.
@@ -29,7 +29,7 @@ public class EditBindingImpl extends EditBinding implements app.callback.ClickCa
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.divider, 5);
+        sViewsWithIds.put(R.id.divider, 5);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -41,16 +41,16 @@ public class EditBindingImpl extends EditBinding implements app.callback.ClickCa
     public final android.view.View.OnClickListener onCancelClick;
 
     // Writes the edited text back into the dialog's input LiveData
-    public androidx.databinding.o_2 textWatcher = new androidx.databinding.o_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If there is no viewModel or no input LiveData, the typed text is dropped.
-            String editTextTextString = app.adapters.BindingAdapters.getTextString(editText);
+            String editTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             PasswordDialog dialog = viewModel;
             if (dialog != null) {
-                androidx.lifecycle.b0_2 dialogInputLiveData = dialog.getInputLiveData();
+                androidx.lifecycle.MutableLiveData dialogInputLiveData = dialog.getInputLiveData();
                 if (dialogInputLiveData != null) {
-                    dialogInputLiveData.l(editTextTextString);
+                    dialogInputLiveData.setValue(editTextTextString);
                 }
             }
         }
@@ -58,11 +58,11 @@ public class EditBindingImpl extends EditBinding implements app.callback.ClickCa
 
     public long mDirtyFlags = -1L;
 
-    public EditBindingImpl(androidx.databinding.l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, sViewsWithIds));
+    public EditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    public EditBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
-        // One observed field: slot 0 is the dialog's input LiveData, matching case 0 in w().
+    public EditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field: slot 0 is the dialog's input LiveData, matching case 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (EditText) bindings[2]
             , (View) bindings[5]
@@ -76,36 +76,47 @@ public class EditBindingImpl extends EditBinding implements app.callback.ClickCa
         this.cancelView = (TextView) bindings[4];
         this.cancelView.setTag(null);
         this.errorView.setTag(null);
-        E(root);
-        onActionClick = new ClickCallbacks(this, 1);
-        onCancelClick = new ClickCallbacks(this, 2);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            mDirtyFlags = 0x4L;
-        }
-        A();
+        setRootTag(root);
+        onActionClick = new ClickHandler(this, 1);
+        onCancelClick = new ClickHandler(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((PasswordDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.b0_2) variable, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.b0_2 ViewModelLiveData, int fieldId) {
-        if (fieldId == app.update.BindingFlags.all) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,12 +131,12 @@ public class EditBindingImpl extends EditBinding implements app.callback.ClickCa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(app.update.BindingFlags.host);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,31 +163,31 @@ public class EditBindingImpl extends EditBinding implements app.callback.ClickCa
                 if (viewModel != null) {
                     ViewModelLiveData = viewModel.getInputLiveData();
                 }
-            G(0, ViewModelLiveData);
+            updateLiveDataRegistration(0, ViewModelLiveData);
 
                 if (ViewModelLiveData != null) {
-                    ViewModelLiveDataValue = (java.lang.String) ViewModelLiveData.e();
+                    ViewModelLiveDataValue = (java.lang.String) ViewModelLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.adapters.BindingAdapters.setText(this.editText, ViewModelLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, ViewModelLiveDataValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            app.adapters.BindingAdapters.setTextWatcher(this.editText, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textWatcher);
             this.actionView.setOnClickListener(this.onActionClick);
             this.cancelView.setOnClickListener(this.onCancelClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // actionView gets the cancel text and cancelView the confirm text. This matches
-            // onCallbackClick, where actionView (id 1) cancels and cancelView (id 2) submits.
-            app.adapters.BindingAdapters.setText(this.actionView, ViewModelCancelText);
-            app.adapters.BindingAdapters.setText(this.cancelView, ViewModelConfirmText);
-            app.adapters.BindingAdapters.setText(this.errorView, ViewModelPassword);
+            // onClick, where actionView (id 1) cancels and cancelView (id 2) submits.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, ViewModelCancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelView, ViewModelConfirmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, ViewModelPassword);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // If viewModel is null, the click is ignored.
         switch(sourceId) {
             case 1: {

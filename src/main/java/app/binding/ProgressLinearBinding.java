@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.update.ViewIds;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Binds no variables; the dirty bit only tracks the first pass requested by the constructor.
@@ -19,7 +19,7 @@ public class ProgressLinearBinding extends ProgressBaseBinding
     // extra
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts as -1 (all bits set) until markDirty narrows it to one bit.
+     * Starts as -1 (all bits set) until invalidateAll narrows it to one bit.
      */
     public long dirtyFlags = -1;
 
@@ -28,7 +28,7 @@ public class ProgressLinearBinding extends ProgressBaseBinding
 
     // methods
     @Override
-    public void l()
+    public void executeBindings()
     {
         // Nothing is bound from variables, so a pass only clears the pending state.
         synchronized (this) {
@@ -36,22 +36,28 @@ public class ProgressLinearBinding extends ProgressBaseBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -65,8 +71,8 @@ public class ProgressLinearBinding extends ProgressBaseBinding
     {
         // Slot numbers must match the constructor casts: 1 progress bar, 2 message text; slot 0 is
         // the root layout.
-        viewIdMap.put(ViewIds.progressBar, 1);
-        viewIdMap.put(ViewIds.messageText, 2);
+        viewIdMap.put(R.id.progressBar, 1);
+        viewIdMap.put(R.id.messageText, 2);
     }
 
     // constructor
@@ -81,6 +87,6 @@ public class ProgressLinearBinding extends ProgressBaseBinding
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import client.comm.commlib.comm_ui.bean.SkuProps;
 
 /**
  * Dirty bits are 0x1 select changed, 0x2 enable changed, 0x4 sku replaced and 0x8 full refresh.
- * The masks in l() combine these, e.g. 0xd = 0x1|0x4|0x8 for the checked state.
+ * The masks in executeBindings() combine these, e.g. 0xd = 0x1|0x4|0x8 for the checked state.
  */
 public class SkuBindingImpl extends SkuBinding {
 
@@ -20,47 +20,58 @@ public class SkuBindingImpl extends SkuBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SkuBindingImpl(androidx.databinding.l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 1, null, sViewsWithIds));
+    public SkuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
-    public SkuBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public SkuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed fields: slot 0 is the Sku's select value and slot 1 its enable
-        // value, matching the cases in w().
+        // value, matching the cases in onFieldChange().
         super(bindingComponent, root, 2
             , (CheckedTextView) bindings[0]
             );
         this.checkedView.setTag(null);
-        E(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            mDirtyFlags = 0x8L;
-        }
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setSku((SkuProps.Sku) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Any other slot returns false and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeSkuSelect((androidx.databinding.t_2) variable, fieldId);
+                return onChangeSkuSelect((androidx.databinding.ObservableField) variable, fieldId);
             case 1 :
-                return onChangeSkuEnable((androidx.databinding.t_2) variable, fieldId);
+                return onChangeSkuEnable((androidx.databinding.ObservableField) variable, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSkuSelect(androidx.databinding.t_2 SkuSelect, int fieldId) {
-        if (fieldId == app.update.BindingFlags.all) {
+    public final boolean onChangeSkuSelect(androidx.databinding.ObservableField SkuSelect, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -68,8 +79,8 @@ public class SkuBindingImpl extends SkuBinding {
         }
         return false;
     }
-    public final boolean onChangeSkuEnable(androidx.databinding.t_2 SkuEnable, int fieldId) {
-        if (fieldId == app.update.BindingFlags.all) {
+    public final boolean onChangeSkuEnable(androidx.databinding.ObservableField SkuEnable, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -88,12 +99,12 @@ public class SkuBindingImpl extends SkuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(app.update.BindingFlags.item);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,8 +112,8 @@ public class SkuBindingImpl extends SkuBinding {
         }
         client.comm.commlib.comm_ui.bean.SkuProps.Sku sku = this.sku;
         java.lang.String skuName = null;
-        androidx.databinding.t_2 SkuSelect = null;
-        androidx.databinding.t_2 SkuEnable = null;
+        androidx.databinding.ObservableField SkuSelect = null;
+        androidx.databinding.ObservableField SkuEnable = null;
         java.lang.Boolean SkuSelectGet = null;
         java.lang.Boolean SkuEnableGet = null;
         boolean SkuSelectBoolean = false;
@@ -114,11 +125,11 @@ public class SkuBindingImpl extends SkuBinding {
                 if (sku != null) {
                     SkuSelect = sku.isSelect();
                 }
-                H(0, SkuSelect);
+                updateRegistration(0, SkuSelect);
                 if (SkuSelect != null) {
-                    SkuSelectGet = (java.lang.Boolean) SkuSelect.f();
+                    SkuSelectGet = (java.lang.Boolean) SkuSelect.get();
                 }
-                SkuSelectBoolean = ViewDataBinding.C(SkuSelectGet);
+                SkuSelectBoolean = ViewDataBinding.safeUnbox(SkuSelectGet);
             }
             // 0xc leaves out 0x1 and 0x2. The name is re-read only when the sku is replaced or on
             // a full refresh, not when select or enable change.
@@ -131,11 +142,11 @@ public class SkuBindingImpl extends SkuBinding {
                 if (sku != null) {
                     SkuEnable = sku.isEnable();
                 }
-                H(1, SkuEnable);
+                updateRegistration(1, SkuEnable);
                 if (SkuEnable != null) {
-                    SkuEnableGet = (java.lang.Boolean) SkuEnable.f();
+                    SkuEnableGet = (java.lang.Boolean) SkuEnable.get();
                 }
-                SkuEnableBoolean = ViewDataBinding.C(SkuEnableGet);
+                SkuEnableBoolean = ViewDataBinding.safeUnbox(SkuEnableGet);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -146,7 +157,7 @@ public class SkuBindingImpl extends SkuBinding {
         }
         // skuName stays null when sku is null, and that null is passed to setText unchanged.
         if ((dirtyFlags & 0xcL) != 0) {
-            app.adapters.BindingAdapters.setText(this.checkedView, skuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedView, skuName);
         }
     }
 }

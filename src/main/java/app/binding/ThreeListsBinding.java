@@ -12,15 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AreaSelectorDialog;
-import app.listener.ClickCallbacks;
-import app.listener.ClickCallbacks.ClickCallback;
-import app.update.ViewIds;
+import callback.ClickHandler;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Binds list visibility from position and tab clicks from presenter; the action text cancels the
  * dialog.
  */
-public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCallback {
+public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -35,16 +34,16 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
     public final View.OnClickListener actionClickListener;
 
     /**
-     * Bits: 1 position changed, 2 presenter changed, 4 full bind. Masks 5 and 6 in l() pair each
+     * Bits: 1 position changed, 2 presenter changed, 4 full bind. Masks 5 and 6 in executeBindings() pair each
      * variable bit with the full-bind bit.
      */
     public long dirtyFlags = -1;
 
     static {
         // Ids resolve slots 8 to 10; slots 0 to 7 come from layout tags.
-        viewIdMap.put(ViewIds.firstLabel, 8);
-        viewIdMap.put(ViewIds.secondLabel, 9);
-        viewIdMap.put(ViewIds.titleText, 10);
+        viewIdMap.put(R.id.firstLabel, 8);
+        viewIdMap.put(R.id.secondLabel, 9);
+        viewIdMap.put(R.id.titleText, 10);
     }
 
     public ThreeListsBinding(DataBindingComponent bindingComponent, View root) {
@@ -57,8 +56,8 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        e(app.update.BindingFlags.presenter);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     @Override
     public void setPosition(Integer position) {
@@ -66,15 +65,16 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e(app.update.BindingFlags.position);
-        super.A();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        A();
+        requestRebind();
     }
 
     /**
@@ -82,7 +82,7 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
      * set.
      */
     @Override
-    public final void onButtonClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Dialog pre = this.presenter;
         boolean presenterJavaLangObjectNull = (pre) != (null);
         if (presenterJavaLangObjectNull) {
@@ -91,7 +91,7 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so setters called during the pass queue another
@@ -170,13 +170,25 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setPresenter((AreaSelectorDialog) variable);
+        } else if (10 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -206,9 +218,9 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickCal
         this.bottomLayout.setTag("2");
         this.emptyLayout.setTag("1");
         setRootTag(root);
-        // Created before markDirty, so the full bind can attach it to the action text.
-        this.actionClickListener = new ClickCallbacks(this, 1);
-        markDirty();
+        // Created before invalidateAll, so the full bind can attach it to the action text.
+        this.actionClickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     public static class ThreeListsClickListener implements View.OnClickListener {

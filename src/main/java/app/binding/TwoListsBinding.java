@@ -12,21 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AreaPickerDialog;
-import app.listener.ClickCallbacks;
-import app.listener.ClickCallbacks.ClickCallback;
-import app.update.ViewIds;
+import callback.ClickHandler;
+import com.weltario.xipinpuzi.R;
 
 /**
  * Binds list visibility from position and tab clicks from presenter; the action text cancels the
  * dialog.
  */
-public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallback
+public class TwoListsBinding extends TwoListsBaseBinding implements ClickHandler.Listener
 {
     // extra
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Bits: 1 position changed, 2 presenter changed, 4 full bind; -1 until the constructor calls
-     * markDirty.
+     * invalidateAll.
      */
     public long dirtyFlags = -1;
     /**
@@ -63,7 +62,7 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
 
     // methods
     @Override
-    public void l()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -141,16 +140,17 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
     /**
      * Overwrites any pending bits with the full-bind bit alone.
      */
-    public void markDirty()
+    @Override
+    public void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -158,6 +158,18 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setPresenter((AreaPickerDialog) variable);
+        } else if (10 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -173,8 +185,8 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        e(app.update.BindingFlags.presenter);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     @Override
     public void setPosition(Integer position)
@@ -183,12 +195,12 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e(app.update.BindingFlags.position);
-        super.A();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public final void onButtonClick(int sourceId, View view)
+    public final void onClick(int sourceId, View view)
     {
         // Any click on the action text cancels the dialog while a presenter is set.
         Dialog pre = this.presenter;
@@ -201,8 +213,8 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
     static
     {
         // Ids resolve slots 7 and 8; slots 0 to 6 come from layout tags.
-        viewIdMap.put(ViewIds.firstLabel, 7);
-        viewIdMap.put(ViewIds.secondLabel, 8);
+        viewIdMap.put(R.id.firstLabel, 7);
+        viewIdMap.put(R.id.secondLabel, 8);
     }
 
     // constructor
@@ -226,8 +238,8 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickCallbac
         this.thirdList.setTag(null);
         this.bottomLayout.setTag("1");
         setRootTag(root);
-        // Created before markDirty, so the full bind can attach it.
-        this.actionClickListener = new ClickCallbacks(this, 1);
-        markDirty();
+        // Created before invalidateAll, so the full bind can attach it.
+        this.actionClickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 }

@@ -39,10 +39,10 @@ public class WlDetailBindingImpl extends WlDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public WlDetailBindingImpl(androidx.databinding.l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 8, null, sViewsWithIds));
+    public WlDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    public WlDetailBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public WlDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0, so the flags and context are plain values and are not observed. A
         // change inside a Context shows only after setContext is called again.
         super(bindingComponent, root, 0
@@ -63,31 +63,42 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         this.timeView.setTag(null);
         this.divider = (android.view.View) bindings[7];
         this.divider.setTag(null);
-        E(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            mDirtyFlags = 0x10L;
-        }
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setContext((client.comm.commlib.network.data.WlDetail.Context) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     /**
-     * Each setter marks only its own bit, so l() updates just the views that depend on that value.
+     * Each setter marks only its own bit, so executeBindings() updates just the views that depend on that value.
      */
     @Override
     public void setContext(@Nullable client.comm.commlib.network.data.WlDetail.Context Context) {
@@ -95,8 +106,8 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(app.update.BindingFlags.item);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public void setFlagC(@Nullable java.lang.Boolean FlagC) {
@@ -104,8 +115,8 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(app.update.BindingFlags.flagC);
-        super.A();
+        notifyPropertyChanged(app.update.BindingFlags.flagC);
+        super.requestRebind();
     }
     @Override
     public void setFlagB(@Nullable java.lang.Boolean FlagB) {
@@ -113,8 +124,8 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(app.update.BindingFlags.flagB);
-        super.A();
+        notifyPropertyChanged(app.update.BindingFlags.flagB);
+        super.requestRebind();
     }
     @Override
     public void setFlagA(@Nullable java.lang.Boolean FlagA) {
@@ -122,12 +133,12 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(app.update.BindingFlags.flagA);
-        super.A();
+        notifyPropertyChanged(app.update.BindingFlags.flagA);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +159,7 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         // When flagA is true the top line is hidden with INVISIBLE, which keeps its space in the
         // layout.
         if ((dirtyFlags & 0x11L) != 0) {
-                boolean FlagABoolean = ViewDataBinding.C(FlagA);
+                boolean FlagABoolean = ViewDataBinding.safeUnbox(FlagA);
                 if((dirtyFlags & 0x11L) != 0) {
                     if(FlagABoolean) {
                             dirtyFlags |= 0x40L;
@@ -160,7 +171,7 @@ public class WlDetailBindingImpl extends WlDetailBinding {
                 FlagAViewINVISIBLEViewVISIBLE = (FlagABoolean) ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                boolean FlagBBoolean = ViewDataBinding.C(FlagB);
+                boolean FlagBBoolean = ViewDataBinding.safeUnbox(FlagB);
                 if((dirtyFlags & 0x12L) != 0) {
                     if(FlagBBoolean) {
                             dirtyFlags |= 0x100L;
@@ -185,7 +196,7 @@ public class WlDetailBindingImpl extends WlDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                boolean FlagCBoolean = ViewDataBinding.C(FlagC);
+                boolean FlagCBoolean = ViewDataBinding.safeUnbox(FlagC);
                 if((dirtyFlags & 0x18L) != 0) {
                     if(FlagCBoolean) {
                             dirtyFlags |= 0x400L;
@@ -213,8 +224,8 @@ public class WlDetailBindingImpl extends WlDetailBinding {
             iconView.setVisibility(FlagBViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            app.adapters.BindingAdapters.setText(this.contextView, ContextContext);
-            app.adapters.BindingAdapters.setText(this.timeView, ContextTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contextView, ContextContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, ContextTime);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.compat
 
-import c8.l_2
+import kotlin.internal.PlatformImplementations
 
-open class SuppressCompat : l_2() {
+open class SuppressCompat : PlatformImplementations() {
 
     /**
      * Records exception as suppressed on API 19 and above, or when not on Android; older devices
      * use the base class.
      */
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isApiAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.AddressViewModel;
 import callback.ClickHandler;
 import client.comm.baoding.ui.AddAddrActivity;
@@ -84,7 +84,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         this.closeClickListener = new ClickHandler(this, 1);
         this.regionClickListener = new ClickHandler(this, 2);
         // invalidate target
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,22 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((AddAddrActivity) variable);
+        } else if (74 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setModel((AddressViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, but 0x100 is part of every gate mask in
             // executeBindings, so one pass refreshes every binding and attaches the listeners.
@@ -291,30 +306,30 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
             this.backImage.setOnClickListener(closeClickListener);
             // Each watcher calls an inverse listener on text change. That pushes the typed text
             // into the LiveData that feeds the same view.
-            BindingAdapters.setTextWatcher(this.consigneeEdit, null, null, null, consigneeEditListener);
-            BindingAdapters.setTextWatcher(this.phoneEdit, null, null, null, phoneEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.consigneeEdit, null, null, null, consigneeEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditListener);
             this.regionText.setOnClickListener(regionClickListener);
-            BindingAdapters.setTextWatcher(this.regionText, null, null, null, regionEditListener);
-            BindingAdapters.setTextWatcher(this.detailEdit, null, null, null, detailEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.regionText, null, null, null, regionEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, detailEditListener);
             this.saveButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // consigneeEdit shows model.phone. Its inverse listener writes back to model.phone.
         if ((dirtyFlags & 0x130L) != 0) {
-            BindingAdapters.setText(this.consigneeEdit, model2Phone);
+            TextViewBindingAdapter.setText(this.consigneeEdit, model2Phone);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             // phoneEdit shows model.detail, and detailEdit below shows model.zipCode. Their
             // inverse listeners write to the same two fields.
-            BindingAdapters.setText(this.phoneEdit, detailText1);
+            TextViewBindingAdapter.setText(this.phoneEdit, detailText1);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            BindingAdapters.setText(this.regionText, androidAppDatabindingVisibleMode3app12);
+            TextViewBindingAdapter.setText(this.regionText, androidAppDatabindingVisibleMode3app12);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            BindingAdapters.setText(this.detailEdit, detailZipCode1);
+            TextViewBindingAdapter.setText(this.detailEdit, detailZipCode1);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // Runs only when the saving value, the model or the full-rebind bit changed.
@@ -323,7 +338,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
     }
     // sourceId: 1 = back, 2 = region picker, 3 = save
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
             // The field is copied to a local before the null check. A click with no model or
             // activity set does nothing.
             switch(sourceId) {
@@ -395,7 +410,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         @Override
         public void onChange() {
             // Inverse of model.phone
-            String callbackArg0 = BindingAdapters.getTextString(consigneeEdit);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(consigneeEdit);
             // localize variables for thread safety
             // model
             AddressViewModel model = AddAddrBinding2.this.model;
@@ -434,7 +449,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         @Override
         public void onChange() {
             // Inverse of model.detail
-            String callbackArg0 = BindingAdapters.getTextString(phoneEdit);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // model.detail
             MutableLiveData<java.lang.String> modelDetail = null;
@@ -472,7 +487,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         @Override
         public void onChange() {
             // Inverse of model.region
-            String callbackArg0 = BindingAdapters.getTextString(regionText);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(regionText);
             // localize variables for thread safety
             // model
             AddressViewModel model = AddAddrBinding2.this.model;
@@ -510,7 +525,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         @Override
         public void onChange() {
             // Inverse of model.zipCode
-            String callbackArg0 = BindingAdapters.getTextString(detailEdit);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(detailEdit);
             // localize variables for thread safety
             // model
             AddressViewModel model = AddAddrBinding2.this.model;

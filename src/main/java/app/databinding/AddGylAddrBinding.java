@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.AddGylAddrActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -62,7 +62,7 @@ public class AddGylAddrBinding extends AddGylAddrActivityBinding implements Clic
         public void onChange() {
             // Inverse of viewModel.Consignee.getValue()
             //         is viewModel.Consignee.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
             AddressViewModel2 viewModel = mViewModel;
             if (viewModel != null) {
@@ -85,7 +85,7 @@ public class AddGylAddrBinding extends AddGylAddrActivityBinding implements Clic
         public void onChange() {
             // Inverse of viewModel.Region.getValue()
             //         is viewModel.Region.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
             AddressViewModel2 viewModel = mViewModel;
             if (viewModel != null) {
@@ -106,7 +106,7 @@ public class AddGylAddrBinding extends AddGylAddrActivityBinding implements Clic
         public void onChange() {
             // Inverse of viewModel.AddressLine.getValue()
             //         is viewModel.AddressLine.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getTextString(zipView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(zipView);
             // viewModel
             AddressViewModel2 viewModel = mViewModel;
             if (viewModel != null) {
@@ -127,7 +127,7 @@ public class AddGylAddrBinding extends AddGylAddrActivityBinding implements Clic
         public void onChange() {
             // Inverse of viewModel.PostalCode.getValue()
             //         is viewModel.PostalCode.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getTextString(detailInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(detailInput);
             // viewModel
             AddressViewModel2 viewModel = mViewModel;
             if (viewModel != null) {
@@ -199,6 +199,20 @@ public class AddGylAddrBinding extends AddGylAddrActivityBinding implements Clic
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setViewModel((AddressViewModel2) variable);
+        } else if (15 == variableId) {
+            setActivity((AddGylAddrActivity) variable);
+        } else if (74 == variableId) {
+            setPhone((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -415,38 +429,38 @@ public class AddGylAddrBinding extends AddGylAddrActivityBinding implements Clic
         // invalidateAll, not on every field change.
         if ((dirtyFlags & 0x100L) != 0) {
             this.backImage.setOnClickListener(mCallback1);
-            BindingAdapters.setTextWatcher(this.nameInput, null, null, null, textWatcherName);
-            BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, textWatcherPhone);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textWatcherName);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, textWatcherPhone);
             // zipView gets both a click listener, which opens the address picker, and a text
             // watcher that feeds AddressLine.
             this.zipView.setOnClickListener(mCallback2);
-            BindingAdapters.setTextWatcher(this.zipView, null, null, null, textWatcherZip);
-            BindingAdapters.setTextWatcher(this.detailInput, null, null, null, textWatcherDetail);
+            TextViewBindingAdapter.setTextWatcher(this.zipView, null, null, null, textWatcherZip);
+            TextViewBindingAdapter.setTextWatcher(this.detailInput, null, null, null, textWatcherDetail);
             this.saveButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdapters.setTextString(this.mboundView2, phone);
+            TextViewBindingAdapter.setText(this.mboundView2, phone);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             // Each write uses the same mask as its read above. A view is updated only when its own
             // field, the view model, or everything changed.
-            BindingAdapters.setTextString(this.nameInput, viewModelConsigneeGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelConsigneeGetValue);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            BindingAdapters.setTextString(this.phoneInput, viewModelRegionGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelRegionGetValue);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            BindingAdapters.setTextString(this.zipView, viewModelAddressLineGetValue);
+            TextViewBindingAdapter.setText(this.zipView, viewModelAddressLineGetValue);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            BindingAdapters.setTextString(this.detailInput, viewModelPostalCodeGetValue);
+            TextViewBindingAdapter.setText(this.detailInput, viewModelPostalCodeGetValue);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             this.loadingLayout.setVisibility(viewModelLoadingGetValueViewVISIBLEViewGONE);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Source 1 (backImage) finishes the activity. Every case is a no-op until its setter
             // has stored a non-null value.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.AddressViewModel3;
 import client.comm.baoding.ui.AddrMangerActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -54,7 +54,8 @@ public class AddrMangerActivityBinding2 extends AddrMangerActivityBinding implem
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
@@ -62,7 +63,7 @@ public class AddrMangerActivityBinding2 extends AddrMangerActivityBinding implem
     }
 
     // marks the loading state dirty when the observed data changes as a whole
-    public final boolean zero(androidx.lifecycle.b0_2 dataLoading, int fieldId) {
+    public final boolean zero(androidx.lifecycle.MutableLiveData dataLoading, int fieldId) {
         // Field id 0 means the whole LiveData value changed. Any other field id reports no change
         // and leaves the flags alone.
         if (fieldId == 0) {
@@ -80,7 +81,7 @@ public class AddrMangerActivityBinding2 extends AddrMangerActivityBinding implem
         // registered, so every other id returns false.
         switch (localFieldId) {
             case 0 :
-                return zero((androidx.lifecycle.b0_2) object, fieldId);
+                return zero((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -193,7 +194,7 @@ public class AddrMangerActivityBinding2 extends AddrMangerActivityBinding implem
         backListener = new ClickHandler(this, 1);
         leftTabListener = new ClickHandler(this, 2);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -204,5 +205,15 @@ public class AddrMangerActivityBinding2 extends AddrMangerActivityBinding implem
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((AddrMangerActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -92,6 +92,16 @@ public class AddrOneFragmentBinding2 extends AddrOneFragmentBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((AddrOneFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import client.comm.baoding.fragment.AddrTwoFragment;
 import client.comm.commlib.widget.EmptyLayout;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.AddressViewModel3;
 
 import com.weltario.xipinpuzi.R;
@@ -69,6 +69,16 @@ public class AddrTwoFragmentBinding2 extends AddrTwoFragmentBinding implements C
                 }
             }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((AddrTwoFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

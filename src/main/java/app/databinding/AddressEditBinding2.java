@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 
 import com.weltario.xipinpuzi.R;
 
-import app.binding.BindingAdapters;
-import app.listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserAddress;
 
 /**
@@ -22,7 +22,7 @@ import client.comm.baoding.api.bean.UserAddress;
  * With an address, addressInfo shows the name, the phone and the joined full address. An amount
  * input takes its hint from mContact.
  */
-public class AddressEditBinding2 extends AddressEditBinding implements ClickHandler.Handler {
+public class AddressEditBinding2 extends AddressEditBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -69,7 +69,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
         @Override
         public void onChange() {
             // reads the entered text; no value is written back
-            BindingAdapters.captureInput(addressInput);
+            TextViewBindingAdapter.getTextString(addressInput);
         }
     };
     public long mDirtyFlags = -1L;
@@ -124,13 +124,14 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
         mCallback4 = new ClickHandler(this, 4);
 
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Marks all properties as dirty.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the all-dirty bit and every mask in executeBindings includes it. Address is
             // 0x4, contact 0x8 and the slot-0 observable 0x1.
@@ -159,7 +160,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
         // 0, so onChangeObservable gets no further calls from it.
         if ((dirtyFlags & 0x13L) != 0) {
             // the observed local field holds no value
-            updateRegistration(0, (androidx.databinding.t_2) null);
+            updateRegistration(0, (androidx.databinding.ObservableField) null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             java.lang.String addressProvince = null;
@@ -215,11 +216,11 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
             amountHint = contactHint + "\u6570\u91cf";
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.bindText(this.addressInput, null);
+            TextViewBindingAdapter.setText(this.addressInput, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text watcher and all four click listeners are attached only on a full refresh.
-            BindingAdapters.bindTextWatcher(this.addressInput, null, null, null, addressInputjavaLangStringAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputjavaLangStringAttrChanged);
             this.addAddressLayout.setOnClickListener(mCallback1);
             this.emptyHint2.setOnClickListener(mCallback4);
             this.addressInfo.setOnClickListener(mCallback2);
@@ -231,17 +232,17 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
             this.addAddressLayout.setVisibility(addAddressLayoutVISIBLEInfoAddressLayoutGONE);
             this.emptyHint.setVisibility(addAddressLayoutVISIBLEInfoAddressLayoutGONE);
             this.addressInfo.setVisibility(addAddressLayoutGONEInfoAddressLayoutVISIBLE);
-            BindingAdapters.bindText(this.customerName, addressName);
-            BindingAdapters.bindText(this.dateTime, addressPhone);
-            BindingAdapters.bindText(this.customerName2, addressProvinceAddressCAddressDAddress);
+            TextViewBindingAdapter.setText(this.customerName, addressName);
+            TextViewBindingAdapter.setText(this.dateTime, addressPhone);
+            TextViewBindingAdapter.setText(this.customerName2, addressProvinceAddressCAddressDAddress);
         }
         // 0x2 or a full refresh writes these two texts; their click listeners stay attached.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.bindText(this.emptyHint2, null);
-            BindingAdapters.bindText(this.detailAddress, null);
+            TextViewBindingAdapter.setText(this.emptyHint2, null);
+            TextViewBindingAdapter.setText(this.detailAddress, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.bindText(this.num3, amountHint);
+            TextViewBindingAdapter.setText(this.num3, amountHint);
         }
     }
     @Override
@@ -255,10 +256,15 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeObservable((androidx.databinding.t_2) object, fieldId);
+                return onChangeObservable((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -266,7 +272,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
      * Only field id 0 marks bit 0x1 and returns true, which asks for a rebind; other field ids are
      * ignored.
      */
-    public final boolean onChangeObservable(androidx.databinding.t_2 Observable, int fieldId) {
+    public final boolean onChangeObservable(androidx.databinding.ObservableField Observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import app.dialog3.QrEditAddressDialog;
 import client.comm.baoding.api.bean.UserAddress;
 
@@ -19,7 +19,7 @@ import com.weltario.xipinpuzi.R;
  * Binds one address row from a QrEditAddressDialog: the dialog's name, its address, and the edit
  * and delete texts. Both buttons route back to the dialog.
  */
-public class AddressItemBinding extends ItemAddressBinding implements OnClickListener.Listener {
+public class AddressItemBinding extends ItemAddressBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -66,8 +66,8 @@ public class AddressItemBinding extends ItemAddressBinding implements OnClickLis
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        clickDelete = new OnClickListener(this, 2);
-        clickEdit = new OnClickListener(this, 1);
+        clickDelete = new ClickHandler(this, 2);
+        clickEdit = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -86,6 +86,16 @@ public class AddressItemBinding extends ItemAddressBinding implements OnClickLis
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setHandler((QrEditAddressDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapter2.AddressListAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserAddress;
 
 /**
- * Binds one address row. Flag bits: 1 text, 2 address, 4 handler, 8 full rebind set by markDirty.
+ * Binds one address row. Flag bits: 1 text, 2 address, 4 handler, 8 full rebind set by invalidateAll.
  * Each view group rebinds when its own bit or bit 8 is set.
  */
 public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler.Listener {
@@ -43,7 +43,7 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
     public AddressItemBinding2(DataBindingComponent bindingComponent, View root,
                                 Object[] boundElements) {
         super(bindingComponent, root, 0);
-        // All bits are set until markDirty below replaces them with 8. Setters called before the
+        // All bits are set until invalidateAll below replaces them with 8. Setters called before the
         // first pass add their bits to that.
         this.dirtyFlags = -1L;
         this.addressLayout = (LinearLayout) boundElements[0];
@@ -72,7 +72,7 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
         onEditClick = new ClickHandler(this, 1);
         onDefaultClick = new ClickHandler(this, 2);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -187,14 +187,14 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
             this.editLayout.setOnClickListener(this.onDeleteClick);
         }
         if ((dirtyFlags & 10L) != 0) {
-            BindingAdapters.setText(this.nameText, addressName);
-            BindingAdapters.setText(this.phoneText, addressPhone);
-            CheckBoxBindingAdapter.setChecked(this.defaultCheck, addressDefault);
-            BindingAdapters.setText(this.defaultCheck, addressDefaultValue);
+            TextViewBindingAdapter.setText(this.nameText, addressName);
+            TextViewBindingAdapter.setText(this.phoneText, addressPhone);
+            CompoundButtonBindingAdapter.setChecked(this.defaultCheck, addressDefault);
+            TextViewBindingAdapter.setText(this.defaultCheck, addressDefaultValue);
         }
         // 9 is text (1) plus full rebind (8).
         if ((dirtyFlags & 9L) != 0) {
-            BindingAdapters.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         if ((dirtyFlags & 12L) != 0) {
             this.defaultLayout.setVisibility(handlerIsDefaultEnabledViewGONEViewVISIBLE);
@@ -205,7 +205,8 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
      * Assigns rather than ORs, so any pending bits are replaced by the full-rebind bit, which
      * covers every view group.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -222,13 +223,27 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setText((String) variable);
+        } else if (13 == variableId) {
+            setAddress((UserAddress.Address) variable);
+        } else if (15 == variableId) {
+            setHandler((AddressListAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public final View.OnClickListener onSelectClick;
     public final View.OnClickListener onDeleteClick;
     public final View.OnClickListener onEditClick;
     public final View.OnClickListener onDefaultClick;
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // address
         UserAddress.Address address = this.address;
         // handler

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import callback.ClickHandler;
@@ -40,11 +40,11 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
 
     public long dirtyFlags = -1L;
 
-    public AixinBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, sViewsWithIds));
+    public AixinBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public AixinBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public AixinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1 , (ImageView) bindings[1]);
 
         this.avatar.setTag(null);
@@ -52,7 +52,7 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
         this.rootLayout.setTag(null);
         this.loadingLayout = (LoadingMsgLayout) bindings[2];
         this.loadingLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         backClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -60,15 +60,15 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
 
     public void invalidateAll() {
         synchronized(this) {
-                // This leaves only 0x8, which both masks in l() include, so the next pass attaches
+                // This leaves only 0x8, which both masks in executeBindings() include, so the next pass attaches
                 // the listener and recomputes visibility.
                 dirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,15 +78,27 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((AixinActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((SetInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.b0_2 ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only field id 0 marks loading dirty; other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -101,11 +113,11 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
     public void setActivity(AixinActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // 0x4 is outside every mask in l(); the activity is read only on click.
+            // 0x4 is outside every mask in executeBindings(); the activity is read only on click.
             dirtyFlags |= 0x4L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(SetInfoViewModel ViewModel) {
@@ -115,12 +127,12 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
             // and recomputes visibility.
             dirtyFlags |= 0x2L;
         }
-        e(85);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,9 +153,9 @@ public class AixinBinding extends AixinActivityBinding implements ClickHandler.L
             } else {
                 viewModelLoading = null;
             }
-            G(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoading);
 
-            boolean loading = ViewDataBinding.C(viewModelLoading != null ? (Boolean) viewModelLoading.e() : null);
+            boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             if (viewModelLoadingDirty != 0) {
                 dirtyFlags |= loading ? 0x20L : 0x10L;
             }

@@ -21,7 +21,7 @@ import client.comm.commlib.widget.LoadingMsgLayout;
 
 import com.weltario.xipinpuzi.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -42,13 +42,13 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
         public void onChange() {
             // This runs only after executeBindings attaches the watcher, and by then the
             // constructor has set firstEditText.
-            String handlerReturnGoodsResultGet = BindingAdapters.getTextString(getFirstEditText(ApplyTuiKuanActivityBinding2.this));
+            String handlerReturnGoodsResultGet = TextViewBindingAdapter.getTextString(getFirstEditText(ApplyTuiKuanActivityBinding2.this));
             RefundViewModel handlerObject = ApplyTuiKuanActivityBinding2.this.mHandler;
             // With no handler, or no getReturnGoodsResult object, the edit is not stored.
             if (handlerObject != null) {
-                androidx.lifecycle.b0_2 handlerReturnGoodsResult = handlerObject.getReturnGoodsResult();
+                androidx.lifecycle.MutableLiveData handlerReturnGoodsResult = handlerObject.getReturnGoodsResult();
                 if (handlerReturnGoodsResult != null) {
-                    handlerReturnGoodsResult.l(handlerReturnGoodsResultGet);
+                    handlerReturnGoodsResult.setValue(handlerReturnGoodsResultGet);
                 }
             }
         }
@@ -60,12 +60,12 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
         public void onChange() {
             // Targets getReturnGoodsLoading, the same value that slot 4 writes into
             // secondEditText.
-            String handlerReturnGoodsLoadingGet = BindingAdapters.getTextString(getSecondEditText(ApplyTuiKuanActivityBinding2.this));
+            String handlerReturnGoodsLoadingGet = TextViewBindingAdapter.getTextString(getSecondEditText(ApplyTuiKuanActivityBinding2.this));
             RefundViewModel handlerObject = ApplyTuiKuanActivityBinding2.this.mHandler;
             if (handlerObject != null) {
-                androidx.lifecycle.b0_2 handlerReturnGoodsLoading = handlerObject.getReturnGoodsLoading();
+                androidx.lifecycle.MutableLiveData handlerReturnGoodsLoading = handlerObject.getReturnGoodsLoading();
                 if (handlerReturnGoodsLoading != null) {
-                    handlerReturnGoodsLoading.l(handlerReturnGoodsLoadingGet);
+                    handlerReturnGoodsLoading.setValue(handlerReturnGoodsLoadingGet);
                 }
             }
         }
@@ -262,12 +262,12 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
             imgGoods.setOnClickListener(backClickListener);
             this.firstRowLayout.setOnClickListener(confirmClickListener);
             // Only the inverse listener is passed; the other three watcher arguments are null.
-            BindingAdapters.setTextWatcher(this.firstEditText, null, null, null, firstEditTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.secondEditText, null, null, null, secondEditTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstEditTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondEditTextAttrChanged);
             submitButton.setOnClickListener(submitClickListener);
         }
         if ((flags & 0x124L) != 0) {
-            BindingAdapters.setText(titleText, handlerInputTextGet);
+            TextViewBindingAdapter.setText(titleText, handlerInputTextGet);
 
         }
         if ((flags & 0x122L) != 0) {
@@ -276,10 +276,10 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
             this.thirdRowLayout.setVisibility(rowVisibility);
         }
         if ((flags & 0x128L) != 0) {
-            BindingAdapters.setText(firstEditText, handlerReturnGoodsResultGet);
+            TextViewBindingAdapter.setText(firstEditText, handlerReturnGoodsResultGet);
         }
         if ((flags & 0x130L) != 0) {
-            BindingAdapters.setText(secondEditText, handlerReturnGoodsLoadingGet);
+            TextViewBindingAdapter.setText(secondEditText, handlerReturnGoodsLoadingGet);
         }
         if ((flags & 0x121L) != 0) {
             this.loadingLayout.setVisibility(loadingVisibility);
@@ -304,10 +304,22 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
 		}
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setHandler((RefundViewModel) variable);
+        } else if (15 == variableId) {
+            setActivity((ApplyTuiKuanActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Slot 1 (getVisible) marks bit 0x2. fieldId 0 is a change of the held value.
      */
-    public final boolean onChangeViewModelVisible(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -317,7 +329,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -327,7 +339,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelInput(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelInput(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -337,7 +349,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelInfo(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -347,7 +359,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelTotal(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -365,15 +377,15 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelInput((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelInput((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelInfo((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTotal((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -8,9 +8,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingAdapters;
-import binding.CheckBoxBindingAdapter;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.ui.ApplyTxActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
 import app.viewmodel.VerifyCodeViewModel;
@@ -126,6 +126,20 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((ApplyTxActivity) variable);
+        } else if (23 == variableId) {
+            setInputValue((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setViewModel((VerifyCodeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -430,20 +444,20 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
             this.imageView.setOnClickListener(CALLBACK_59);
             // Two-way pair: inputTextCallback writes this field's text into viewModel.token, and
             // the 0x260 block below writes token back into the field.
-            BindingAdapters.setTextWatcher(this.editText, null, null, null, inputTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inputTextCallback);
             this.layoutFirst.setOnClickListener(CALLBACK_53);
             this.layoutSecond.setOnClickListener(CALLBACK_62);
             this.mboundView15.setOnClickListener(CALLBACK_51);
             this.mboundView2.setOnClickListener(CALLBACK_55);
             // Two-way pair with viewModel.inputCode; the 0x250 block below writes the value back
             // into this field.
-            BindingAdapters.setTextWatcher(this.mboundView5, null, null, null, balanceTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, balanceTextCallback);
             this.mboundView6.setOnClickListener(CALLBACK_64);
             this.layoutAll.setOnClickListener(CALLBACK_61);
             this.layoutFourth.setOnClickListener(CALLBACK_57);
         }
         if ((dirtyFlags & 0x260L) != 0) {
-            BindingAdapters.setText(this.editText, viewModelTokenGetValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelTokenGetValue);
         }
         if ((dirtyFlags & 0x248L) != 0) {
             this.loadingLayout.setVisibility(viewModelLoadingVisibility);
@@ -453,16 +467,16 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
             // Check box order does not follow index order: mboundView8 is type 1, mboundView10
             // type 2, mboundView12 type 3 and mboundView14 type 4. Exactly one is checked when
             // totalData is 1 to 4.
-            CheckBoxBindingAdapter.setChecked(this.mboundView10, viewModelSelectType2);
-            CheckBoxBindingAdapter.setChecked(this.mboundView12, viewModelSelectType3);
-            CheckBoxBindingAdapter.setChecked(this.mboundView14, viewModelSelectType4);
-            CheckBoxBindingAdapter.setChecked(this.mboundView8, viewModelSelectType1);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView10, viewModelSelectType2);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView12, viewModelSelectType3);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView14, viewModelSelectType4);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView8, viewModelSelectType1);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            BindingAdapters.setText(this.textViewFee, stringUtilConcatStringInputValue);
+            TextViewBindingAdapter.setText(this.textViewFee, stringUtilConcatStringInputValue);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            BindingAdapters.setText(this.mboundView5, viewModelInputCodeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelInputCodeGetValue);
         }
         if ((dirtyFlags & 0x244L) != 0) {
             this.mboundView6.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelSendEnabledGetValue);
@@ -470,7 +484,7 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
         if ((dirtyFlags & 0x242L) != 0) {
             // This button's text comes from amountData, and its enabled state comes from
             // sendEnabled.
-            BindingAdapters.setText(this.mboundView6, viewModelAmountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelAmountGetValue);
         }
     }
     // Inverse Binding Event Handlers
@@ -479,7 +493,7 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
         public void onChange() {
             // Inverse of viewModel.token.getValue()
             //         is viewModel.token.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(ApplyTxActivityBinding.this.editText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(ApplyTxActivityBinding.this.editText);
             // viewModel
             VerifyCodeViewModel viewModel = mViewModel;
 
@@ -499,7 +513,7 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
         public void onChange() {
             // Inverse of viewModel.inputCode.getValue()
             //         is viewModel.inputCode.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(ApplyTxActivityBinding.this.mboundView5);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(ApplyTxActivityBinding.this.mboundView5);
             // viewModel
             VerifyCodeViewModel viewModel = mViewModel;
 

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.GoodsIndex;
 
 import com.weltario.xipinpuzi.R;
 
 /**
- * Dirty bits: 2 for the article, 8 for a full pass after markDirty. The 0xA mask in l() tests
+ * Dirty bits: 2 for the article, 8 for a full pass after invalidateAll. The 0xA mask in executeBindings() tests
  * both.
  */
 public class ArticleItemBinding extends ArticleBinding {
@@ -25,9 +25,9 @@ public class ArticleItemBinding extends ArticleBinding {
     public final TextView createTimeView;
     public final TextView titleView;
 
-    public ArticleItemBinding(l_2 bindingComponent, View root) {
+    public ArticleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3, which the constructor reads.
-        this(bindingComponent, root, v(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     static {
@@ -36,7 +36,7 @@ public class ArticleItemBinding extends ArticleBinding {
         sViewsWithIds.put(R.id.tv_content, 3);
     }
 
-    public ArticleItemBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public ArticleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((TextView) bindings[3]));
         this.articleLayout = ((LinearLayout) bindings[0]);
         this.articleLayout.setTag(null);
@@ -44,12 +44,12 @@ public class ArticleItemBinding extends ArticleBinding {
         this.createTimeView.setTag(null);
         this.titleView = ((TextView) bindings[2]);
         this.titleView.setTag(null);
-        this.E(root);
-        markDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,12 +59,12 @@ public class ArticleItemBinding extends ArticleBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        e(6);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,24 +85,35 @@ public class ArticleItemBinding extends ArticleBinding {
             }
         }
         if (dirtyFlagsOrIgnoreBinding != 0L) {
-            BindingAdapters.setText(this.createTimeView, createTime);
-            BindingAdapters.setText(this.titleView, titleviewInt);
+            TextViewBindingAdapter.setText(this.createTimeView, createTime);
+            TextViewBindingAdapter.setText(this.titleView, titleviewInt);
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         // This replaces any pending bits. 8 is inside 0xA, so the next pass still redraws both
         // views.
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setArticle((GoodsIndex.Article) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.weltario.xipinpuzi.R;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.AssetsRecode;
 import client.comm.commlib.widget.CornerImage;
 
@@ -27,7 +27,7 @@ public class AssetsBinding extends AssetsRecordBinding  {
 
     /**
      * -1 sets every bit, so the binding counts as fully pending until the constructor's
-     * markAllDirty narrows it to 0x4.
+     * invalidateAll narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
 
@@ -69,13 +69,14 @@ public class AssetsBinding extends AssetsRecordBinding  {
         setRootTag(root);
 
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Marks all properties as dirty.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the all-dirty bit; the 0x6 masks in executeBindings include it, so a full
             // refresh rebuilds and writes every text.
@@ -142,12 +143,12 @@ public class AssetsBinding extends AssetsRecordBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // titleText gets s_frozen_num, amountText goods_name, timeText s_sell_num, statusText
             // price_tj, typeText s_coupon_num, and remarkText price.
-            BindingAdapters.bindText(this.titleText, assetsStatistic3);
-            BindingAdapters.bindText(this.amountText, assetsGoodsName);
-            BindingAdapters.bindText(this.timeText, assetsStatistic2);
-            BindingAdapters.bindText(this.statusText, assetsStatistic4);
-            BindingAdapters.bindText(this.typeText, assetsStatistic5);
-            BindingAdapters.bindText(this.remarkText, assetsStatistic1);
+            TextViewBindingAdapter.setText(this.titleText, assetsStatistic3);
+            TextViewBindingAdapter.setText(this.amountText, assetsGoodsName);
+            TextViewBindingAdapter.setText(this.timeText, assetsStatistic2);
+            TextViewBindingAdapter.setText(this.statusText, assetsStatistic4);
+            TextViewBindingAdapter.setText(this.typeText, assetsStatistic5);
+            TextViewBindingAdapter.setText(this.remarkText, assetsStatistic1);
         }
     }
     @Override
@@ -157,6 +158,11 @@ public class AssetsBinding extends AssetsRecordBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.AssetsRecode2;
 import client.comm.baoding.ui.MyZcActivity;
 import client.comm.commlib.widget.EmptyLayout;
@@ -78,7 +78,7 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
         setRootTag(root);
         // listeners
         backClickListener = new ClickHandler(this, 1);
-        // Source ids 1 and 2 pick the branch in _internalCallbackOnClick, so they must stay in
+        // Source ids 1 and 2 pick the branch in onClick, so they must stay in
         // step with it.
         openZcJl2ClickListener = new ClickHandler(this, 2);
         invalidateAll();
@@ -100,6 +100,18 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((MyZcActivity) variable);
+        } else if (14 == variableId) {
+            setTotal((AssetsRecode2.Total) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -185,14 +197,14 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
             this.actionText.setOnClickListener(openZcJl2ClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.couponSumText, totalCouponSum1);
-            BindingAdapters.setText(this.djSumText, totalDjSum1);
-            BindingAdapters.setText(this.sellSumText, totalSellSum1);
+            TextViewBindingAdapter.setText(this.couponSumText, totalCouponSum1);
+            TextViewBindingAdapter.setText(this.djSumText, totalDjSum1);
+            TextViewBindingAdapter.setText(this.sellSumText, totalSellSum1);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The activity is read when the click happens, so a click before setActivity does

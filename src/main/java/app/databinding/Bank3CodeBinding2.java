@@ -22,7 +22,7 @@ import app.viewmodel.BankCardBindViewModel;
 /**
  * Binds the bank code screen. A text field is two-way bound to bankCode.smsCode, two buttons and a
  * loading layout follow bankCode's LiveData, and clicks go through onClick. Views are only touched
- * in l(), and only where their dirty bits are set.
+ * in executeBindings(), and only where their dirty bits are set.
  */
 public class Bank3CodeBinding2 extends Bank3CodeBinding
 		implements ClickHandler.Listener {
@@ -56,7 +56,7 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 			if (activityBankCodeJavaLangObjectNull) {
 				MutableLiveData<String> activityBankCodeSmsCode = activityBankCode.getSmsCode();
 				if (activityBankCodeSmsCode != null) {
-					activityBankCodeSmsCode.l(callbackArg_0);
+					activityBankCodeSmsCode.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -71,8 +71,8 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 
 	public Bank3CodeBinding2(DataBindingComponent bindingComponent, View root,
 							  Object[] bindings) {
-		// 4 is the number of LiveData registrations. The ids 0 to 3 used in l() and dispatched by
-		// w() must stay below it.
+		// 4 is the number of LiveData registrations. The ids 0 to 3 used in executeBindings() and dispatched by
+		// onFieldChange() must stay below it.
 		super(bindingComponent, root, 4
 				, (ImageView) bindings[1]
 		);
@@ -87,25 +87,25 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 		this.secondButton.setTag(null);
 		this.loadingLayout = (LoadingMsgLayout) bindings[5];
 		this.loadingLayout.setTag(null);
-		E(root);
+		setRootTag(root);
 		// listeners
 		cancelListener = new ClickHandler(this, 3);
 		backListener = new ClickHandler(this, 1);
 		confirmListener = new ClickHandler(this, 2);
 		// invalidate all
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
 	public void setActivity(Bank3CodeActivity activity) {
 		this.activity = activity;
 		synchronized (this) {
-			// Bit 0x20 is in none of l()'s masks. onClick reads this.activity at click time, so a
+			// Bit 0x20 is in none of executeBindings()'s masks. onClick reads this.activity at click time, so a
 			// new activity needs no view update.
 			dirtyFlags |= 0x20L;
 		}
-		e(15);
-		super.A();
+		notifyPropertyChanged(15);
+		super.requestRebind();
 	}
 
 	@Override
@@ -116,18 +116,19 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 			// re-registers all four LiveData values.
 			dirtyFlags |= 0x10L;
 		}
-		e(85);
-		super.A();
+		notifyPropertyChanged(85);
+		super.requestRebind();
 	}
 
-	public void markDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigning, not OR-ing, drops the all-ones start value. Nothing is lost, because 0x80
-			// is in every mask in l(), so the next pass rebinds everything and attaches the
+			// is in every mask in executeBindings(), so the next pass rebinds everything and attaches the
 			// listeners.
 			dirtyFlags = 0x80L;
 		}
-		A();
+		requestRebind();
 	}
 
 	public final boolean onChangeData3(MutableLiveData<Boolean> Data, int fieldId) {
@@ -214,7 +215,7 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 	}
 
 	@Override
-	public void l() {
+	public void executeBindings() {
 		// Flags are copied and cleared under the lock. A bit set by a change during this pass
 		// stays for the next pass instead of being lost.
 		long dirtyFlags;
@@ -246,12 +247,12 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 				} else {
 					activityBankCodeLoading = null;
 				}
-				// Registration id 0 must match case 0 in w(), which sets bit 0x1. A null bankCode
+				// Registration id 0 must match case 0 in onFieldChange(), which sets bit 0x1. A null bankCode
 				// registers null.
 				updateLiveDataRegistration(0, activityBankCodeLoading);
 				// safeUnbox turns a null LiveData or a null value into false. A missing model
 				// therefore hides the loading layout and enables secondButton.
-				boolean activityBankCodeLoadingValue = ViewDataBinding.safeUnbox(activityBankCodeLoading != null ? (Boolean) activityBankCodeLoading.e() : null);
+				boolean activityBankCodeLoadingValue = ViewDataBinding.safeUnbox(activityBankCodeLoading != null ? (Boolean) activityBankCodeLoading.getValue() : null);
 				if ((dirtyFlags & 0x91L) != 0L) {
 					dirtyFlags |= activityBankCodeLoadingValue ? 0x200L : 0x100L;
 				}
@@ -277,7 +278,7 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 				}
 				updateLiveDataRegistration(1, activityBankCodeSmsCode);
 				if (activityBankCodeSmsCode != null) {
-					activityBankCodeSmsCodeGet = (String) activityBankCodeSmsCode.e();
+					activityBankCodeSmsCodeGet = (String) activityBankCodeSmsCode.getValue();
 				} else {
 					activityBankCodeSmsCodeGet = null;
 				}
@@ -294,7 +295,7 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 				}
 				updateLiveDataRegistration(2, activityBankCodeButtonText);
 				if (activityBankCodeButtonText != null) {
-					activityBankCodeButtonTextGet = (String) activityBankCodeButtonText.e();
+					activityBankCodeButtonTextGet = (String) activityBankCodeButtonText.getValue();
 				} else {
 					activityBankCodeButtonTextGet = null;
 				}
@@ -310,7 +311,7 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 					activityBankCodeButtonEnabled = null;
 				}
 				updateLiveDataRegistration(3, activityBankCodeButtonEnabled);
-				activityBankCodeButtonEnabledGet = ViewDataBinding.safeUnbox(activityBankCodeButtonEnabled != null ? (Boolean) activityBankCodeButtonEnabled.e() : null);
+				activityBankCodeButtonEnabledGet = ViewDataBinding.safeUnbox(activityBankCodeButtonEnabled != null ? (Boolean) activityBankCodeButtonEnabled.getValue() : null);
 			} else {
 				activityBankCodeButtonEnabledGet = false;
 			}
@@ -348,10 +349,10 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// True while any dirty bit is set, including the all-ones value held before the
-			// constructor's markDirty.
+			// constructor's invalidateAll.
 			if (dirtyFlags != 0L) {
 				return true;
 			}
@@ -360,9 +361,21 @@ public class Bank3CodeBinding2 extends Bank3CodeBinding
 	}
 
 	@Override
-	public boolean w(int localFieldId, Object _internalCallbackOtherObj,
+	public boolean setVariable(int variableId, Object variable) {
+		if (15 == variableId) {
+			setActivity((Bank3CodeActivity) variable);
+		} else if (85 == variableId) {
+			setBankCode((BankCardBindViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObj,
 					 int _internalCallbackFieldId) {
-		// The case is the registration id from l(): 0 loading, 1 smsCode, 2 buttonText, 3
+		// The case is the registration id from executeBindings(): 0 loading, 1 smsCode, 2 buttonText, 3
 		// buttonEnabled. Handler N sets bit 1<<N, for example 3 gives 0x8.
 		switch (localFieldId) {
 			case 0:

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.viewmodel.UnbindCardViewModel;
 import client.comm.baoding.api.bean.UserCards;
 import client.comm.baoding.ui.BankDetailActivity;
@@ -86,6 +86,20 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setCard((UserCards.Card) variable);
+        } else if (15 == variableId) {
+            setActivity((BankDetailActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((UnbindCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setCard(UserCards.Card Card) {
         this.mCard = Card;
         synchronized(this) {
@@ -118,11 +132,11 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.b0_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
         // Only field id 0, a change of the LiveData value, marks the loading flag.
         if (fieldId == 0) {
             synchronized(this) {
@@ -200,15 +214,15 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
             this.container.setOnClickListener(mAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setText(this.bankNameText, cardBank_name);
-            BindingAdapters.setText(this.cardIdText, cardCard_id);
+            TextViewBindingAdapter.setText(this.bankNameText, cardBank_name);
+            TextViewBindingAdapter.setText(this.cardIdText, cardCard_id);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         // activity
         final BankDetailActivity activity = mActivity;
         // activity != null

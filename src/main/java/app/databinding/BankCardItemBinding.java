@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapter2.BankCardAdapter2;
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserCards;
 
 /**
- * Dirty bits: 1 for the card, 2 for the handler, 4 for a full pass after markDirty. Only bits 1
+ * Dirty bits: 1 for the card, 2 for the handler, 4 for a full pass after invalidateAll. Only bits 1
  * and 4 cause views to be redrawn.
  */
 public class BankCardItemBinding extends UserCardBinding implements ClickHandler.Listener {
@@ -27,11 +27,11 @@ public class BankCardItemBinding extends UserCardBinding implements ClickHandler
 
     public final View.OnClickListener clickListener;
 
-    public BankCardItemBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, v(bindingComponent, root, 3, null, sViewsWithIds));
+    public BankCardItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public BankCardItemBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public BankCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.cardLayout = ((LinearLayout) bindings[0]);
         this.cardLayout.setTag(null);
@@ -39,42 +39,42 @@ public class BankCardItemBinding extends UserCardBinding implements ClickHandler
         this.bankNameView.setTag(null);
         this.cardIdView = ((TextView) bindings[2]);
         this.cardIdView.setTag(null);
-        this.E(root);
+        this.setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setCard(UserCards.Card card) {
         this.mCard = card;
-        // The bit is set under the same lock that l() uses to read and clear the flags, so a
+        // The bit is set under the same lock that executeBindings() uses to read and clear the flags, so a
         // change made during a pass is kept for the next one.
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(13);
-        super.A();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
     public void setHandler(BankCardAdapter2 handler) {
         this.mHandler = handler;
-        // No view shows the handler, so bit 2 is in no mask that l() tests. onClick reads mHandler
+        // No view shows the handler, so bit 2 is in no mask that executeBindings() tests. onClick reads mHandler
         // when the click happens.
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,8 +101,8 @@ public class BankCardItemBinding extends UserCardBinding implements ClickHandler
             this.cardLayout.setOnClickListener(clickListener);
         }
         if (dirtyFlagsOrIgnoreBinding != 0L) {
-            BindingAdapters.setText(this.bankNameView, bankName);
-            BindingAdapters.setText(this.cardIdView, cardId);
+            TextViewBindingAdapter.setText(this.bankNameView, bankName);
+            TextViewBindingAdapter.setText(this.cardIdView, cardId);
         }
     }
 
@@ -117,19 +117,32 @@ public class BankCardItemBinding extends UserCardBinding implements ClickHandler
         }
     }
 
-    public void markDirty() {
-        // This replaces the flags rather than ORing them. Bit 4 is in every mask that l() tests,
+    @Override
+    public void invalidateAll() {
+        // This replaces the flags rather than ORing them. Bit 4 is in every mask that executeBindings() tests,
         // so the next pass redraws everything.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setCard((UserCards.Card) variable);
+        } else if (15 == variableId) {
+            setHandler((BankCardAdapter2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import client.comm.baoding.ui.BankManagerActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.UnbindCardViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -170,6 +170,16 @@ public class BankManagerBinding extends BankManagerActivityBinding implements Cl
                 }
             }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((BankManagerActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

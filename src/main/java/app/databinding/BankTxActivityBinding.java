@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.VerifyCodeViewModel;
 
@@ -57,7 +57,7 @@ public class BankTxActivityBinding extends BaseBankTxBinding implements ClickHan
             // Runs on every edit once the first pass attaches it. The text is dropped when there
             // is no handler or its token is null. Otherwise the token change sets bit 0x4, and
             // amountEdit is rebound from the token.
-            String callbackArg_0 = TextBindingAdapter.getText(amountEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(amountEdit);
             MutableLiveData handlerToken$1 = null;
             boolean handlerJavaLangObjectNull = false;
             boolean handlerTokenJavaLangObjectNull = false;
@@ -183,18 +183,18 @@ public class BankTxActivityBinding extends BaseBankTxBinding implements ClickHan
             this.helpText.setOnClickListener(mCallback2);
             // The inverse listener is attached only once, on the first pass. After that, edits
             // reach the token through inputChangedListener.
-            TextBindingAdapter.setTextWatcher(amountEdit, null, null, null, inputChangedListener);
+            TextViewBindingAdapter.setTextWatcher(amountEdit, null, null, null, inputChangedListener);
             this.withdrawLayout.setOnClickListener(mCallback3);
             this.submitButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.balanceText, activityValueStringBalance);
+            TextViewBindingAdapter.setText(this.balanceText, activityValueStringBalance);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextBindingAdapter.setText(this.amountEdit, amountEditAndroidStringValue);
+            TextViewBindingAdapter.setText(this.amountEdit, amountEditAndroidStringValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            CheckedBindingAdapter.setChecked(this.agreeCheck, handlerTypeValueInt3Boolean2);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheck, handlerTypeValueInt3Boolean2);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             this.submitButton.setEnabled(handlerLoadingValueBooleanFalse2);
@@ -212,7 +212,22 @@ public class BankTxActivityBinding extends BaseBankTxBinding implements ClickHan
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setValue((String) variable);
+        } else if (15 == variableId) {
+            setActivity((BankTxActivity) variable);
+        } else if (85 == variableId) {
+            setHandler((VerifyCodeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
@@ -379,6 +394,6 @@ public class BankTxActivityBinding extends BaseBankTxBinding implements ClickHan
         mCallback4 = new ClickHandler(this, 4);
         mCallback2 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -54,19 +54,19 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         this.inputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = BindingAdapters.getTextString(BindJysBinding.this.etInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(BindJysBinding.this.etInput);
                 BindWalletViewModel bindWalletViewModel = BindJysBinding.this.presenter;
                 boolean present = true;
                 if (!(bindWalletViewModel != null)) {
                     present = false;
                 }
                 if (present) {
-                    b0_2 target = bindWalletViewModel.getInput();
+                    MutableLiveData target = bindWalletViewModel.getInput();
                     if (!(target != null)) {
                         present = false;
                     }
                     if (present) {
-                        target.l(callbackArg_0);
+                        target.setValue(callbackArg_0);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         // gets 2 in executeBindings.
         this.mcallback1 = new ClickHandler(this, 1);
         this.mcallback2 = new ClickHandler(this, 2);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -106,7 +106,8 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -124,17 +125,29 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((BindJysActivity) variable);
+        } else if (85 == variableId) {
+            setPresenter((BindWalletViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onStatusChanged((b0_2) object, fieldId);
+            return onStatusChanged((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onInputChanged((b0_2) object, fieldId);
+        return onInputChanged((MutableLiveData) object, fieldId);
     }
 
-    public final boolean onStatusChanged(b0_2 statusChanged, int fieldId) {
+    public final boolean onStatusChanged(MutableLiveData statusChanged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +157,7 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         return true;
     }
 
-    public final boolean onInputChanged(b0_2 inputChanged, int fieldId) {
+    public final boolean onInputChanged(MutableLiveData inputChanged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -240,11 +253,11 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         // The back and submit listeners and the text watcher are installed only on a full rebind.
         if ((32 & dirtyFlags) != 0) {
             this.ivBack.setOnClickListener(this.mcallback1);
-            BindingAdapters.setTextWatcher(this.etInput, null, null, null, this.inputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, this.inputCallback);
             this.btnSubmit.setOnClickListener(this.mcallback2);
         }
         if ((42 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.etInput, InputString);
+            TextViewBindingAdapter.setText(this.etInput, InputString);
         }
         if ((dirtyFlags & 41) != 0) {
             this.loadingLayout.setVisibility(loadingVisibility);

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.BuyCartActivity;
 import client.comm.commlib.widget.EmptyLayout;
@@ -95,7 +95,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         this.mCallback16 = new ClickHandler(this, 3);
         this.mCallback17 = new ClickHandler(this, 1);
         this.mCallback15 = new ClickHandler(this, 4);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -108,7 +108,22 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((BuyCartActivity) variable);
+        } else if (58 == variableId) {
+            setTotalAmount((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((CartViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Every mask in executeBindings includes 0x80, so the first pass reads all inputs and
             // attaches the listeners.
@@ -123,19 +138,19 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         // settleMode, 3 editText.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onTotalChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onTotalChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onPriceChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onPriceChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onSelectAllChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onSelectAllChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onTitleChanged(androidx.lifecycle.b0_2 title, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData title, int fieldId) {
         // LiveData changes arrive with fieldId 0; any other id leaves the flags untouched and
         // reports no change.
         if (fieldId != 0) {
@@ -147,7 +162,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         return true;
     }
 
-    public final boolean onTotalChanged(androidx.lifecycle.b0_2 total, int fieldId) {
+    public final boolean onTotalChanged(androidx.lifecycle.MutableLiveData total, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,7 +172,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         return true;
     }
 
-    public final boolean onPriceChanged(androidx.lifecycle.b0_2 price, int fieldId) {
+    public final boolean onPriceChanged(androidx.lifecycle.MutableLiveData price, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -167,7 +182,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         return true;
     }
 
-    public final boolean onSelectAllChanged(androidx.lifecycle.b0_2 selectAll, int fieldId) {
+    public final boolean onSelectAllChanged(androidx.lifecycle.MutableLiveData selectAll, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -297,7 +312,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         // This is rebuilt when the total amount (0x40) or a full rebind (0x80) is pending. It is a
         // fixed prefix followed by totalAmount.
         String totalText = totalFlags != 0L ? "\u5408\u8ba1:" + totalAmount : null;
-        // 0x80 is only set by markAllDirty, so listeners are attached once
+        // 0x80 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 0x80L) != 0L) {
             this.backImage.setOnClickListener(this.mCallback17);
             this.mboundView3.setOnClickListener(this.mCallback14);
@@ -312,13 +327,13 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
             this.mboundView6.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x92L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.mboundView1, allSelected);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, allSelected);
         }
         if ((dirtyFlags & 0x98L) != 0L) {
-            BindingAdapters.setText(this.mboundView2, editText);
+            TextViewBindingAdapter.setText(this.mboundView2, editText);
         }
         if (totalFlags != 0L) {
-            BindingAdapters.setText(this.mboundView4, totalText);
+            TextViewBindingAdapter.setText(this.mboundView4, totalText);
         }
         if ((dirtyFlags & 0x94L) != 0L) {
             this.mboundView4.setVisibility(totalVisibility);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter2.BankCardAdapter;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserCards;
 
 /**
@@ -65,6 +65,22 @@ public class CardItemBinding extends BankCardBinding implements ClickHandler.Lis
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setBankName((String) variable);
+        } else if (13 == variableId) {
+            setCard((UserCards.Card) variable);
+        } else if (15 == variableId) {
+            setViewModel((BankCardAdapter) variable);
+        } else if (79 == variableId) {
+            setCardNumber((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 
 import app.adapter.CountTextWatcher;
 import app.adapter2.ShoppingCartAdapter;
-import app.adapters.BindingAdapters;
-import app.adapters.CheckBoxBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.BuyCartRet;
 import client.comm.commlib.widget.CornerImage;
 
@@ -106,6 +106,18 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setShopping((BuyCartRet.Shopping) variable);
+        } else if (15 == variableId) {
+            setViewModel((ShoppingCartAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -308,20 +320,20 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
             this.tvSpec.setOnClickListener(mCallback3);
             // numCallback pushes edits in etNum back into shopping.selectNum. It is attached only
             // on a full invalidate.
-            BindingAdapters.setTextWatcher(this.etNum, null, null, null, numCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etNum, null, null, null, numCallback);
             this.tvDelete.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, CheckJavaLangObjectNullBooleanBooleanFalse);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, CheckJavaLangObjectNullBooleanBooleanFalse);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.tvName, ShoppingName);
-            BindingAdapters.setText(this.tvSku, ShoppingSku);
+            TextViewBindingAdapter.setText(this.tvName, ShoppingName);
+            TextViewBindingAdapter.setText(this.tvSku, ShoppingSku);
             this.tvSku.setVisibility(skuVisibility);
-            BindingAdapters.setText(this.tvPrice, ShoppingPriceJavaLangObjectNullString);
+            TextViewBindingAdapter.setText(this.tvPrice, ShoppingPriceJavaLangObjectNullString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.etNum, selectNum);
+            TextViewBindingAdapter.setText(this.etNum, selectNum);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // addTextChangedListener adds to the existing watchers. Each rebind with 0x14 dirty
@@ -334,7 +346,7 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
         @Override
         public void onChange() {
             // The current etNum text is written as it stands, including an empty string.
-            String callbackArg_0 = BindingAdapters.getText(etNum);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etNum);
             BuyCartRet.Shopping item = shopping;
             if (item != null) {
                 // item.getSelectNum()

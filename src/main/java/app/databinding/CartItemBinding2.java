@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 public class CartItemBinding2 extends ShoppingItemBinding implements ClickHandler.Listener {
 
@@ -100,6 +100,18 @@ public class CartItemBinding2 extends ShoppingItemBinding implements ClickHandle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setShopping((client.comm.baoding.api.bean.BuyCartRet.Shopping) variable);
+        } else if (15 == variableId) {
+            setViewModel((app.adapter2.BuyCartAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -248,7 +260,7 @@ public class CartItemBinding2 extends ShoppingItemBinding implements ClickHandle
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // shopping
         client.comm.baoding.api.bean.BuyCartRet.Shopping shopping = mShopping;
         // viewModel

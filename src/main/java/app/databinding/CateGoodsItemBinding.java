@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import app.cate.adapter.GoodCateShuxAdapter;
 import client.comm.baoding.api.bean.CateGoods;
 import client.comm.commlib.widget.CornerImage;
@@ -20,7 +20,7 @@ import com.weltario.xipinpuzi.R;
  * Binds one CateGoods.Goods row: name, sku and medal count. A click on the whole row hands the
  * goods to the adapter's openDetail.
  */
-public class CateGoodsItemBinding extends ItemJyGoodcateShuxBinding implements OnClickListener.Listener {
+public class CateGoodsItemBinding extends ItemJyGoodcateShuxBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -75,7 +75,7 @@ public class CateGoodsItemBinding extends ItemJyGoodcateShuxBinding implements O
         this.tvSku.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         // The first full rebind is also what attaches the row click listener, so it must run after
         // mCallback is created.
         invalidateAll();
@@ -96,6 +96,18 @@ public class CateGoodsItemBinding extends ItemJyGoodcateShuxBinding implements O
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (15 == variableId) {
+            setListener((GoodCateShuxAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter2.GylGoodsAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.CateGoods;
@@ -56,7 +56,7 @@ public class CateGoodsItemBinding2 extends GoodsItemBinding implements ClickHand
         // listeners
         this.itemClickListener = new ClickHandler(this, 1);
         // invalidate target
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,20 @@ public class CateGoodsItemBinding2 extends GoodsItemBinding implements ClickHand
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (17 == variableId) {
+            setModel((GylGoodsAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is inside the 0x30 gate, so a full rebind also recomputes all texts and
             // visibilities.
@@ -157,19 +170,19 @@ public class CateGoodsItemBinding2 extends GoodsItemBinding implements ClickHand
             this.rootLayout.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setText(this.nameText, goodsName);
-            BindingAdapters.setText(this.integralText, goodsIntegral2Integral);
+            TextViewBindingAdapter.setText(this.nameText, goodsName);
+            TextViewBindingAdapter.setText(this.integralText, goodsIntegral2Integral);
             this.integralText.setVisibility(integralVisibility);
-            BindingAdapters.setText(this.medalText, goodsMedal_price2Medal);
+            TextViewBindingAdapter.setText(this.medalText, goodsMedal_price2Medal);
             this.medalText.setVisibility(medalVisibility);
             // nameView shows the price text and its visibility, while nameText shows the goods
             // name.
-            BindingAdapters.setText(this.nameView, goodsPrice2Price);
+            TextViewBindingAdapter.setText(this.nameView, goodsPrice2Price);
             this.nameView.setVisibility(priceVisibility);
         }
     }
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
             // localize variables for thread safety
             // model
             GylGoodsAdapter model = CateGoodsItemBinding2.this.model;

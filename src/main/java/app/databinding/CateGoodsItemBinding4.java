@@ -68,6 +68,18 @@ public class CateGoodsItemBinding4 extends CateGoodsTypeBinding implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setTypeInfo((CateGoods.TypeInfo) variable);
+        } else if (15 == variableId) {
+            setViewModel((GoodsAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setTypeInfo(CateGoods.TypeInfo typeInfo) {
         this.mTypeInfo = typeInfo;
         synchronized (this) {
@@ -93,7 +105,7 @@ public class CateGoodsItemBinding4 extends CateGoodsTypeBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // There is only one callback, so sourceId is not checked. Type info is read at tap time
         // and passed on even when null; only a null view model skips the call.
         CateGoods.TypeInfo typeInfo = mTypeInfo;

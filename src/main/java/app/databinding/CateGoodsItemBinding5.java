@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.CateGoodsAdapter2;
-import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.CateGoods;
 import client.comm.commlib.widget.CornerImage;
 
@@ -83,6 +83,24 @@ public class CateGoodsItemBinding5 extends CateGoodsBinding implements ClickHand
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (28 == variableId) {
+            setTitle((String) variable);
+        } else if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (17 == variableId) {
+            setViewModel((CateGoodsAdapter2) variable);
+        } else if (60 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setVisible(Boolean Visible) {
         this.mVisible = Visible;
         synchronized(this) {
@@ -113,7 +131,7 @@ public class CateGoodsItemBinding5 extends CateGoodsBinding implements ClickHand
     public void setViewModel(CateGoodsAdapter2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x4 is in no mask. handleClick reads mViewModel at click time.
+            // Flag 0x4 is in no mask. onClick reads mViewModel at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
@@ -205,7 +223,7 @@ public class CateGoodsItemBinding5 extends CateGoodsBinding implements ClickHand
             this.rootLayout.setOnClickListener(mAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.goodsNameText, goodsName);
+            TextViewBindingAdapter.setText(this.goodsNameText, goodsName);
         }
         // One value drives both price views, so they are always shown or hidden together.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -215,7 +233,7 @@ public class CateGoodsItemBinding5 extends CateGoodsBinding implements ClickHand
         // The text and the visibility of firstHiddenText have separate masks. Setting title alone
         // does not change whether it is shown.
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.setText(this.firstHiddenText, title);
+            TextViewBindingAdapter.setText(this.firstHiddenText, title);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.firstHiddenText.setVisibility(viewModelVisibleViewGONE);
@@ -223,7 +241,7 @@ public class CateGoodsItemBinding5 extends CateGoodsBinding implements ClickHand
         }
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         // viewModel
         final CateGoodsAdapter2 viewModel = mViewModel;
         // goods

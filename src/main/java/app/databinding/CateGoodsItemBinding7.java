@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -102,7 +102,7 @@ public class CateGoodsItemBinding7 extends BaseCateGoodsItemBinding implements C
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.nameText, goodsName);
+            TextViewBindingAdapter.setText(this.nameText, goodsName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.priceText.setVisibility(selectedInt8ModelGoneInt0ModelVisible);
@@ -111,7 +111,7 @@ public class CateGoodsItemBinding7 extends BaseCateGoodsItemBinding implements C
         // Text and visibility of tagText hang on separate bits, so a new label does not re-read
         // enabled.
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.tagText, label);
+            TextViewBindingAdapter.setText(this.tagText, label);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.tagText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEnabledInt8ModelVisibleInt0ModelVisible);
@@ -129,7 +129,13 @@ public class CateGoodsItemBinding7 extends BaseCateGoodsItemBinding implements C
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
@@ -169,6 +175,6 @@ public class CateGoodsItemBinding7 extends BaseCateGoodsItemBinding implements C
         this.textView.setTag(null);
         setRootTag(root);
         clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 }

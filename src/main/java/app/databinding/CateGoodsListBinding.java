@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.BindingAdapters;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.ui.GylCateGoodsListActivity;
 import client.comm.commlib.widget.EmptyLayout;
 import client.comm.commlib.widget.LoadMoreRecyclerView;
@@ -59,7 +59,7 @@ public class CateGoodsListBinding extends GylCateGoodsListBinding implements Cli
         this.titleText.setTag(null);
         setRootTag(root);
         this.backListener = new ClickHandler(this, 1);
-        resetDirty();
+        invalidateAll();
     }
 
     @Override
@@ -83,7 +83,8 @@ public class CateGoodsListBinding extends GylCateGoodsListBinding implements Cli
         super.requestRebind();
     }
 
-    public void resetDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
@@ -98,6 +99,18 @@ public class CateGoodsListBinding extends GylCateGoodsListBinding implements Cli
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((GylCateGoodsListActivity) variable);
+        } else if (76 == variableId) {
+            setKeyword((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -138,7 +151,7 @@ public class CateGoodsListBinding extends GylCateGoodsListBinding implements Cli
         // 0x5 = 0x1 | 0x4: the title follows keyword on the first bind and after each setKeyword.
         // A null keyword is passed straight through.
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.setText(this.titleText, keyword);
+            TextViewBindingAdapter.setText(this.titleText, keyword);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.cate.adapter.CateAdapter;
 import client.comm.baoding.api.bean.TradeIndex;
 import client.comm.commlib.widget.CornerImage;
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 import com.weltario.xipinpuzi.R;
 
@@ -60,6 +60,18 @@ public class CateItemBinding2 extends CateItemBinding implements ClickHandler.Li
                 }
             }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setCate((TradeIndex.Cate) variable);
+        } else if (15 == variableId) {
+            setViewModel((CateAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

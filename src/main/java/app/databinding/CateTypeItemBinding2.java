@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.cate.adapter.TagAdapter;
 import client.comm.baoding.api.bean.CateGoods;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -68,7 +68,7 @@ public class CateTypeItemBinding2 extends CateTypeItemBinding implements ClickHa
         }
 
         if ((flags & 10L) != 0) {
-            BindingAdapters.setText(tvName, typeInfoName);
+            TextViewBindingAdapter.setText(tvName, typeInfoName);
 
         }
     }
@@ -89,6 +89,20 @@ public class CateTypeItemBinding2 extends CateTypeItemBinding implements ClickHa
 			}
 			return false;
 		}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setTypeInfo((CateGoods.TypeInfo) variable);
+        } else if (10 == variableId) {
+            setPosition((Integer) variable);
+        } else if (15 == variableId) {
+            setHandler((TagAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cate.adapter.CategoryAdapter;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.Category;
 import client.comm.commlib.widget.CornerImage;
 
@@ -69,7 +69,8 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickHa
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit. It covers the click listener and, through mask 9, the
             // name text.
@@ -121,7 +122,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickHa
         }
 
         if ((dirtyFlags & 9L) != 0) {
-            BindingAdapters.setText(this.nameText, categoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }
 
@@ -137,7 +138,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickHa
         // listeners
         clickListener = new ClickHandler(this, 1);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -148,5 +149,19 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickHa
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setCategory((Category) variable);
+        } else if (9 == variableId) {
+            setPosition((Integer) variable);
+        } else if (15 == variableId) {
+            setViewModel((CategoryAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

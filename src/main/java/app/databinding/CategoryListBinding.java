@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.weltario.xipinpuzi.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -87,7 +87,7 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is not checked: every click closes the screen
         boolean activityJavaLangObjectNull = false;
         client.comm.baoding.ui.JyCateListActivity activity = this.activity;
@@ -116,7 +116,7 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
         // 0x5 is full rebind or keyword. The keyword goes to BindingAdapters.setText as is,
         // including null.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.titleText, keyword);
+            TextViewBindingAdapter.setText(this.titleText, keyword);
         }
     }
 
@@ -128,6 +128,18 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.JyCateListActivity) variable);
+        } else if (76 == variableId) {
+            setKeyword((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

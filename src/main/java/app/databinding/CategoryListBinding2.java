@@ -62,6 +62,11 @@ public class CategoryListBinding2 extends RecyclerPageBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     // the view model is only stored; nothing in this layout is bound to it
     @Override
     public void setViewModel(@Nullable CateHeaderAdapter ViewModel) {

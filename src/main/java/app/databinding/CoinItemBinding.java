@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.HmjlRet;
 
 /**
@@ -31,7 +31,7 @@ public class CoinItemBinding extends CoinBinding {
     public long dirtyFlags = -1l;
 
     public CoinItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
                 viewIdMap));
     }
 
@@ -47,7 +47,7 @@ public class CoinItemBinding extends CoinBinding {
         this.surplusText = (TextView) bindings[3];
         surplusText.setTag(null);
         this.valueView.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,11 +55,11 @@ public class CoinItemBinding extends CoinBinding {
         synchronized (this) {
             dirtyFlags = 0x8l;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,17 @@ public class CoinItemBinding extends CoinBinding {
     }
 
     @Override
-    public boolean w(int variableId, Object variable, int setVariableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setCoin((HmjlRet.Coin) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int variableId, Object variable, int setVariableId) {
         return false;
     }
 
@@ -79,12 +89,12 @@ public class CoinItemBinding extends CoinBinding {
         synchronized (this) {
             dirtyFlags |= 0x4l;
         }
-        e(6);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     /**
-     * Only stores the label. No bit is set and l() never reads it, so a new label does not redraw
+     * Only stores the label. No bit is set and executeBindings() never reads it, so a new label does not redraw
      * the row.
      */
     @Override
@@ -93,7 +103,7 @@ public class CoinItemBinding extends CoinBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,13 +140,13 @@ public class CoinItemBinding extends CoinBinding {
 
         }
         if ((dirtyFlags & 0xcl) != 0) {
-            BindingAdapters.setText(this.createTimeText, createTime);
+            TextViewBindingAdapter.setText(this.createTimeText, createTime);
             // The doubles are concatenated onto "", so num 12.5 shows as "12.5" and a whole 3 as
             // "3.0".
-            BindingAdapters.setText(this.numText, numString);
-            BindingAdapters.setText(this.surplusText, surplusNumString);
+            TextViewBindingAdapter.setText(this.numText, numString);
+            TextViewBindingAdapter.setText(this.surplusText, surplusNumString);
             // valueView shows status_str, not an amount.
-            BindingAdapters.setText(this.valueView, statusStr);
+            TextViewBindingAdapter.setText(this.valueView, statusStr);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.weltario.xipinpuzi.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -155,6 +155,28 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAddress((client.comm.baoding.api.bean.UserAddress.Address) variable);
+        } else if (8 == variableId) {
+            setCoupon((client.comm.baoding.api.bean.MeCoupon.Coupons) variable);
+        } else if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.ConfirmOrderActivity) variable);
+        } else if (28 == variableId) {
+            setRemark((java.lang.String) variable);
+        } else if (29 == variableId) {
+            setPayType((java.lang.String) variable);
+        } else if (58 == variableId) {
+            setDeliveryTime((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setPresenter((app.viewmodel.PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setAddress(client.comm.baoding.api.bean.UserAddress.Address Address) {
         // Setters only mark their bit and schedule a rebind. Views change on the next
         // executeBindings pass, not inside the setter.
@@ -233,13 +255,13 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
         // changes mark the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeUserObserver((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeUserObserver((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingObserver((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLoadingObserver((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoadingObserver(androidx.lifecycle.b0_2 loadingObserver, int fieldId) {
+    public final boolean onChangeLoadingObserver(androidx.lifecycle.MutableLiveData loadingObserver, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the loading bit. Other ids return
         // false, so no rebind is requested.
         if (fieldId == 0) {
@@ -250,7 +272,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
         }
         return false;
     }
-    public final boolean onChangeUserObserver(androidx.lifecycle.b0_2 userObserver, int fieldId) {
+    public final boolean onChangeUserObserver(androidx.lifecycle.MutableLiveData userObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -396,7 +418,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
         if ((dirtyFlags & 0x800L) != 0) {
             this.ivIcon.setOnClickListener(backClickListener);
             // couponLayout opens the coupon selector (id 4) and submitText submits the order (id
-            // 5), per the switch in _internalCallbackOnClick.
+            // 5), per the switch in onClick.
             this.couponLayout.setOnClickListener(payClickListener);
             this.submitText.setOnClickListener(couponClickListener);
             this.addAddressLayout.setOnClickListener(addressClickListener);
@@ -408,34 +430,34 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
         }
         // 0xa00 is full rebind or pay type (0x200).
         if ((dirtyFlags & 0xa00L) != 0) {
-            BindingAdapters.setText(this.payTypeText, payType);
+            TextViewBindingAdapter.setText(this.payTypeText, payType);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            BindingAdapters.setText(this.couponConditionText, couponConditionValue);
-            BindingAdapters.setText(this.couponMinusText, couponMinusValue);
+            TextViewBindingAdapter.setText(this.couponConditionText, couponConditionValue);
+            TextViewBindingAdapter.setText(this.couponMinusText, couponMinusValue);
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            BindingAdapters.setText(this.payTypeHintText, payTypeHint);
+            TextViewBindingAdapter.setText(this.payTypeHintText, payTypeHint);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             this.addAddressLayout.setVisibility(addAddressVisibility);
             this.addAddressText.setVisibility(addAddressVisibility);
             this.addressLayout.setVisibility(addressVisibility);
-            BindingAdapters.setText(this.nameText, name);
-            BindingAdapters.setText(this.phoneText, phone);
-            BindingAdapters.setText(this.addressText, fullAddress);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.addressText, fullAddress);
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            BindingAdapters.setText(this.deliveryTimeText, deliveryTimeValue);
+            TextViewBindingAdapter.setText(this.deliveryTimeText, deliveryTimeValue);
         }
         // 0x804 is full rebind or remark (0x4).
         if ((dirtyFlags & 0x804L) != 0) {
-            BindingAdapters.setText(this.remarkText, remark);
+            TextViewBindingAdapter.setText(this.remarkText, remark);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The activity is read at click time, so the one set last is used. A click before
         // setActivity does nothing.
         client.comm.baoding.ui.ConfirmOrderActivity activity = this.activity;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.StatusViewModel;
 import client.comm.baoding.ui.ContactCustomerActivity;
 import client.comm.commlib.widget.ImageWrap;
@@ -20,7 +20,7 @@ import client.comm.commlib.widget.LoadingMsgLayout;
 /**
  * Also receives clicks from its three ClickHandler listeners through onClick.
  */
-public class ContactCustomerBinding2 extends ContactCustomerBinding implements ClickHandler.Presenter {
+public class ContactCustomerBinding2 extends ContactCustomerBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -80,7 +80,7 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
         requestRebind();
     }
 
-    public final boolean onChangeUserStatus(androidx.lifecycle.b0_2 status, int fieldId) {
+    public final boolean onChangeUserStatus(androidx.lifecycle.MutableLiveData status, int fieldId) {
         // Only fieldId 0 sets bit 1; any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -174,13 +174,25 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((ContactCustomerActivity) variable);
+        } else if (85 == variableId) {
+            setUser((StatusViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the status LiveData, is tracked, matching the count of 1 passed in
         // the constructor.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeUserStatus((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeUserStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     public ContactCustomerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.CouponAdapter;
-import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.MeCoupon;
 
 public class CouponItemBinding2 extends CouponItemBinding implements ClickHandler.Listener {
@@ -55,7 +55,8 @@ public class CouponItemBinding2 extends CouponItemBinding implements ClickHandle
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
@@ -131,9 +132,9 @@ public class CouponItemBinding2 extends CouponItemBinding implements ClickHandle
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.minusPriceText, couponMinusPriceString);
-            BindingAdapters.setText(this.thresholdText, stringBuilderContentString);
-            BindingAdapters.setText(this.expirationText, stringBuilderContentString_2);
+            TextViewBindingAdapter.setText(this.minusPriceText, couponMinusPriceString);
+            TextViewBindingAdapter.setText(this.thresholdText, stringBuilderContentString);
+            TextViewBindingAdapter.setText(this.expirationText, stringBuilderContentString_2);
         }
     }
 
@@ -155,7 +156,7 @@ public class CouponItemBinding2 extends CouponItemBinding implements ClickHandle
         // listeners
         clickListener = new ClickHandler(this, 1);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -166,5 +167,17 @@ public class CouponItemBinding2 extends CouponItemBinding implements ClickHandle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setCoupon((MeCoupon.Coupons) variable);
+        } else if (15 == variableId) {
+            setCallback((CouponAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter2.CouponListAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.AllCoupon;
@@ -39,7 +39,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
     public long dirtyFlags = -1l;
 
     public CouponItemBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
                 viewIdMap));
     }
 
@@ -55,7 +55,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
         timeText.setTag(null);
         this.useButton = (Button) bindings[4];
         useButton.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         onUseClick = new ClickHandler(this, 1);
         invalidateAll();
@@ -65,11 +65,11 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
         synchronized (this) {
             dirtyFlags = 0x4l;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,19 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean w(int variableId, Object variable, int setVariableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setCoupon((AllCoupon.Coupons) variable);
+        } else if (15 == variableId) {
+            setModel((CouponListAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int variableId, Object variable, int setVariableId) {
         return false;
     }
 
@@ -89,12 +101,12 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        e(6);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     /**
-     * Sets bit 0x2, but no mask in l() tests it. The model is read only when the button is
+     * Sets bit 0x2, but no mask in executeBindings() tests it. The model is read only when the button is
      * clicked, so changing it redraws nothing.
      */
     @Override
@@ -103,12 +115,12 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,9 +163,9 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
         // The doubles are joined by string concatenation, so minus_price 5 shows as "5.0". A price
         // of 100 puts "100.0" between the two fixed strings of availableText.
         if ((dirtyFlags & 0x5l) != 0) {
-            BindingAdapters.setText(this.priceText, minusPriceText);
-            BindingAdapters.setText(this.availableText, thresholdText);
-            BindingAdapters.setText(this.timeText, createTime);
+            TextViewBindingAdapter.setText(this.priceText, minusPriceText);
+            TextViewBindingAdapter.setText(this.availableText, thresholdText);
+            TextViewBindingAdapter.setText(this.timeText, createTime);
         }
     }
 
@@ -162,7 +174,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
      * the click is dropped.
      */
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         AllCoupon.Coupons coupon = this.coupon;
         CouponListAdapter model = this.couponModel;
         boolean modelNotNull = model != null;

@@ -76,6 +76,18 @@ public class CouponListBindingImpl extends CouponListBinding  implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((AllCouponListActivity) variable);
+        } else if (85 == variableId) {
+            setHandler((CouponViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(@Nullable AllCouponListActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -100,11 +112,11 @@ public class CouponListBindingImpl extends CouponListBinding  implements ClickHa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.b0_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
         // Only the whole-value change, fieldId 0, marks loading dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -15,8 +15,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.ui.CreateBank3Activity;
 import client.comm.commlib.widget.LoadingMsgLayout;
 import app.viewmodel.BankCardBindViewModel;
@@ -36,7 +36,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
     public InverseBindingListener nameChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tmpValidThru = BindingAdapters.getTextString(nameEdit);
+            String tmpValidThru = TextViewBindingAdapter.getTextString(nameEdit);
             BankCardBindViewModel viewModel = CreateBankBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelValidThru = viewModel.getValidThru();
@@ -51,7 +51,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
     public InverseBindingListener numberChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tmpCvv = BindingAdapters.getTextString(numberEdit);
+            String tmpCvv = TextViewBindingAdapter.getTextString(numberEdit);
             BankCardBindViewModel viewModel = CreateBankBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCvv = viewModel.getCvv();
@@ -64,7 +64,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
     public InverseBindingListener branchChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tmpPhone = BindingAdapters.getTextString(branchEdit);
+            String tmpPhone = TextViewBindingAdapter.getTextString(branchEdit);
             BankCardBindViewModel viewModel = CreateBankBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPhone = viewModel.getPhone();
@@ -77,7 +77,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
     public InverseBindingListener errorChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tmpIdNumber = BindingAdapters.getTextString(errorText);
+            String tmpIdNumber = TextViewBindingAdapter.getTextString(errorText);
             BankCardBindViewModel viewModel = CreateBankBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelIdNumber = viewModel.getIdNumber();
@@ -90,7 +90,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
     public InverseBindingListener cardChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tmpCardNumber = BindingAdapters.getTextString(cardEdit);
+            String tmpCardNumber = TextViewBindingAdapter.getTextString(cardEdit);
             BankCardBindViewModel viewModel = CreateBankBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCardNumber = viewModel.getCardNumber();
@@ -166,7 +166,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
         // listeners
         backClickListener = new ClickHandler(this, 1);
         // Source ids are 1 for back, 2 for the bank type picker and 3 for submit. They are not in
-        // field order, so keep them in step with _internalCallbackOnClick.
+        // field order, so keep them in step with onClick.
         submitClickListener = new ClickHandler(this, 3);
         bankTypeClickListener = new ClickHandler(this, 2);
         invalidateAll();
@@ -187,6 +187,20 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((CreateBank3Activity) variable);
+        } else if (75 == variableId) {
+            setBankName((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((BankCardBindViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -504,22 +518,22 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
                 this.icon.setOnClickListener(backClickListener);
                 // Each watcher feeds the inverse listener of the same view, closing the two-way
                 // loop with the setText calls below.
-                BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, nameChangeListener);
-                BindingAdapters.setTextWatcher(this.numberEdit, null, null, null, numberChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.numberEdit, null, null, null, numberChangeListener);
                 this.submitButton.setOnClickListener(submitClickListener);
-                BindingAdapters.setTextWatcher(this.branchEdit, null, null, null, branchChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.branchEdit, null, null, null, branchChangeListener);
                 this.bankPanel.setOnClickListener(bankTypeClickListener);
-                BindingAdapters.setTextWatcher(this.errorText, null, null, null, errorChangeListener);
-                BindingAdapters.setTextWatcher(this.cardEdit, null, null, null, cardChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, errorChangeListener);
+                TextViewBindingAdapter.setTextWatcher(this.cardEdit, null, null, null, cardChangeListener);
         }
         if ((dirtyFlags & 0x980L) != 0) {
                 this.container.setVisibility(viewModelCardTypeViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0x902L) != 0) {
-                BindingAdapters.setText(this.nameEdit, viewModelValidThru1);
+                TextViewBindingAdapter.setText(this.nameEdit, viewModelValidThru1);
         }
         if ((dirtyFlags & 0x910L) != 0) {
-                BindingAdapters.setText(this.numberEdit, viewModelCvvGetValue);
+                TextViewBindingAdapter.setText(this.numberEdit, viewModelCvvGetValue);
         }
         if ((dirtyFlags & 0x920L) != 0) {
             this.submitButton.setEnabled(viewModelLoadingRead);
@@ -528,10 +542,10 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
         // 0xc00 is the bank name or a full rebind. The bank name does not come from the view
         // model, so a view model change leaves it as is.
         if ((dirtyFlags & 0xc00L) != 0) {
-                BindingAdapters.setText(this.bankNameText, bankName1);
+                TextViewBindingAdapter.setText(this.bankNameText, bankName1);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-                BindingAdapters.setText(this.branchEdit, viewModelPhone1);
+                TextViewBindingAdapter.setText(this.branchEdit, viewModelPhone1);
         }
         if ((dirtyFlags & 0x904L) != 0) {
                 this.labelText.setVisibility(viewModelBindModeValueBankCardBindViewModelBIND_TYPE_BINDViewVISIBLEViewGONE);
@@ -539,15 +553,15 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
                 this.bankSpinner.setVisibility(viewModelBindModeValueBankCardBindViewModelBIND_TYPE_BINDViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-                BindingAdapters.setText(this.errorText, viewModelIdNumber);
+                TextViewBindingAdapter.setText(this.errorText, viewModelIdNumber);
         }
         if ((dirtyFlags & 0x940L) != 0) {
-                BindingAdapters.setText(this.cardEdit, viewModelCardNumber);
+                TextViewBindingAdapter.setText(this.cardEdit, viewModelCardNumber);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 CreateBank3Activity activity = this.activity;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingAdapters;
-import binding.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import client.comm.baoding.ui.CreateRechargeActivity;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.RechargeViewModel;
 
 /**
@@ -30,7 +30,7 @@ public class CreateRechargeActivityBinding2 extends CreateRechargeActivityBindin
     public InverseBindingListener mCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String amountInputText = BindingAdapters.getTextString(amountInput);
+            String amountInputText = TextViewBindingAdapter.getTextString(amountInput);
             RechargeViewModel viewModelLocal = viewModel;
             // If the view model or its orderId LiveData is missing, the typed text is dropped
             // without error.
@@ -360,7 +360,7 @@ public class CreateRechargeActivityBinding2 extends CreateRechargeActivityBindin
             this.confirmButton.setOnClickListener(clickListener9);
             this.labelView.setOnClickListener(clickListener2);
             // Hooks mCallback so that each edit of amountInput flows back into orderId.
-            BindingAdapters.setTextWatcher(this.amountInput, null, null, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mCallback);
             // Layout clicks call these view model methods: layoutOne selectAmount8, layoutTwo
             // selectAmount7, layoutThree selectAmount1, layoutFour selectAmount5, layoutFive
             // selectAmount4, layoutSix selectAmount3.
@@ -375,19 +375,19 @@ public class CreateRechargeActivityBinding2 extends CreateRechargeActivityBindin
             // For example, value 7 checks only checkOption1. The other pairs are 8 for
             // checkOption2, 5 for 3, 1 for 4, 3 for 5 and 4 for 6. Any other value, such as 2,
             // clears all six.
-            CheckBoxBindingAdapter.setChecked(this.checkOption1, viewModelSelectedAmountGetValueElse7);
-            CheckBoxBindingAdapter.setChecked(this.checkOption2, viewModelSelectedAmountGetValueElse8);
-            CheckBoxBindingAdapter.setChecked(this.checkOption3, viewModelSelectedAmountGetValueElse5);
-            CheckBoxBindingAdapter.setChecked(this.checkOption4, viewModelSelectedAmountGetValueElse1);
-            CheckBoxBindingAdapter.setChecked(this.checkOption5, viewModelSelectedAmountGetValueElse3);
-            CheckBoxBindingAdapter.setChecked(this.checkOption6, viewModelSelectedAmountGetValueElse4);
+            CompoundButtonBindingAdapter.setChecked(this.checkOption1, viewModelSelectedAmountGetValueElse7);
+            CompoundButtonBindingAdapter.setChecked(this.checkOption2, viewModelSelectedAmountGetValueElse8);
+            CompoundButtonBindingAdapter.setChecked(this.checkOption3, viewModelSelectedAmountGetValueElse5);
+            CompoundButtonBindingAdapter.setChecked(this.checkOption4, viewModelSelectedAmountGetValueElse1);
+            CompoundButtonBindingAdapter.setChecked(this.checkOption5, viewModelSelectedAmountGetValueElse3);
+            CompoundButtonBindingAdapter.setChecked(this.checkOption6, viewModelSelectedAmountGetValueElse4);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.confirmButton.setEnabled(androidDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue1);
             this.loadingLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            BindingAdapters.setText(this.amountInput, orderId);
+            TextViewBindingAdapter.setText(this.amountInput, orderId);
         }
     }
 
@@ -401,6 +401,18 @@ public class CreateRechargeActivityBinding2 extends CreateRechargeActivityBindin
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((CreateRechargeActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((RechargeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dialog3.SelectDateRangeDialog;
 
 import com.loper7.date_time_picker.DateTimePicker;
@@ -107,16 +107,26 @@ public class DateTimePickerDialogBinding extends DateRangeBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((SelectDateRangeDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                boolean result = onChangeEnabledState((androidx.databinding.t_2) object, fieldId);
+                boolean result = onChangeEnabledState((androidx.databinding.ObservableField) object, fieldId);
                 return result;
             }
         }
         return false;
     }
-    public final boolean onChangeEnabledState(androidx.databinding.t_2 EnabledState, int fieldId) {
+    public final boolean onChangeEnabledState(androidx.databinding.ObservableField EnabledState, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -151,7 +161,7 @@ public class DateTimePickerDialogBinding extends DateRangeBinding implements Cli
         int enabledStateViewModelGetAllDayFlagGetEnabledStateViewModelGetAllDayFlagGetIntViewModelEndDateTextVisibleGONEVISIBLE = 0;
         SelectDateRangeDialog viewModel = this.viewModel;
         boolean viewModelGetAllDayFlagGetEnabledState = false;
-        androidx.databinding.t_2 viewModelGetAllDayFlag2 = null;
+        androidx.databinding.ObservableField viewModelGetAllDayFlag2 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -164,7 +174,7 @@ public class DateTimePickerDialogBinding extends DateRangeBinding implements Cli
 
 
             // read the value held by viewModel.getAllDayFlag()
-            viewModelGetAllDayFlagGetEnabledState = ViewDataBinding.safeUnbox(viewModelGetAllDayFlag2 != null ? (Boolean) viewModelGetAllDayFlag2.f() : null);
+            viewModelGetAllDayFlagGetEnabledState = ViewDataBinding.safeUnbox(viewModelGetAllDayFlag2 != null ? (Boolean) viewModelGetAllDayFlag2.get() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelGetAllDayFlagGetEnabledState) {
                         dirtyFlags |= 0x10L;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.viewmodel.CardValidityViewModel;
 import callback.ClickHandler;
 import client.comm.baoding.ui.RealAbleDateVerifyActivity;
@@ -111,7 +111,8 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
     /**
      * 0x100 alone makes the first pass update every view and attach every listener.
      */
-    public void resetDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
@@ -341,22 +342,22 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
         if ((0x144L & dirtyFlags) != 0L) {
             durationText.setVisibility(periodVisibility);
             validDateText.setVisibility(periodVisibility);
-            CheckBoxBindingAdapter.setChecked(periodCheck, isPeriod);
-            CheckBoxBindingAdapter.setChecked(longTermCheck, isLongTerm);
+            CompoundButtonBindingAdapter.setChecked(periodCheck, isPeriod);
+            CompoundButtonBindingAdapter.setChecked(longTermCheck, isLongTerm);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            BindingAdapters.setText(validDateText, validDate);
+            TextViewBindingAdapter.setText(validDateText, validDate);
         }
         // 0x20 and 0x10 are set only by setStartDate and setEndDate. These two texts therefore
         // change on those calls or the first pass, not when the presenter changes.
         if ((0x120L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(dateText, startDate);
+            TextViewBindingAdapter.setText(dateText, startDate);
         }
         if ((0x110L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(endDateText, endDate);
+            TextViewBindingAdapter.setText(endDateText, endDate);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            BindingAdapters.setText(selectedDateText, selectedDate);
+            TextViewBindingAdapter.setText(selectedDateText, selectedDate);
         }
     }
 
@@ -368,6 +369,22 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setEndDate((String) variable);
+        } else if (43 == variableId) {
+            setActivity((RealAbleDateVerifyActivity) variable);
+        } else if (47 == variableId) {
+            setStartDate((String) variable);
+        } else if (85 == variableId) {
+            setPresenter((CardValidityViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -427,6 +444,6 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
         verifyClickListener = new ClickHandler(this, 5);
         cancelClickListener = new ClickHandler(this, 3);
         // Last, so that every listener exists before the first bind attaches it.
-        resetDirty();
+        invalidateAll();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.TextAdapters;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserInfo;
 import client.comm.baoding.ui.DaySignActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -23,7 +23,7 @@ import app.viewmodel.AccountViewModel;
  * the presenter, 0x8 the activity, 0x10 userInfo, 0x20 a full rebind.
  */
 @SuppressWarnings("unchecked")
-public class DaySignBinding extends DaySignActivityBinding implements ClickCallback.Listener {
+public class DaySignBinding extends DaySignActivityBinding implements ClickHandler.Listener {
   /**
    * These views have an id but no binding expression and fill slots 8 to 37 of the bindings array.
    * Slots 0 to 7 hold the views found by tag.
@@ -128,9 +128,9 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickCallb
     this.mboundView7.setTag(null);
     this.signButton.setTag(null);
     setRootTag(root);
-    // Source ids 1 and 2 are the values _internalCallbackOnClick switches on.
-    mCallback1 = new ClickCallback(this, 1);
-    mCallback2 = new ClickCallback(this, 2);
+    // Source ids 1 and 2 are the values onClick switches on.
+    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new ClickHandler(this, 2);
     // Replaces the all-ones start value with the single full-rebind bit and schedules the first
     // pass.
     invalidateAll();
@@ -145,6 +145,20 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickCallb
       }
       return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((DaySignActivity) variable);
+    } else if (80 == variableId) {
+      setUserInfo((UserInfo) variable);
+    } else if (85 == variableId) {
+      setPresenter((AccountViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   public void invalidateAll() {
@@ -191,11 +205,11 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickCallb
       if (localFieldId != 1) {
         return false;
       }
-      return onChangeSignLiveData((androidx.lifecycle.b0_2) object, fieldId);
+      return onChangeSignLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
-    return onChangeUserLiveData((androidx.lifecycle.b0_2) object, fieldId);
+    return onChangeUserLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
   }
-  public final boolean onChangeUserLiveData(androidx.lifecycle.b0_2 object, int fieldId) {
+  public final boolean onChangeUserLiveData(androidx.lifecycle.MutableLiveData object, int fieldId) {
     // Only property id 0 marks the binding dirty. Other ids return false and leave the flags
     // unchanged.
     if (fieldId == 0) {
@@ -206,7 +220,7 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickCallb
     }
     return false;
   }
-  public final boolean onChangeSignLiveData(androidx.lifecycle.b0_2 object, int fieldId) {
+  public final boolean onChangeSignLiveData(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -312,10 +326,10 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickCallb
       this.signButton.setOnClickListener(mCallback2);
     }
     if (userInfoFlags != 0) {
-      TextAdapters.setText(this.signCountView, incomeText);
-      TextAdapters.setText(this.signDaysView, signDaysText);
-      TextAdapters.setText(this.signNumberView, batchNumText);
-      TextAdapters.setText(this.signTextView, signTitleText);
+      TextViewBindingAdapter.setText(this.signCountView, incomeText);
+      TextViewBindingAdapter.setText(this.signDaysView, signDaysText);
+      TextViewBindingAdapter.setText(this.signNumberView, batchNumText);
+      TextViewBindingAdapter.setText(this.signTextView, signTitleText);
     }
     if ((dirtyFlags & 0x26L) != 0) {
       this.mboundView7.setVisibility(loadingVisibility);
@@ -325,7 +339,7 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickCallb
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // Source 1 is the avatar and source 2 the sign button. A click that arrives before the
     // matching variable is set does nothing.
     switch(sourceId) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ClickHandler;
-import app.bindingadapter.BindingAdapters;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.PaymentViewModel2;
 import client.comm.baoding.ui.DePayActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -50,14 +50,14 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
   public androidx.databinding.InverseBindingListener etPayeeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = BindingAdapters.textOf(getEtPayeeView(DePayBinding.this));
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(getEtPayeeView(DePayBinding.this));
       PaymentViewModel2 viewModel = payInfo;
       // An edit made before setPayInfo, or while a getter returns null, is dropped rather than
       // queued.
       if (viewModel != null) {
-        androidx.lifecycle.b0_2 viewModelPayerId = viewModel.getPayerId();
+        androidx.lifecycle.MutableLiveData viewModelPayerId = viewModel.getPayerId();
         if (viewModelPayerId != null) {
-          viewModelPayerId.l(callbackArg_0);
+          viewModelPayerId.setValue(callbackArg_0);
         }
       }
     }
@@ -66,12 +66,12 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
   public androidx.databinding.InverseBindingListener tvAmountandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = BindingAdapters.textOf(getTvAmountView(DePayBinding.this));
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(getTvAmountView(DePayBinding.this));
       PaymentViewModel2 viewModel = payInfo;
       if (viewModel != null) {
-        androidx.lifecycle.b0_2 viewModelAmountText = viewModel.getAmountText();
+        androidx.lifecycle.MutableLiveData viewModelAmountText = viewModel.getAmountText();
         if (viewModelAmountText != null) {
-          viewModelAmountText.l(callbackArg_0);
+          viewModelAmountText.setValue(callbackArg_0);
         }
       }
     }
@@ -80,12 +80,12 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
   public androidx.databinding.InverseBindingListener etInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = BindingAdapters.textOf(getEtInputView(DePayBinding.this));
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(getEtInputView(DePayBinding.this));
       PaymentViewModel2 viewModel = payInfo;
       if (viewModel != null) {
-        androidx.lifecycle.b0_2 viewModelPayPassword = viewModel.getPayPassword();
+        androidx.lifecycle.MutableLiveData viewModelPayPassword = viewModel.getPayPassword();
         if (viewModelPayPassword != null) {
-          viewModelPayPassword.l(callbackArg_0);
+          viewModelPayPassword.setValue(callbackArg_0);
         }
       }
     }
@@ -142,7 +142,7 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
       // 0x10 | 0x2.
       mDirtyFlags = 0x80L;
     }
-    A();
+    requestRebind();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -153,23 +153,35 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((DePayActivity) variable);
+    } else if (85 == variableId) {
+      setPayInfo((PaymentViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot index given to updateLiveDataRegistration, so cases 0 to 3 must
     // stay aligned with those calls.
     switch (localFieldId) {
       case 0 :
-        return onChangePayInfoSubmitting((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangePayInfoSubmitting((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangePayInfoAmountText((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangePayInfoAmountText((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangePayInfoPayerId((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangePayInfoPayerId((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangePayInfoPayPassword((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangePayInfoPayPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangePayInfoSubmitting(androidx.lifecycle.b0_2 PayInfoSubmitting, int fieldId) {
+  public final boolean onChangePayInfoSubmitting(androidx.lifecycle.MutableLiveData PayInfoSubmitting, int fieldId) {
     // Only fieldId 0, a change of the whole value, sets the bit. Returning true asks the base
     // class to rebind.
     if (fieldId == 0) {
@@ -180,7 +192,7 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
     }
     return false;
   }
-  public final boolean onChangePayInfoAmountText(androidx.lifecycle.b0_2 PayInfoAmountText, int fieldId) {
+  public final boolean onChangePayInfoAmountText(androidx.lifecycle.MutableLiveData PayInfoAmountText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -189,7 +201,7 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
     }
     return false;
   }
-  public final boolean onChangePayInfoPayerId(androidx.lifecycle.b0_2 PayInfoPayerId, int fieldId) {
+  public final boolean onChangePayInfoPayerId(androidx.lifecycle.MutableLiveData PayInfoPayerId, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -198,7 +210,7 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
     }
     return false;
   }
-  public final boolean onChangePayInfoPayPassword(androidx.lifecycle.b0_2 PayInfoPayPassword, int fieldId) {
+  public final boolean onChangePayInfoPayPassword(androidx.lifecycle.MutableLiveData PayInfoPayPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -217,7 +229,7 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(15);
-    super.A();
+    super.requestRebind();
   }
   @Override
   public void setPayInfo(PaymentViewModel2 PayInfo) {
@@ -228,7 +240,7 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(85);
-    super.A();
+    super.requestRebind();
   }
 
   @Override
@@ -328,20 +340,20 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
     // change.
     if ((dirtyFlags & 0x80L) != 0) {
         this.imageView.setOnClickListener(mCallback2);
-        BindingAdapters.setTextWatcher(this.mboundView2, null, null, null, etPayeeandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, etPayeeandroidTextAttrChanged);
         this.mboundView3.setOnClickListener(mCallback1);
-        BindingAdapters.setTextWatcher(this.mboundView3, null, null, null, tvAmountandroidTextAttrChanged);
-        BindingAdapters.setTextWatcher(this.mboundView4, null, null, null, etInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, tvAmountandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, etInputandroidTextAttrChanged);
         this.mboundView5.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x94L) != 0) {
-        BindingAdapters.setText(this.mboundView2, payInfoPayerIdGetValue);
+        TextViewBindingAdapter.setText(this.mboundView2, payInfoPayerIdGetValue);
     }
     if ((dirtyFlags & 0x92L) != 0) {
-        BindingAdapters.setText(this.mboundView3, payInfoAmountTextGetValue);
+        TextViewBindingAdapter.setText(this.mboundView3, payInfoAmountTextGetValue);
     }
     if ((dirtyFlags & 0x98L) != 0) {
-        BindingAdapters.setText(this.mboundView4, payInfoPayPasswordGetValue);
+        TextViewBindingAdapter.setText(this.mboundView4, payInfoPayPasswordGetValue);
     }
     if ((dirtyFlags & 0x91L) != 0) {
         this.mboundView6.setVisibility(payInfoSubmittingViewVISIBLEViewGONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.DePayShowActivity;
 import app.viewmodel.FormViewModel;
@@ -115,6 +115,30 @@ public class DePayShowBinding extends AbstractDePayShowBinding implements ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((DePayShowActivity) variable);
+        } else if (58 == variableId) {
+            setAmount((java.lang.String) variable);
+        } else if (21 == variableId) {
+            setOrderNo((java.lang.String) variable);
+        } else if (64 == variableId) {
+            setPayTime((java.lang.String) variable);
+        } else if (86 == variableId) {
+            setPayType((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setPayment((FormViewModel) variable);
+        } else if (87 == variableId) {
+            setRemark((java.lang.String) variable);
+        } else if (22 == variableId) {
+            setStatus((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(DePayShowActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -195,11 +219,11 @@ public class DePayShowBinding extends AbstractDePayShowBinding implements ClickH
             case 0 :
                 // Local field 0 is the LiveData that executeBindings registers in slot 0. Any
                 // other id is not observed and returns false.
-                return onChangeLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.b0_2 LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks the LiveData value itself. Setting 0x1 makes the next pass re-read
             // submitting, and returning true asks for that pass.
@@ -276,25 +300,25 @@ public class DePayShowBinding extends AbstractDePayShowBinding implements ClickH
         // Each text view updates only when its source bit or 0x200 is set. For example, 0x240 =
         // 0x40 (payTime) | 0x200.
         if ((dirtyFlags & 0x240L) != 0) {
-            BindingAdapters.setText(this.mTvRemark, payTime);
+            TextViewBindingAdapter.setText(this.mTvRemark, payTime);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             this.mLoadingLayout.setVisibility(vmPaySubmittingViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            BindingAdapters.setText(this.mTvOrderNo, amount);
+            TextViewBindingAdapter.setText(this.mTvOrderNo, amount);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            BindingAdapters.setText(this.mTvPayChannel, orderNo);
+            TextViewBindingAdapter.setText(this.mTvPayChannel, orderNo);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            BindingAdapters.setText(this.mTvStatus, payType);
+            TextViewBindingAdapter.setText(this.mTvStatus, payType);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            BindingAdapters.setText(this.mTvTitle, status);
+            TextViewBindingAdapter.setText(this.mTvTitle, status);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            BindingAdapters.setText(this.mTvTime, remark);
+            TextViewBindingAdapter.setText(this.mTvTime, remark);
         }
     }
     /**
@@ -303,7 +327,7 @@ public class DePayShowBinding extends AbstractDePayShowBinding implements ClickH
      * time, so the latest setter value is copied. With no activity set, clicks do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         DePayShowActivity activity = mActivity;
         java.lang.String orderNo = mOrderNo;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bindingadapter.BindingAdapters;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.viewmodel.TradeViewModel;
 import client.comm.baoding.api.bean.GoodsDetailTrade;
 import client.comm.baoding.ui.DealDetailActivity;
@@ -124,7 +124,7 @@ public class DealDetailBinding2 extends DealDetailBinding implements ClickHandle
         this.contactListener = new ClickHandler(this, 6);
         // Replaces the -1 start value with 0x8, so the first executeBindings attaches every
         // listener and sets every text.
-        resetDirty();
+        invalidateAll();
     }
 
     @Override
@@ -160,7 +160,8 @@ public class DealDetailBinding2 extends DealDetailBinding implements ClickHandle
      * Overwrites rather than ORs, dropping pending bits. 0x8 alone covers everything
      * executeBindings updates.
      */
-    public void resetDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
@@ -175,6 +176,18 @@ public class DealDetailBinding2 extends DealDetailBinding implements ClickHandle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setDetail((GoodsDetailTrade) variable);
+        } else if (15 == variableId) {
+            setActivity((DealDetailActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -312,7 +325,7 @@ public class DealDetailBinding2 extends DealDetailBinding implements ClickHandle
                 price = goodsInfo.getPrice();
             }
         }
-        // Only resetDirty sets 0x8, so listeners are attached once, not on every pass.
+        // Only invalidateAll sets 0x8, so listeners are attached once, not on every pass.
         if ((dirtyFlags & 0x8L) != 0L) {
             this.backButton.setOnClickListener(this.backListener);
             this.shareButton.setOnClickListener(this.shareListener);
@@ -325,11 +338,11 @@ public class DealDetailBinding2 extends DealDetailBinding implements ClickHandle
             this.contactButton.setOnClickListener(this.contactListener);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setText(this.sellNumText, sellNum);
-            BindingAdapters.setText(this.djNumText, djNum);
-            BindingAdapters.setText(this.priceText, price);
-            BindingAdapters.setText(this.couponNumText, couponNum);
-            BindingAdapters.setText(this.takeNumText, takeNum);
+            TextViewBindingAdapter.setText(this.sellNumText, sellNum);
+            TextViewBindingAdapter.setText(this.djNumText, djNum);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.couponNumText, couponNum);
+            TextViewBindingAdapter.setText(this.takeNumText, takeNum);
         }
     }
 }

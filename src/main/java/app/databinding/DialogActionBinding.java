@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.dialog3.LookCardDialog;
 
@@ -64,10 +64,10 @@ public class DialogActionBinding extends BaseDialogActionBinding implements Clic
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, androidStringSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, androidStringSubtitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, androidStringTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, androidStringTitle);
         }
     }
 
@@ -81,7 +81,22 @@ public class DialogActionBinding extends BaseDialogActionBinding implements Clic
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setTitle((String) variable);
+        } else if (20 == variableId) {
+            setSubtitle((String) variable);
+        } else if (15 == variableId) {
+            setItem((LookCardDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
@@ -192,6 +207,6 @@ public class DialogActionBinding extends BaseDialogActionBinding implements Clic
         mCallback2 = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 3);
         mCallback3 = new ClickHandler(this, 2);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds four dialog buttons to the model. The first three call selectType with 1, 2 or 3, and the
  * fourth calls cancel. Every click reaches onClick tagged with its source id.
  */
-public class DialogButtonsBinding extends SingleModelBinding implements click.ClickHandler.Listener {
+public class DialogButtonsBinding extends SingleModelBinding implements callback.ClickHandler.Listener {
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
     public final android.widget.LinearLayout rootLayout;
@@ -45,12 +45,12 @@ public class DialogButtonsBinding extends SingleModelBinding implements click.Cl
         setRootTag(root);
         // These source ids must match the cases in onClick. The order in which the handlers are
         // created does not matter.
-        this.listener4 = new click.ClickHandler(this, 4);
-        this.listener3 = new click.ClickHandler(this, 3);
-        this.listener1 = new click.ClickHandler(this, 1);
-        this.listener2 = new click.ClickHandler(this, 2);
+        this.listener4 = new callback.ClickHandler(this, 4);
+        this.listener3 = new callback.ClickHandler(this, 3);
+        this.listener1 = new callback.ClickHandler(this, 1);
+        this.listener2 = new callback.ClickHandler(this, 2);
         // This runs last, so the first pass sees every view and listener already assigned.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,18 @@ public class DialogButtonsBinding extends SingleModelBinding implements click.Cl
             return dirtyFlags != 0;
         }
     }
-    public void markAllDirty() {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((app.dialog3.SelectBackTypeDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dialog3.AddressSelectDialog;
 
 import com.weltario.xipinpuzi.R;
@@ -55,7 +55,8 @@ public class DialogListBinding extends PageListBinding implements ClickHandler.L
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
@@ -136,7 +137,7 @@ public class DialogListBinding extends PageListBinding implements ClickHandler.L
         // listeners
         clickCallback = new ClickHandler(this, 1);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -147,6 +148,16 @@ public class DialogListBinding extends PageListBinding implements ClickHandler.L
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((AddressSelectDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // Listener Stub Implementations

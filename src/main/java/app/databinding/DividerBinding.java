@@ -32,7 +32,7 @@ public class DividerBinding extends SimpleTextBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,13 @@ public class DividerBinding extends SimpleTextBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings runs once.
             mDirtyFlags = 0x2L;

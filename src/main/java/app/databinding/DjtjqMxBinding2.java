@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import client.comm.commlib.widget.EmptyLayout;
 import client.comm.commlib.widget.LoadMoreRecyclerView;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -77,6 +77,18 @@ public class DjtjqMxBinding2 extends DjtjqMxActivityBinding implements ClickHand
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.DjtjqMxActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((app.viewmodel.WalletReleaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.DjtjqMx;
 
 /**
@@ -51,6 +51,20 @@ public class DjtjqMxItemBinding extends DjtjqMxBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setItem((DjtjqMx) variable);
+        } else if (47 == variableId) {
+            setFirstValue((java.lang.String) variable);
+        } else if (68 == variableId) {
+            setSecondValue((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public void invalidateAll() {
@@ -124,14 +138,14 @@ public class DjtjqMxItemBinding extends DjtjqMxBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.textTitle, firstValue);
+            TextViewBindingAdapter.setText(this.textTitle, firstValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.textNum, item$num);
-            BindingAdapters.setText(this.textTime, item$create_time);
+            TextViewBindingAdapter.setText(this.textNum, item$num);
+            TextViewBindingAdapter.setText(this.textTime, item$create_time);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.textValue, secondValue);
+            TextViewBindingAdapter.setText(this.textValue, secondValue);
         }
     }
 

@@ -47,6 +47,11 @@ public class EmptyItemBinding extends PlainBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so no change is ever handled.
         return false;

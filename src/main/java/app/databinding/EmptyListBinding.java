@@ -39,7 +39,13 @@ public class EmptyListBinding extends BaseEmptyListBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only the first-pass bit is set. hasPendingBindings stays true until executeBindings
             // clears it.
@@ -69,6 +75,6 @@ public class EmptyListBinding extends BaseEmptyListBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

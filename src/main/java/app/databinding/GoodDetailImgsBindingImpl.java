@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class GoodDetailImgsBindingImpl extends GoodDetailImgsBinding  implements app.util.ClickHandler.Listener {
+public class GoodDetailImgsBindingImpl extends GoodDetailImgsBinding  implements callback.ClickHandler.Listener {
 
     /**
      * Only banner and recyclerView are found by id, in slots 2 and 3. The root (slot 0) and image
@@ -37,7 +37,7 @@ public class GoodDetailImgsBindingImpl extends GoodDetailImgsBinding  implements
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.util.ClickHandler(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -59,6 +59,16 @@ public class GoodDetailImgsBindingImpl extends GoodDetailImgsBinding  implements
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.GoodDetailImgsActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -83,6 +83,11 @@ public class GoodsBannerBinding extends MainHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.adapter2.ProductDetailAdapter ViewModel) {
         // Stores the adapter without setting a dirty flag or requesting a rebind. executeBindings
         // never reads it.

@@ -80,7 +80,7 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         // Id 2 opens the sku dialog from mboundView5. Id 1 finishes the activity from backImage.
         this.mCallback12 = new ClickHandler(this, 2);
         this.mCallback13 = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -93,7 +93,20 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((GoodsGylDetailActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((SkuDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is part of every mask in executeBindings, so the first pass reads both LiveData
             // values and attaches the listeners.
@@ -108,15 +121,15 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         // executeBindings registers them.
         switch (localFieldId) {
             case 0:
-                return onStockChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onStockChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onPriceChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onPriceChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onPriceChanged(androidx.lifecycle.b0_2 price, int fieldId) {
+    public final boolean onPriceChanged(androidx.lifecycle.MutableLiveData price, int fieldId) {
         // Only a whole-value LiveData change, reported with fieldId 0, marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -127,7 +140,7 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         return true;
     }
 
-    public final boolean onStockChanged(androidx.lifecycle.b0_2 stock, int fieldId) {
+    public final boolean onStockChanged(androidx.lifecycle.MutableLiveData stock, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,7 +209,7 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         if ((dirtyFlags & 0x16L) != 0L) {
             this.loadingLayout.setVisibility(loadingVisibility);
         }
-        // 0x10 is only set by markAllDirty, so listeners are attached once
+        // 0x10 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 0x10L) != 0L) {
             this.backImage.setOnClickListener(this.mCallback13);
             this.mboundView5.setOnClickListener(this.mCallback12);

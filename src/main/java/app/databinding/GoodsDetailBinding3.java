@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handler.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.GoodsViewModel2;
 
 import client.comm.baoding.ui.GoodsDetailActivity;
@@ -25,9 +25,9 @@ import com.weltario.xipinpuzi.R;
 
 /**
  * Dirty bits: 0x1 submitting changed, 0x2 loading changed, 0x4 handler set, 0x8 activity set, 0x10
- * full invalidation. Clicks arrive in handleClick with indices 1 to 4.
+ * full invalidation. Clicks arrive in onClick with indices 1 to 4.
  */
-public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickHandler.Handler {
+public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final FrameLayout frameLayout;
@@ -100,6 +100,18 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickHan
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((GoodsDetailActivity) variable);
+        } else if (85 == variableId) {
+            setHandler((GoodsViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -214,7 +226,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickHan
     }
 
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         switch (index) {
             case 1: {
                 Activity localActivity = activity;

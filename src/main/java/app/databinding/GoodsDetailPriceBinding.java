@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter2.CateGoodsNewAdapter;
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.CateGoods;
 import client.comm.commlib.widget.CornerImage;
 
@@ -20,7 +20,7 @@ import com.weltario.xipinpuzi.R;
  * Binds a goods card: price, medal count, integral and medal price. Each labelled view is GONE
  * unless its value is above 0.0.
  */
-public class GoodsDetailPriceBinding extends ItemCateGoodsNewBinding implements OnClickListener.Listener {
+public class GoodsDetailPriceBinding extends ItemCateGoodsNewBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -70,7 +70,7 @@ public class GoodsDetailPriceBinding extends ItemCateGoodsNewBinding implements 
         this.tvPrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -93,6 +93,18 @@ public class GoodsDetailPriceBinding extends ItemCateGoodsNewBinding implements 
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (17 == variableId) {
+            setListener((CateGoodsNewAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.TradeViewModel;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsDetailTrade;
@@ -161,6 +161,20 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setTrade((GoodsDetailTrade) variable);
+        } else if (15 == variableId) {
+            setActivity((GoodsDetailTradeActivity) variable);
+        } else if (85 == variableId) {
+            setPresenter((TradeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setTrade(GoodsDetailTrade Trade) {
         this.trade = Trade;
         synchronized(this) {
@@ -192,13 +206,13 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelBuyable((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelBuyable((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCount(androidx.lifecycle.b0_2 ViewModelCount, int fieldId) {
+    public final boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData ViewModelCount, int fieldId) {
         // Only field id 0 sets the bit; returning true asks the base class for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -208,7 +222,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
         }
         return false;
     }
-    public final boolean onChangeViewModelBuyable(androidx.lifecycle.b0_2 ViewModelBuyable, int fieldId) {
+    public final boolean onChangeViewModelBuyable(androidx.lifecycle.MutableLiveData ViewModelBuyable, int fieldId) {
         // Same rule for the loading LiveData, using bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -366,18 +380,18 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
             this.loadingLayout.setVisibility(presenterLoadingVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.setText(this.frozenNumText, tradeUserAssetsSFrozenNum);
-            BindingAdapters.setText(this.couponNumText, tradeUserAssetsCouponNum);
-            BindingAdapters.setText(this.sellNumText, tradeUserAssetsSSellNum);
-            BindingAdapters.setText(this.medalText, medalLabel);
+            TextViewBindingAdapter.setText(this.frozenNumText, tradeUserAssetsSFrozenNum);
+            TextViewBindingAdapter.setText(this.couponNumText, tradeUserAssetsCouponNum);
+            TextViewBindingAdapter.setText(this.sellNumText, tradeUserAssetsSSellNum);
+            TextViewBindingAdapter.setText(this.medalText, medalLabel);
             this.medalText.setVisibility(tradeMedalNumGt0ViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.stockText, stockLabel);
-            BindingAdapters.setText(this.skuText, tradeSku);
+            TextViewBindingAdapter.setText(this.stockText, stockLabel);
+            TextViewBindingAdapter.setText(this.skuText, tradeSku);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Typed as the base Activity, since finish is all this case calls.
             case 1: {

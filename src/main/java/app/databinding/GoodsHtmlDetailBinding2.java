@@ -124,7 +124,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
         requestRebind();
     }
 
-    public final boolean onChangeLoadingObserver(androidx.lifecycle.b0_2 loadingObserver, int fieldId) {
+    public final boolean onChangeLoadingObserver(androidx.lifecycle.MutableLiveData loadingObserver, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the bit. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,7 +134,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
         }
         return false;
     }
-    public final boolean onChangeDataObserver(androidx.lifecycle.b0_2 dataObserver, int fieldId) {
+    public final boolean onChangeDataObserver(androidx.lifecycle.MutableLiveData dataObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read once per click. Without an activity, every click is ignored.
         client.comm.baoding.ui.GoodsHtmlDetailActivity activity = this.activity;
 
@@ -276,12 +276,24 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.GoodsHtmlDetailActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((app.viewmodel.GoodsViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataObserver((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeDataObserver((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingObserver((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLoadingObserver((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

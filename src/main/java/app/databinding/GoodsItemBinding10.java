@@ -13,7 +13,7 @@ import client.comm.commlib.widget.CornerImage;
 
 import com.weltario.xipinpuzi.R;
 
-import app.bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one GoodsOrder.Goods row. Bit 1 marks goods changed and bit 2 is a full invalidation.
@@ -44,7 +44,8 @@ public class GoodsItemBinding10 extends GoodsWrapItemBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -86,9 +87,9 @@ public class GoodsItemBinding10 extends GoodsWrapItemBinding {
             z = false;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.nameText, str2);
-            BindingAdapters.setText(this.numberText, str3);
-            BindingAdapters.setText(this.skuText, str);
+            TextViewBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.numberText, str3);
+            TextViewBindingAdapter.setText(this.skuText, str);
             // the sku line is hidden when the goods has no sku
             this.skuText.setVisibility(z ? 0 : 8);
         }
@@ -105,14 +106,24 @@ public class GoodsItemBinding10 extends GoodsWrapItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((GoodsOrder.Goods) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public GoodsItemBinding10(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (CornerImage) objArr[4], (LinearLayout) objArr[5], (TextView) objArr[6]);
-        // All bits are set until markAllDirty narrows them to the full-invalidation bit.
-        // markAllDirty runs last, so the first pass sees every field assigned.
+        // All bits are set until invalidateAll narrows them to the full-invalidation bit.
+        // invalidateAll runs last, so the first pass sees every field assigned.
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objArr[0];
         // The layout tag only served mapBindings to find this view, so it is cleared once the view
@@ -125,7 +136,7 @@ public class GoodsItemBinding10 extends GoodsWrapItemBinding {
         this.skuText = (TextView) objArr[3];
         this.skuText.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     static {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cate.adapter.GoodsAdapter2;
 
@@ -98,9 +98,9 @@ public class GoodsItemBinding11 extends BaseGoodsItemBinding2 implements ClickHa
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.labelLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxGoodsMedalNumInt2Invisible);
-            TextBindingAdapter.setText(this.mboundView2, javaLangStringValueOfGoodsMedalNum);
-            TextBindingAdapter.setText(this.tvName, goodsName);
-            TextBindingAdapter.setText(this.tvTotal, goodsSku);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringValueOfGoodsMedalNum);
+            TextViewBindingAdapter.setText(this.tvName, goodsName);
+            TextViewBindingAdapter.setText(this.tvTotal, goodsSku);
         }
     }
 
@@ -114,7 +114,20 @@ public class GoodsItemBinding11 extends BaseGoodsItemBinding2 implements ClickHa
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((TradeIndex.Goods) variable);
+        } else if (15 == variableId) {
+            setHandler((GoodsAdapter2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -206,6 +219,6 @@ public class GoodsItemBinding11 extends BaseGoodsItemBinding2 implements ClickHa
         setRootTag(root);
         mCallback2 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -63,7 +63,7 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
         this.tvSku.setTag(null);
         setRootTag(root);
         this.mcallback4 = new ClickHandler(this, 1);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,8 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
@@ -101,6 +102,18 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (15 == variableId) {
+            setPresenter((GoodCateAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -168,9 +181,9 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
         }
         if ((5 & dirtyFlags) != 0) {
             this.mboundView1.setVisibility(visibility);
-            BindingAdapters.setText(this.mboundView2, medalNumString);
-            BindingAdapters.setText(this.tvName, goodsString);
-            BindingAdapters.setText(this.tvSku, goodsString2);
+            TextViewBindingAdapter.setText(this.mboundView2, medalNumString);
+            TextViewBindingAdapter.setText(this.tvName, goodsString);
+            TextViewBindingAdapter.setText(this.tvSku, goodsString2);
         }
     }
 }

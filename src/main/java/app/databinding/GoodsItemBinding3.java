@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cate.adapter.ExchangeGoodsAdapter;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.TradeIndex;
 import client.comm.commlib.widget.CornerImage;
 
@@ -63,7 +63,8 @@ public class GoodsItemBinding3 extends TradeGoodsItemBinding implements ClickHan
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. It installs the click listener and, through mask 0x5,
             // the text.
@@ -116,8 +117,8 @@ public class GoodsItemBinding3 extends TradeGoodsItemBinding implements ClickHan
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.mNameView, goodsName);
-            BindingAdapters.setText(this.mStockView, goodsSku);
+            TextViewBindingAdapter.setText(this.mNameView, goodsName);
+            TextViewBindingAdapter.setText(this.mStockView, goodsSku);
         }
     }
 
@@ -142,7 +143,7 @@ public class GoodsItemBinding3 extends TradeGoodsItemBinding implements ClickHan
         // listeners
         clickListener = new ClickHandler(this, 1);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -153,5 +154,17 @@ public class GoodsItemBinding3 extends TradeGoodsItemBinding implements ClickHan
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((TradeIndex.Goods) variable);
+        } else if (15 == variableId) {
+            setViewModel((ExchangeGoodsAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.ShuxGoodsAdapter;
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.CateGoods;
 import client.comm.commlib.widget.CornerImage;
@@ -274,13 +274,13 @@ public class GoodsItemBinding4 extends BaseGoodsItemBinding implements ClickHand
             // mboundView3's visibility and mboundView4's text both follow medal_num; mboundView5
             // shows the name with no visibility rule.
             this.mboundView3.setVisibility(i5);
-            BindingAdapters.setText(this.mboundView4, str2);
-            BindingAdapters.setText(this.mboundView5, str);
-            BindingAdapters.setText(this.mboundView6, str5);
+            TextViewBindingAdapter.setText(this.mboundView4, str2);
+            TextViewBindingAdapter.setText(this.mboundView5, str);
+            TextViewBindingAdapter.setText(this.mboundView6, str5);
             this.mboundView6.setVisibility(i2);
-            BindingAdapters.setText(this.mboundView7, str6);
+            TextViewBindingAdapter.setText(this.mboundView7, str6);
             this.mboundView7.setVisibility(i3);
-            BindingAdapters.setText(this.mNameView, str3);
+            TextViewBindingAdapter.setText(this.mNameView, str3);
             this.mNameView.setVisibility(i4);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter2.GoodsHomeAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.CateGoods;
@@ -52,7 +52,7 @@ public class GoodsItemBinding6 extends GoodsItemBinding5 implements ClickHandler
         // listeners
         clickListener = new ClickHandler(this, 1);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class GoodsItemBinding6 extends GoodsItemBinding5 implements ClickHandler
         }
         if ((dirtyFlags & 5L) != 0) {
             this.medalLayout.setVisibility(goodsMedal_numDoubleGreater0ViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.medalText, goodsMedal_numDouble);
-            BindingAdapters.setText(this.nameText, goodsName);
-            BindingAdapters.setText(this.countText, goodsSku);
+            TextViewBindingAdapter.setText(this.medalText, goodsMedal_numDouble);
+            TextViewBindingAdapter.setText(this.nameText, goodsName);
+            TextViewBindingAdapter.setText(this.countText, goodsSku);
         }
         // The listener is set only on a full rebind. It reads the current goods and handler at
         // click time.
@@ -136,7 +136,8 @@ public class GoodsItemBinding6 extends GoodsItemBinding5 implements ClickHandler
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
@@ -154,7 +155,19 @@ public class GoodsItemBinding6 extends GoodsItemBinding5 implements ClickHandler
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (15 == variableId) {
+            setHandler((GoodsHomeAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId , View view) {
         // goods
         CateGoods.Goods goods = this.goods;
         // handler

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsIndex;
 import client.comm.commlib.widget.CornerImage;
 
@@ -80,6 +80,11 @@ public class GoodsItemBinding7 extends TjGoodsBinding implements ClickHandler.Li
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -138,11 +143,11 @@ public class GoodsItemBinding7 extends TjGoodsBinding implements ClickHandler.Li
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.layoutLabel.setVisibility(java1D0);
-            BindingAdapters.setText(this.textPrice, tjGoodsMedalNumText);
+            TextViewBindingAdapter.setText(this.textPrice, tjGoodsMedalNumText);
 
 
-            BindingAdapters.setText(this.nameText, tjGoodsName);
-            BindingAdapters.setText(this.countText, tjGoodsSku);
+            TextViewBindingAdapter.setText(this.nameText, tjGoodsName);
+            TextViewBindingAdapter.setText(this.countText, tjGoodsSku);
 
         }
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cate.adapter.GoodAdapter;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.TradeIndex;
 import client.comm.commlib.widget.CornerImage;
 
@@ -91,6 +91,18 @@ public class GoodsItemBinding9 extends GoodsItemBinding8 implements ClickHandler
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((TradeIndex.Goods) variable);
+        } else if (15 == variableId) {
+            setViewModel((GoodAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setGoods(TradeIndex.Goods Goods) {
         this.mGoods = Goods;
         synchronized(this) {
@@ -103,7 +115,7 @@ public class GoodsItemBinding9 extends GoodsItemBinding8 implements ClickHandler
     public void setViewModel(GoodAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x2 is never tested in executeBindings. handleClick reads mViewModel at click
+            // Flag 0x2 is never tested in executeBindings. onClick reads mViewModel at click
             // time.
             mDirtyFlags |= 0x2L;
         }
@@ -174,13 +186,13 @@ public class GoodsItemBinding9 extends GoodsItemBinding8 implements ClickHandler
         // one of them.
         if ((dirtyFlags & 0x5L) != 0) {
             this.labelLayout.setVisibility(goodsMedal_numViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.medalNumText, goodsMedal_numOut);
-            BindingAdapters.setText(this.titleText, goodsName);
-            BindingAdapters.setText(this.salesText, goodsSku);
+            TextViewBindingAdapter.setText(this.medalNumText, goodsMedal_numOut);
+            TextViewBindingAdapter.setText(this.titleText, goodsName);
+            TextViewBindingAdapter.setText(this.salesText, goodsSku);
         }
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         // goods
         final TradeIndex.Goods goods = mGoods;
         // viewModel

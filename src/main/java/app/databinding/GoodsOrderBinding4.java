@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.handler.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.OrderViewModel;
 
 import client.comm.baoding.ui.GoodsOrderActivity;
@@ -25,7 +25,7 @@ import com.weltario.xipinpuzi.R;
  * Dirty bits: 0x1 loading, 0x4 activity set, 0x8 full invalidation. The mask 0xb also includes bit
  * 0x2, which refreshes the loading layout as well.
  */
-public class GoodsOrderBinding4 extends GoodsOrderBinding3 implements ClickHandler.Handler {
+public class GoodsOrderBinding4 extends GoodsOrderBinding3 implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final FrameLayout mboundView1;
@@ -78,6 +78,16 @@ public class GoodsOrderBinding4 extends GoodsOrderBinding3 implements ClickHandl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((GoodsOrderActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -144,7 +154,7 @@ public class GoodsOrderBinding4 extends GoodsOrderBinding3 implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         Activity localActivity = activity;
         if (localActivity != null) {
             localActivity.finish();

@@ -115,15 +115,29 @@ public class GoodsOrderDetailBinding2 extends CurGoodsOrderBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((client.comm.baoding.api.bean.GoodsOrder.Order) variable);
+        } else if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.CurGoodsOrderActivity) variable);
+        } else if (85 == variableId) {
+            setPresenter((app.viewmodel.GoodsOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is registered. Any other id reports no change.
-                return onChangeViewModelLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.b0_2 LiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -250,9 +264,9 @@ public class GoodsOrderDetailBinding2 extends CurGoodsOrderBinding implements Cl
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            adapters.BindingAdapters.setText(this.tradeNoText, orderTradeNo);
-            adapters.BindingAdapters.setText(this.createTimeText, orderCreateTime);
-            adapters.BindingAdapters.setText(this.priceText, orderActualPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tradeNoText, orderTradeNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, orderCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderActualPriceText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.GoodsOrder;
 
 /**
@@ -46,6 +46,16 @@ public class GoodsOrderItemBinding extends GoodsOrderBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((GoodsOrder.Order) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -106,11 +116,11 @@ public class GoodsOrderItemBinding extends GoodsOrderBinding2  {
             buyCountText = "" + buyCount;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.tvCreateTime, createTime);
-            BindingAdapters.setText(this.tvIntegral, integralText);
-            BindingAdapters.setText(this.tvBuyCount, buyCountText);
-            BindingAdapters.setText(this.tvBuyNow, buyNowText);
-            BindingAdapters.setText(this.titleText, rDays);
+            TextViewBindingAdapter.setText(this.tvCreateTime, createTime);
+            TextViewBindingAdapter.setText(this.tvIntegral, integralText);
+            TextViewBindingAdapter.setText(this.tvBuyCount, buyCountText);
+            TextViewBindingAdapter.setText(this.tvBuyNow, buyNowText);
+            TextViewBindingAdapter.setText(this.titleText, rDays);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -70,7 +70,7 @@ public class GoodsPriceBinding extends CateGoodsItemBinding9 implements ClickHan
         this.title.setTag(null);
         setRootTag(root);
         this.mcallback3 = new ClickHandler(this, 1);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -108,7 +108,8 @@ public class GoodsPriceBinding extends CateGoodsItemBinding9 implements ClickHan
         this.selected = selected;
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -123,6 +124,18 @@ public class GoodsPriceBinding extends CateGoodsItemBinding9 implements ClickHan
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((CateGoods.Goods) variable);
+        } else if (17 == variableId) {
+            setStatus((CateGoodsAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -228,14 +241,14 @@ public class GoodsPriceBinding extends CateGoodsItemBinding9 implements ClickHan
         }
         if ((dirtyFlags & 48) != 0) {
             this.mboundView1.setVisibility(medalNumVisibleInt);
-            BindingAdapters.setText(this.mboundView2, medalNumString);
-            BindingAdapters.setText(this.mboundView3, nameString);
-            BindingAdapters.setText(this.mboundView5, integralString);
+            TextViewBindingAdapter.setText(this.mboundView2, medalNumString);
+            TextViewBindingAdapter.setText(this.mboundView3, nameString);
+            TextViewBindingAdapter.setText(this.mboundView5, integralString);
             this.mboundView5.setVisibility(integralVisibleInt);
-            BindingAdapters.setText(this.mboundView6, medalPriceString);
+            TextViewBindingAdapter.setText(this.mboundView6, medalPriceString);
             this.mboundView6.setVisibility(medalPriceVisibleInt);
             // The price is written into title, and title's visibility follows hasPrice.
-            BindingAdapters.setText(this.title, priceString);
+            TextViewBindingAdapter.setText(this.title, priceString);
             this.title.setVisibility(priceVisibleInt);
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import client.comm.baoding.ui.GqsfjlActivity;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.CountdownViewModel2;
 
 import com.weltario.xipinpuzi.R;
@@ -140,6 +140,18 @@ public class GqsfjlActivityBinding2 extends GqsfjlActivityBinding implements Cli
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((GqsfjlActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((CountdownViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

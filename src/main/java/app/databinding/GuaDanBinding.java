@@ -60,7 +60,7 @@ public class GuaDanBinding extends GuaDanBindingBase implements ClickHandler.Lis
         this.mCallback9 = new ClickHandler(this, 2);
         this.mCallback10 = new ClickHandler(this, 1);
         this.mCallback11 = new ClickHandler(this, 3);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,7 +73,20 @@ public class GuaDanBinding extends GuaDanBindingBase implements ClickHandler.Lis
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((MyGuaDanActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((TradeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
@@ -85,10 +98,10 @@ public class GuaDanBinding extends GuaDanBindingBase implements ClickHandler.Lis
         if (localFieldId != 0) {
             return false;
         }
-        return onSelectedChanged((androidx.lifecycle.b0_2) object, fieldId);
+        return onSelectedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    public final boolean onSelectedChanged(androidx.lifecycle.b0_2 selected, int fieldId) {
+    public final boolean onSelectedChanged(androidx.lifecycle.MutableLiveData selected, int fieldId) {
         // Only fieldId 0, a whole-value LiveData change, marks slot 0 dirty.
         if (fieldId != 0) {
             return false;
@@ -142,7 +155,7 @@ public class GuaDanBinding extends GuaDanBindingBase implements ClickHandler.Lis
                 loadingVisibility = 8;
             }
         }
-        // 0x8 is only set by markAllDirty, so listeners are attached once
+        // 0x8 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 8L) != 0L) {
             this.backImage.setOnClickListener(this.mCallback10);
             this.rightTab.setOnClickListener(this.mCallback11);

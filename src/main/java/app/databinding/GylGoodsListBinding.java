@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.ui.GylGoodsListActivity;
 import client.comm.commlib.widget.EmptyLayout;
 
@@ -71,7 +71,7 @@ public class GylGoodsListBinding extends GylGoodsListActivityBinding implements 
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -81,6 +81,16 @@ public class GylGoodsListBinding extends GylGoodsListActivityBinding implements 
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((GylGoodsListActivity) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -100,7 +110,7 @@ public class GylGoodsListBinding extends GylGoodsListActivityBinding implements 
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(15);
-    super.A();
+    super.requestRebind();
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.HangOrderAdapter;
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.HangOrderRecord;
 import client.comm.commlib.widget.CornerImage;
@@ -56,6 +56,18 @@ public class HangOrderItemBinding3 extends HangOrderBinding implements ClickHand
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((HangOrderRecord.Order) variable);
+        } else if (15 == variableId) {
+            setViewModel((HangOrderAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -145,12 +157,12 @@ public class HangOrderItemBinding3 extends HangOrderBinding implements ClickHand
             finishTimeVisibility = updateTimeIsNone ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.tvCreateTime, createTimeText);
-            BindingAdapters.setText(this.tvFinishTime, finishTimeText);
+            TextViewBindingAdapter.setText(this.tvCreateTime, createTimeText);
+            TextViewBindingAdapter.setText(this.tvFinishTime, finishTimeText);
             this.tvFinishTime.setVisibility(finishTimeVisibility);
-            BindingAdapters.setText(this.priceText, totalNumText);
-            BindingAdapters.setText(this.quantityText, goodsName);
-            BindingAdapters.setText(this.nameText, priceText);
+            TextViewBindingAdapter.setText(this.priceText, totalNumText);
+            TextViewBindingAdapter.setText(this.quantityText, goodsName);
+            TextViewBindingAdapter.setText(this.nameText, priceText);
         }
         // The listener depends on no variable, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserInfo;
 import client.comm.baoding.ui.HmActivity;
@@ -109,6 +109,18 @@ public class HmBinding extends AbstractHmBinding implements ClickHandler.Listene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((HmActivity) variable);
+        } else if (80 == variableId) {
+            setUserInfo((UserInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(HmActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -185,13 +197,13 @@ public class HmBinding extends AbstractHmBinding implements ClickHandler.Listene
             this.mLayoutService.setOnClickListener(mOnServiceClick);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.mTvGqQuota, infoGqQuotaJavaLangObjectEmptyString);
-            BindingAdapters.setText(this.mTvHmNum, infoHmNumJavaLangStringAndInfoHmNum);
-            BindingAdapters.setText(this.mTvHmPrice, infoHmPriceJavaLangObjectEmptyString);
+            TextViewBindingAdapter.setText(this.mTvGqQuota, infoGqQuotaJavaLangObjectEmptyString);
+            TextViewBindingAdapter.setText(this.mTvHmNum, infoHmNumJavaLangStringAndInfoHmNum);
+            TextViewBindingAdapter.setText(this.mTvHmPrice, infoHmPriceJavaLangObjectEmptyString);
             // These two are passed without concatenation, so a null reaches
             // BindingAdapters.setText unchanged.
-            BindingAdapters.setText(this.mTvIncomeY, strInfoGetIncomeY);
-            BindingAdapters.setText(this.mTvFreezeNum, strInfoGetFreeze);
+            TextViewBindingAdapter.setText(this.mTvIncomeY, strInfoGetIncomeY);
+            TextViewBindingAdapter.setText(this.mTvFreezeNum, strInfoGetFreeze);
         }
     }
     /**
@@ -200,7 +212,7 @@ public class HmBinding extends AbstractHmBinding implements ClickHandler.Listene
      * activity set, clicks do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         HmActivity activity = mActivity;
 

@@ -16,8 +16,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.viewmodel.TradeViewModel2;
 import client.comm.baoding.api.bean.UserInfo;
 import client.comm.baoding.ui.HmBuyActivity;
@@ -40,7 +40,7 @@ public class HmBuyBinding extends HmBuyActivityBinding implements ClickHandler.L
     public InverseBindingListener firstInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstInputTextViewMAttrChanged = BindingAdapters.getTextString(firstInput);
+            String firstInputTextViewMAttrChanged = TextViewBindingAdapter.getTextString(firstInput);
             TradeViewModel2 viewModel = HmBuyBinding.this.viewModel;
             // If no view model is set or getAmount() returns null, the typed text is dropped.
             if (viewModel != null) {
@@ -55,7 +55,7 @@ public class HmBuyBinding extends HmBuyActivityBinding implements ClickHandler.L
     public InverseBindingListener secondInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondInputTextViewMAttrChanged = BindingAdapters.getTextString(secondInput);
+            String secondInputTextViewMAttrChanged = TextViewBindingAdapter.getTextString(secondInput);
             TradeViewModel2 viewModel = HmBuyBinding.this.viewModel;
             // If no view model is set or getPayPassword() returns null, the typed text is dropped.
             if (viewModel != null) {
@@ -132,6 +132,18 @@ public class HmBuyBinding extends HmBuyActivityBinding implements ClickHandler.L
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.HmBuyActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((app.viewmodel.TradeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -289,18 +301,18 @@ public class HmBuyBinding extends HmBuyActivityBinding implements ClickHandler.L
         if ((dirtyFlags & 0x20L) != 0) {
             this.backImage.setOnClickListener(clickListener2);
             this.titleView.setOnClickListener(clickListener3);
-            BindingAdapters.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
             this.submitButton.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.balanceView, vmBalanceLongStringVmBalanceGetValue);
+            TextViewBindingAdapter.setText(this.balanceView, vmBalanceLongStringVmBalanceGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            BindingAdapters.setText(this.firstInput, vmAmountGetValue);
+            TextViewBindingAdapter.setText(this.firstInput, vmAmountGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            BindingAdapters.setText(this.secondInput, vmPayPasswordGetValue);
+            TextViewBindingAdapter.setText(this.secondInput, vmPayPasswordGetValue);
         }
         // 0x29 means the loading value changed, the view model was replaced, or a full rebind was
         // requested.

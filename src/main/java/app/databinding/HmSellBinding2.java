@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
-import app.handler.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.viewmodel.PayViewModel;
 
 import client.comm.baoding.api.bean.UserInfo;
@@ -27,7 +27,7 @@ import client.comm.commlib.widget.LoadingMsgLayout;
  * Dirty bits: 0x1 loading, 0x2 amount, 0x4 pay password, 0x8 handler set, 0x10 activity set, 0x20
  * full invalidation. Amount and pay password are two-way bound to the two EditTexts.
  */
-public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Handler {
+public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Listener {
 
     /**
      * mapBindings gets no id map, so all 7 views are found through their layout tags.
@@ -88,6 +88,18 @@ public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Handle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((HmSellActivity) variable);
+        } else if (85 == variableId) {
+            setHandler((PayViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -220,18 +232,18 @@ public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Handle
             this.image.setOnClickListener(this.mCallback1);
             // The text watchers are installed once. After that, every edit is pushed into the
             // handler's LiveData through the inverse listeners below.
-            BindingAdapters.setTextWatcher(this.mboundView3, null, null, null, this.mboundView3androidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.mboundView4, null, null, null, this.mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.mboundView4androidTextAttrChanged);
             this.submitButton.setOnClickListener(this.mCallback2);
         }
         if ((_flag & 0x28L) != 0L) {
-            BindingAdapters.setText(this.titleView, hmText);
+            TextViewBindingAdapter.setText(this.titleView, hmText);
         }
         if ((_flag & 0x2aL) != 0L) {
-            BindingAdapters.setText(this.mboundView3, amount);
+            TextViewBindingAdapter.setText(this.mboundView3, amount);
         }
         if ((_flag & 0x2cL) != 0L) {
-            BindingAdapters.setText(this.mboundView4, payPassword);
+            TextViewBindingAdapter.setText(this.mboundView4, payPassword);
         }
         if ((_flag & 0x29L) != 0L) {
             this.submitButton.setEnabled(submitEnabled != 0);
@@ -240,7 +252,7 @@ public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Handle
     }
 
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         switch (index) {
             case 1: {
                 Activity localActivity = activity;
@@ -268,7 +280,7 @@ public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Handle
             // Writing the edit into the amount LiveData fires onChangeHandlerAmount, which
             // schedules setText of that value back into this EditText. With no handler or no
             // LiveData the edit is dropped.
-            String amount = BindingAdapters.getText(mboundView3);
+            String amount = TextViewBindingAdapter.getTextString(mboundView3);
             PayViewModel localHandler = handler;
             if (localHandler != null) {
                 MutableLiveData handlerAmount = localHandler.getAmount();
@@ -285,7 +297,7 @@ public class HmSellBinding2 extends HmSellBinding implements ClickHandler.Handle
     public InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String payPassword = BindingAdapters.getText(mboundView4);
+            String payPassword = TextViewBindingAdapter.getTextString(mboundView4);
             PayViewModel localHandler = handler;
             if (localHandler != null) {
                 MutableLiveData handlerPayPassword = localHandler.getPayPassword();

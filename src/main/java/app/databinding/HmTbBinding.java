@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.PayPasswordViewModel;
 import callback.ClickHandler;
 import client.comm.baoding.ui.HmTbActivity;
@@ -49,11 +49,11 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = BindingAdapters.getText(inputText);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(inputText);
             // presenter
             PayPasswordViewModel presenter = HmTbBinding.this.presenter;
             // presenter.pwd
-            androidx.lifecycle.b0_2 presenterPwd = null;
+            androidx.lifecycle.MutableLiveData presenterPwd = null;
             // presenter.pwd != null
             boolean presenterPwdJavaLangObjectNull = false;
 
@@ -65,7 +65,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
 
                 presenterPwdJavaLangObjectNull = (presenterPwd) != (null);
                 if (presenterPwdJavaLangObjectNull) {
-                    presenterPwd.l(callbackArg0);
+                    presenterPwd.setValue(callbackArg0);
                 }
             }
         }
@@ -74,11 +74,11 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
     public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = BindingAdapters.getText(HmTbBinding.getCodeInput(HmTbBinding.this));
+            String callbackArg0 = TextViewBindingAdapter.getTextString(HmTbBinding.getCodeInput(HmTbBinding.this));
             // presenter
             PayPasswordViewModel presenter = HmTbBinding.this.presenter;
             // presenter.inputText
-            androidx.lifecycle.b0_2 presenterInputText = null;
+            androidx.lifecycle.MutableLiveData presenterInputText = null;
             // presenter.inputText != null
             boolean presenterInputTextJavaLangObjectNull = false;
 
@@ -89,7 +89,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
 
                 presenterInputTextJavaLangObjectNull = (presenterInputText) != (null);
                 if (presenterInputTextJavaLangObjectNull) {
-                    presenterInputText.l(callbackArg0);
+                    presenterInputText.setValue(callbackArg0);
                 }
             }
         }
@@ -157,6 +157,20 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((HmTbActivity) variable);
+        } else if (25 == variableId) {
+            setInputText((String) variable);
+        } else if (85 == variableId) {
+            setPresenter((PayPasswordViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(HmTbActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
@@ -188,19 +202,19 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCode((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelCode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHint((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRemain((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelRemain((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelInput((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelInput((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelNext((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelNext((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCode(androidx.lifecycle.b0_2 ViewModelCode, int fieldId) {
+    public final boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData ViewModelCode, int fieldId) {
         // Only field id 0 sets the bit; returning true asks the base class for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -210,7 +224,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
         }
         return false;
     }
-    public final boolean onChangeViewModelHint(androidx.lifecycle.b0_2 ViewModelHint, int fieldId) {
+    public final boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData ViewModelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -219,7 +233,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
         }
         return false;
     }
-    public final boolean onChangeViewModelRemain(androidx.lifecycle.b0_2 ViewModelRemain, int fieldId) {
+    public final boolean onChangeViewModelRemain(androidx.lifecycle.MutableLiveData ViewModelRemain, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -228,7 +242,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
         }
         return false;
     }
-    public final boolean onChangeViewModelInput(androidx.lifecycle.b0_2 ViewModelInput, int fieldId) {
+    public final boolean onChangeViewModelInput(androidx.lifecycle.MutableLiveData ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -237,7 +251,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
         }
         return false;
     }
-    public final boolean onChangeViewModelNext(androidx.lifecycle.b0_2 ViewModelNext, int fieldId) {
+    public final boolean onChangeViewModelNext(androidx.lifecycle.MutableLiveData ViewModelNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -365,39 +379,39 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
             this.imageView.setOnClickListener(this.closeClick);
             // Watchers and listeners are attached only on a full rebind. The watcher objects are
             // fields, so one attachment serves later passes.
-            BindingAdapters.setTextWatcher(this.inputText, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, phoneWatcher);
             this.sendText.setOnClickListener(this.sendClick);
-            BindingAdapters.setTextWatcher(this.codeInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeWatcher);
             this.sendButton.setOnClickListener(this.submitClick);
             this.backButton.setOnClickListener(this.backClick);
         }
         if ((dirtyFlags & 0x150L) != 0L) {
             // Shows presenter.pwd in the inputText view; phoneWatcher carries edits back the other
             // way.
-            BindingAdapters.setText(this.inputText, presenterPwdGet);
+            TextViewBindingAdapter.setText(this.inputText, presenterPwdGet);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             this.loadingLayout.setVisibility(presenterLoadingVisibility);
             this.backButton.setEnabled(presenterLoadingGetFalseTrue);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            BindingAdapters.setText(this.hintText, vkt);
+            TextViewBindingAdapter.setText(this.hintText, vkt);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
             // Shows presenter.inputText in codeInput; codeWatcher carries edits back.
-            BindingAdapters.setText(this.codeInput, presenterInputTextGet);
+            TextViewBindingAdapter.setText(this.codeInput, presenterInputTextGet);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             this.sendButton.setEnabled(presenterRemainGet);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
             // The code text LiveData becomes the label of sendButton.
-            BindingAdapters.setText(this.sendButton, presenterCodeTextGet);
+            TextViewBindingAdapter.setText(this.sendButton, presenterCodeTextGet);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // activity != null

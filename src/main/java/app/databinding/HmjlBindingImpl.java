@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class HmjlBindingImpl extends HmjlBinding  implements app.util.ClickHandler.Listener {
+public class HmjlBindingImpl extends HmjlBinding  implements callback.ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -39,8 +39,8 @@ public class HmjlBindingImpl extends HmjlBinding  implements app.util.ClickHandl
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.util.ClickHandler(this, 2);
-        mCallback1 = new app.util.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -61,6 +61,16 @@ public class HmjlBindingImpl extends HmjlBinding  implements app.util.ClickHandl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.HmjlActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -13,7 +13,7 @@ import client.comm.commlib.widget.CornerImage;
 
 import com.weltario.xipinpuzi.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -78,7 +78,7 @@ public class HomeCateItemBinding extends HomeCategoryBinding implements ClickHan
         }
 
         if ((flags & 5L) != 0) {
-            BindingAdapters.setText(nameText, categoryName);
+            TextViewBindingAdapter.setText(nameText, categoryName);
 
         }
     }
@@ -99,6 +99,18 @@ public class HomeCateItemBinding extends HomeCategoryBinding implements ClickHan
 			}
 			return false;
 		}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setCategory((HomeCateRet.Category) variable);
+        } else if (15 == variableId) {
+            setHandler((HomeCategoryAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -15,11 +15,11 @@ import client.comm.commlib.widget.LoadMoreRecyclerView;
 import com.weltario.xipinpuzi.R;
 import com.youth.banner.Banner;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Bit 1 marks the model changed and bit 4 is the full invalidation. executeBindings never tests
- * bit 1, because the model is only read inside handleClick. Replacing the model therefore takes
+ * bit 1, because the model is only read inside onClick. Replacing the model therefore takes
  * effect on the next click without a rebind.
  */
 public class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickHandler.Listener {
@@ -49,7 +49,8 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickH
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
@@ -58,7 +59,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickH
 
     // source id 1 opens the search, ids 2 to 5 select tabs 0 to 3
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = false;
         int i2 = 1;
         // Every branch checks the model for null, so clicks before setModel are ignored.
@@ -131,6 +132,16 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((HomeHeaderAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -155,7 +166,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickH
         this.clickListener4 = new ClickHandler(this, 5);
         this.clickListener5 = new ClickHandler(this, 1);
         // Runs last so the first pass finds all five listeners created.
-        markAllDirty();
+        invalidateAll();
     }
 
     static {

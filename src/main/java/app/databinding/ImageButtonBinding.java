@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapter2.ProductDetailAdapter;
-import click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Only dirty bit 4 is used. That pass attaches the click listener and binds nothing else.
@@ -19,25 +19,25 @@ public class ImageButtonBinding extends CardImageBinding implements ClickHandler
 
     public final View.OnClickListener clickListener;
 
-    public ImageButtonBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, v(bindingComponent, root, 1, null, sViewsWithIds));
+    public ImageButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
-    public ImageButtonBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public ImageButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[0]));
         this.imgCard.setTag(null);
-        this.E(root);
+        this.setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,17 +61,23 @@ public class ImageButtonBinding extends CardImageBinding implements ClickHandler
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

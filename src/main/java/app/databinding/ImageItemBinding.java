@@ -28,7 +28,7 @@ public class ImageItemBinding extends SingleImageBinding {
     }
 
     public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
                 viewIdMap));
     }
 
@@ -36,7 +36,7 @@ public class ImageItemBinding extends SingleImageBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,11 +44,11 @@ public class ImageItemBinding extends SingleImageBinding {
         synchronized (this) {
             dirtyFlags = 0x1l;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,20 @@ public class ImageItemBinding extends SingleImageBinding {
     }
 
     @Override
-    public boolean w(int variableId, Object variable, int setVariableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int variableId, Object variable, int setVariableId) {
         return false;
     }
 
     /**
-     * Nothing is bound, so a pass only clears the flags. After the first pass r() returns false.
+     * Nothing is bound, so a pass only clears the flags. After the first pass hasPendingBindings() returns false.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -64,6 +64,11 @@ public class ImageItemBindingImpl extends ImageOnlyBinding3  implements ClickHan
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
 
     @Override

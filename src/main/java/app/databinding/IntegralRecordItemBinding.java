@@ -12,13 +12,13 @@ import app.adapter2.IntegralAdapter;
 
 import client.comm.baoding.api.bean.IntegralRet;
 
-import app.bindingadapter.BindingAdapters;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds one IntegralRet.Integral record. Flag bits are 4 for integral, 8 for checked, 16 for
  * handler and 32 for full invalidation. The handler bit is never tested in executeBindings,
- * because handleClick reads the handler at click time.
+ * because onClick reads the handler at click time.
  */
 public class IntegralRecordItemBinding extends IntegralBinding implements ClickHandler.Listener {
     public static final SparseIntArray viewIdMap = null;
@@ -66,7 +66,8 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
@@ -74,7 +75,7 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         // The fields are read at click time. integral may still be null and is passed on as it is.
         IntegralRet.Integral integral = this.integral;
         IntegralAdapter integralAdapter = this.handler;
@@ -147,11 +148,11 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
             }
         }
         if ((36 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.timeText, str);
-            BindingAdapters.setText(this.integralText, str4);
-            BindingAdapters.setText(this.surplusText, str2);
-            BindingAdapters.setText(this.consumptionText, str5);
-            BindingAdapters.setText(this.textView, str3);
+            TextViewBindingAdapter.setText(this.timeText, str);
+            TextViewBindingAdapter.setText(this.integralText, str4);
+            TextViewBindingAdapter.setText(this.surplusText, str2);
+            TextViewBindingAdapter.setText(this.consumptionText, str5);
+            TextViewBindingAdapter.setText(this.textView, str3);
         }
         if ((32 & dirtyFlags) != 0) {
             // The listener is final and never changes, so it is attached only on full
@@ -171,6 +172,20 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setIntegral((IntegralRet.Integral) variable);
+        } else if (15 == variableId) {
+            setHandler((IntegralAdapter) variable);
+        } else if (41 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -195,9 +210,9 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
         this.consumptionText.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
-        // Created before markAllDirty so the first pass has a listener to attach. Id 1 is the only
+        // Created before invalidateAll so the first pass has a listener to attach. Id 1 is the only
         // source id this binding uses.
         this.clickListener = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 }

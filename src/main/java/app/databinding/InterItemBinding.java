@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.FzInter;
 
@@ -67,7 +67,7 @@ public class InterItemBinding extends FzBinding implements ClickHandler.Listener
         onButton1Click = new ClickHandler(this, 1);
         onButton2Click = new ClickHandler(this, 2);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -130,13 +130,13 @@ public class InterItemBinding extends FzBinding implements ClickHandler.Listener
         // Each text rebinds on its own bit or the full-rebind bit: 17 = 1 + 16, 18 = 2 + 16, 20 =
         // 4 + 16. title goes to titleLabel; subtitle goes to titleText below.
         if ((dirtyFlags & 17L) != 0) {
-            BindingAdapters.setText(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
         if ((dirtyFlags & 18L) != 0) {
-            BindingAdapters.setText(this.descText, content);
+            TextViewBindingAdapter.setText(this.descText, content);
         }
         if ((dirtyFlags & 20L) != 0) {
-            BindingAdapters.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         // Listeners are set only on a full rebind.
         if ((dirtyFlags & 16L) != 0) {
@@ -149,7 +149,8 @@ public class InterItemBinding extends FzBinding implements ClickHandler.Listener
     /**
      * Replaces pending bits with 16, which covers every view.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
@@ -167,7 +168,23 @@ public class InterItemBinding extends FzBinding implements ClickHandler.Listener
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setTitle((String) variable);
+        } else if (15 == variableId) {
+            setInter((FzInter) variable);
+        } else if (47 == variableId) {
+            setSubtitle((String) variable);
+        } else if (62 == variableId) {
+            setContent((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId , View view) {
         // inter != null
         boolean interJavaLangObjectNull = false;
         // subtitle

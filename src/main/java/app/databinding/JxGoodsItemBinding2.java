@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.GoodsIndex;
 import client.comm.commlib.widget.CornerImage;
 
@@ -95,7 +95,7 @@ public class JxGoodsItemBinding2 extends BaseJxGoodsItemBinding {
             str = goods.getName();
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 }

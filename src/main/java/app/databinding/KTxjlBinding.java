@@ -77,15 +77,27 @@ public class KTxjlBinding extends KTxjlActivityBinding implements ClickHandler.L
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.KTxjlActivity) variable);
+        } else if (85 == variableId) {
+            setPresenter((app.viewmodel.WalletViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is registered. Other ids report no change.
-                return onChangeViewModelCancelling((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelCancelling((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelCancelling(androidx.lifecycle.b0_2 CancellingSwap, int fieldId) {
+    public final boolean onChangeViewModelCancelling(androidx.lifecycle.MutableLiveData CancellingSwap, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import client.comm.baoding.ui.KtOrderActivity;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.WalletViewModel;
 
 import com.weltario.xipinpuzi.R;
@@ -131,6 +131,16 @@ public class KtOrderActivityBinding2 extends KtOrderActivityBinding implements C
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((KtOrderActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

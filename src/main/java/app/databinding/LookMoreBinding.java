@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.ui.LookMoreActivity;
 import client.comm.commlib.widget.EmptyLayout;
 import client.comm.commlib.widget.LoadMoreRecyclerView;
@@ -68,7 +68,7 @@ public class LookMoreBinding extends LookMoreActivityBinding implements ClickHan
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    A();
+    requestRebind();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -78,6 +78,16 @@ public class LookMoreBinding extends LookMoreActivityBinding implements ClickHan
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((LookMoreActivity) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -91,7 +101,7 @@ public class LookMoreBinding extends LookMoreActivityBinding implements ClickHan
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(15);
-    super.A();
+    super.requestRebind();
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import client.comm.commlib.widget.LoadingMsgLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -73,6 +73,18 @@ public class MeCouponBinding extends MeCouponActivityBinding implements ClickHan
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.MeCouponActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((app.viewmodel.CouponViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

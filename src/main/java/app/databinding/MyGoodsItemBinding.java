@@ -74,7 +74,7 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
         this.collectClickListener = new ClickHandler(this, 3);
         this.itemClickListener = new ClickHandler(this, 1);
         // invalidate target
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,20 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoodsInfo((AssetsRecode2.MyGoodsInfo) variable);
+        } else if (15 == variableId) {
+            setModel((AssetsAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is inside the 0x6 gate, so a full rebind also recomputes every label and the
             // visibilities.
@@ -164,18 +177,18 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
         // priceView shows goods_name, nameView shows goods_sku, countView shows the sell label and
         // statusView shows the coupon label. couponText shows the frozen-coupon label.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.couponText, frozenCouponLabel);
+            TextViewBindingAdapter.setText(this.couponText, frozenCouponLabel);
             this.buyButton.setVisibility(goodsInfoGoods_sellI0Visibility);
             this.collectButton.setVisibility(goodsInfoGoods_sellI0Visibility);
-            BindingAdapters.setText(this.priceView, goodsInfoGoods_name);
-            BindingAdapters.setText(this.countView, sellLabel);
-            BindingAdapters.setText(this.nameView, goodsInfoGoods_sku);
-            BindingAdapters.setText(this.statusView, couponLabel);
+            TextViewBindingAdapter.setText(this.priceView, goodsInfoGoods_name);
+            TextViewBindingAdapter.setText(this.countView, sellLabel);
+            TextViewBindingAdapter.setText(this.nameView, goodsInfoGoods_sku);
+            TextViewBindingAdapter.setText(this.statusView, couponLabel);
         }
     }
     // sourceId: 1 = item, 2 = buy, 3 = collect, 4 = share
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
             // With no model set, the click is ignored. goodsInfo is passed as is and may be null.
             switch(sourceId) {
                 // The share button calls openDetail, not a share method of its own.

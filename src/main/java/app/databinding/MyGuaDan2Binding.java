@@ -71,6 +71,16 @@ public class MyGuaDan2Binding extends MyGuaDan2ActivityBinding implements ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.MyGuaDan2Activity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

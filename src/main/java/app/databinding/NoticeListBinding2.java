@@ -82,8 +82,20 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((NoticeActivity) variable);
+    } else if (85 == variableId) {
+      setNotice((WithdrawViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   /**
-   * Bit 0x4 is in no mask; handleClick reads mActivity at click time.
+   * Bit 0x4 is in no mask; onClick reads mActivity at click time.
    */
   @Override
   public void setActivity(NoticeActivity Activity) {
@@ -130,7 +142,7 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
    * is set.
    */
   @Override
-  public final void handleClick(int i, View view) {
+  public final void onClick(int i, View view) {
     NoticeActivity activity = mActivity;
     boolean activityJavaLangObjectNull = false;
 

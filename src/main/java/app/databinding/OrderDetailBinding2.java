@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsOrder;
 import client.comm.baoding.ui.GoodsOrderDetailActivity;
@@ -127,7 +127,7 @@ public class OrderDetailBinding2 extends GoodsOrderDetailBinding implements Clic
     this.mLpqPriceLayout.setTag(null);
     this.mLogisticsButton.setTag(null);
     setRootTag(root);
-    // The ids passed here are the case numbers in handleClick: 1 back, 2 address picker, 3 copy
+    // The ids passed here are the case numbers in onClick: 1 back, 2 address picker, 3 copy
     // trade number, 4 delete, 5 logistics, 6 confirm receipt.
     mCallback3 = new ClickHandler(this, 3);
     mCallback4 = new ClickHandler(this, 4);
@@ -160,8 +160,26 @@ public class OrderDetailBinding2 extends GoodsOrderDetailBinding implements Clic
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((GoodsOrderDetailActivity) variable);
+    } else if (1 == variableId) {
+      setAddress((GoodsOrder.Address) variable);
+    } else if (6 == variableId) {
+      setOrder((GoodsOrder.Order) variable);
+    } else if (34 == variableId) {
+      setLoading((Boolean) variable);
+    } else if (50 == variableId) {
+      setStatus((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   /**
-   * Activity bit 0x4 is in no mask of executeBindings. handleClick reads mActivity at click time,
+   * Activity bit 0x4 is in no mask of executeBindings. onClick reads mActivity at click time,
    * so a new activity takes effect without rebinding views.
    */
   @Override
@@ -252,7 +270,7 @@ public class OrderDetailBinding2 extends GoodsOrderDetailBinding implements Clic
    * the click do nothing instead of throwing.
    */
   @Override
-  public final void handleClick(int i, View view) {
+  public final void onClick(int i, View view) {
     switch(i) {
       case 1: {
         GoodsOrderDetailActivity activity = mActivity;
@@ -610,7 +628,7 @@ public class OrderDetailBinding2 extends GoodsOrderDetailBinding implements Clic
         logisticsVisibility = 0;
     }
 
-    // Listeners are attached only on a full rebind. They need no data, since handleClick reads
+    // Listeners are attached only on a full rebind. They need no data, since onClick reads
     // fields at click time.
     if ((dirtyFlags & 0x80L) != 0L) {
         this.mBackButton.setOnClickListener(mCallback1);
@@ -623,32 +641,32 @@ public class OrderDetailBinding2 extends GoodsOrderDetailBinding implements Clic
     // The delete, confirm and logistics buttons are rewritten together with the other order views
     // whenever the order changes.
     if ((dirtyFlags & 0xc0L) != 0L) {
-        BindingAdapters.setText(this.mboundView10, integralText);
-        BindingAdapters.setText(this.mboundView12, lpqPriceText);
-        BindingAdapters.setText(this.mboundView14, sendDate);
-        BindingAdapters.setText(this.mboundView15, statusStr);
-        BindingAdapters.setText(this.mboundView16, createTime);
-        BindingAdapters.setText(this.mboundView17, tradeNo);
+        TextViewBindingAdapter.setText(this.mboundView10, integralText);
+        TextViewBindingAdapter.setText(this.mboundView12, lpqPriceText);
+        TextViewBindingAdapter.setText(this.mboundView14, sendDate);
+        TextViewBindingAdapter.setText(this.mboundView15, statusStr);
+        TextViewBindingAdapter.setText(this.mboundView16, createTime);
+        TextViewBindingAdapter.setText(this.mboundView17, tradeNo);
         this.mboundView19.setVisibility(deleteVisibility);
         this.mboundView21.setVisibility(confirmVisibility);
-        BindingAdapters.setText(this.mboundView8, totalPriceText);
+        TextViewBindingAdapter.setText(this.mboundView8, totalPriceText);
         this.mSendDateLayout.setVisibility(sendDateVisibility);
         this.mActualPriceLayout.setVisibility(actualPriceVisibility);
         this.mIntegralLayout.setVisibility(integralVisibility);
         this.mLpqPriceLayout.setVisibility(lpqPriceVisibility);
-        BindingAdapters.setText(this.mLogisticsButton, logisticsText);
+        TextViewBindingAdapter.setText(this.mLogisticsButton, logisticsText);
         this.mLogisticsButton.setVisibility(logisticsVisibility);
     }
     if ((dirtyFlags & 0xa0L) != 0L) {
-        BindingAdapters.setText(this.mboundView2, status);
+        TextViewBindingAdapter.setText(this.mboundView2, status);
     }
     if ((dirtyFlags & 0x83L) != 0L) {
         this.mboundView22.setVisibility(loadingLayoutVisibility);
     }
     if ((dirtyFlags & 0x88L) != 0L) {
         this.mboundView3.setVisibility(addressVisibility);
-        BindingAdapters.setText(this.mboundView4, namePhone);
-        BindingAdapters.setText(this.mboundView5, fullAddress);
+        TextViewBindingAdapter.setText(this.mboundView4, namePhone);
+        TextViewBindingAdapter.setText(this.mboundView5, fullAddress);
     }
     if ((dirtyFlags & 0x90L) != 0L) {
         this.mboundView6.setVisibility(addressButtonVisibility);

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter2.GuadOrderAdapter;
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsDetailTrade;
 
 /**
  * Binds an order row: phone and quantity. A click on the action view passes the order to the
  * adapter.
  */
-public class OrderItemBinding extends GuadItemBinding implements OnClickListener.Listener {
+public class OrderItemBinding extends GuadItemBinding implements ClickHandler.Listener {
 
     /**
      * Null because no view here has an id without a binding. All 4 slots come from layout tags.
@@ -53,7 +53,7 @@ public class OrderItemBinding extends GuadItemBinding implements OnClickListener
         this.tvNum.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -72,6 +72,18 @@ public class OrderItemBinding extends GuadItemBinding implements OnClickListener
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((GoodsDetailTrade.Order) variable);
+        } else if (15 == variableId) {
+            setListener((GuadOrderAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Order list row. It shows trade number, item count and coupon price, sets button visibility by
@@ -167,6 +167,22 @@ public class OrderItemBinding2 extends GoodsOrderBinding implements ClickHandler
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((client.comm.baoding.api.bean.GoodsOrder.Order) variable);
+        } else if (15 == variableId) {
+            setPaymentInfo((app.adapter2.OrderAdapter) variable);
+        } else if (37 == variableId) {
+            setExpanded((java.lang.Boolean) variable);
+        } else if (66 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -322,7 +338,7 @@ public class OrderItemBinding2 extends GoodsOrderBinding implements ClickHandler
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // order
         client.comm.baoding.api.bean.GoodsOrder.Order order = mOrder;
         // paymentInfo

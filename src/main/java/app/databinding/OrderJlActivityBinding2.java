@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import client.comm.baoding.ui.OrderJlActivity;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.FreeOrderViewModel;
 
 /**
@@ -143,6 +143,16 @@ public class OrderJlActivityBinding2 extends OrderJlActivityBinding implements C
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((OrderJlActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

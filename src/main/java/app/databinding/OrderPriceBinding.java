@@ -64,7 +64,7 @@ public class OrderPriceBinding extends InfoFormBinding {
         this.remarkLabel = (android.widget.TextView) bindings[4];
         this.remarkLabel.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,13 @@ public class OrderPriceBinding extends InfoFormBinding {
             return dirtyFlags != 0;
         }
     }
-    public void markAllDirty() {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
@@ -100,19 +106,19 @@ public class OrderPriceBinding extends InfoFormBinding {
         java.lang.String nameXString1 = ((dirtyFlags & 0x14L) != 0) ? "" + name : null;
 
         if ((dirtyFlags & 0x14L) != 0) {
-            adapters.TextBindingAdapter.setText(this.nameLabel, nameXString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, nameXString1);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            adapters.TextBindingAdapter.setText(this.phoneLabel, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneLabel, phone);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            adapters.TextBindingAdapter.setText(this.addressLabel, addressX);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLabel, addressX);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            adapters.TextBindingAdapter.setText(this.remarkLabel, remark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkLabel, remark);
         }
     }
 }

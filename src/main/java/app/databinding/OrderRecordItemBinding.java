@@ -113,6 +113,18 @@ public class OrderRecordItemBinding extends RecordItemBinding implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setRecord((Zcjl.Record) variable);
+        } else if (15 == variableId) {
+            setHandler((RechargeOrderAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setRecord(@Nullable Zcjl.Record Record) {
         this.mRecord = Record;
         synchronized(this) {
@@ -262,7 +274,7 @@ public class OrderRecordItemBinding extends RecordItemBinding implements ClickHa
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // Both cases pass the current record even when it is null. Nothing happens until a
             // handler is set.
@@ -300,7 +312,7 @@ public class OrderRecordItemBinding extends RecordItemBinding implements ClickHa
     /** Forwards text updates to the shared binding adapters. */
     private static final class BindingAdaptersHolder {
         static void setText(TextView view, String text) {
-            adapters.BindingAdapters.setTextString(view, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
         }
     }
 

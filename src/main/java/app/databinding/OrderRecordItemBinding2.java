@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.HangOrderRecord;
 import client.comm.commlib.widget.CornerImage;
 
@@ -26,9 +26,9 @@ public class OrderRecordItemBinding2 extends HangOrderRecordBinding {
     public final TextView createTimeView;
     public final TextView updateTimeView;
 
-    public OrderRecordItemBinding2(l_2 bindingComponent, View root) {
+    public OrderRecordItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8, which the constructor reads.
-        this(bindingComponent, root, v(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     static {
@@ -38,7 +38,7 @@ public class OrderRecordItemBinding2 extends HangOrderRecordBinding {
         sViewsWithIds.put(R.id.tv_shengyu_success, 8);
     }
 
-    public OrderRecordItemBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public OrderRecordItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order in this call must match the superclass parameters. All but the first are
         // TextViews, so a swapped index still compiles.
         super(bindingComponent, root, 0, ((CornerImage) bindings[7]), ((TextView) bindings[5]),
@@ -52,17 +52,17 @@ public class OrderRecordItemBinding2 extends HangOrderRecordBinding {
         this.tvTitle.setTag(null);
         this.tvPrice.setTag(null);
         this.tvCount.setTag(null);
-        this.E(root);
-        markDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,7 +78,7 @@ public class OrderRecordItemBinding2 extends HangOrderRecordBinding {
         String createTimeText = null;
         String updateTimeText = null;
         String countText = null;
-        // 0x28 is bit 8 plus bit 0x20, which markDirty sets. Either one recomputes every label.
+        // 0x28 is bit 8 plus bit 0x20, which invalidateAll sets. Either one recomputes every label.
         long dirtyFlagsOrIgnoreBinding = dirtyFlags & 0x28L;
         double price = 0;
 
@@ -118,26 +118,32 @@ public class OrderRecordItemBinding2 extends HangOrderRecordBinding {
         }
 
         if ((dirtyFlags & 0x28L) != 0L) {
-            BindingAdapters.setText(this.createTimeView, createTimeText);
-            BindingAdapters.setText(this.updateTimeView, updateTimeText);
+            TextViewBindingAdapter.setText(this.createTimeView, createTimeText);
+            TextViewBindingAdapter.setText(this.updateTimeView, updateTimeText);
             this.updateTimeView.setVisibility(visibility);
-            BindingAdapters.setText(this.tvTitle, countText);
-            BindingAdapters.setText(this.tvPrice, goodsName);
-            BindingAdapters.setText(this.tvCount, priceText);
+            TextViewBindingAdapter.setText(this.tvTitle, countText);
+            TextViewBindingAdapter.setText(this.tvPrice, goodsName);
+            TextViewBindingAdapter.setText(this.tvCount, priceText);
         }
-    }
-
-    public void markDirty() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x20L;
-        }
-        A();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

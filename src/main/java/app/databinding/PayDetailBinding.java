@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.commlib.widget.EmptyLayout;
 import com.weltario.xipinpuzi.R;
 import app.dialog3.BankCardPayDialog;
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the payment detail dialog: amount and balance text, plus one click handler that calls the
@@ -77,18 +77,18 @@ public class PayDetailBinding extends DialogPayDetailBinding implements ClickHan
         balanceText.setTag(null);
         setRootTag(v);
         closeClickListener = new ClickHandler(this, 1);
-        invalidateFlags();
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(BankCardPayDialog presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // The presenter is read only when clicked, so l() never tests this bit.
+            // The presenter is read only when clicked, so executeBindings() never tests this bit.
             mDirtyFlags |= 0x4L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setBalance(java.lang.String Balance) {
@@ -96,8 +96,8 @@ public class PayDetailBinding extends DialogPayDetailBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(53);
-        super.A();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
     @Override
     public void setAmount(java.lang.String Amount) {
@@ -105,15 +105,16 @@ public class PayDetailBinding extends DialogPayDetailBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(54);
-        super.A();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
-    public void invalidateFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -124,12 +125,26 @@ public class PayDetailBinding extends DialogPayDetailBinding implements ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setPresenter((BankCardPayDialog) variable);
+        } else if (53 == variableId) {
+            setBalance((java.lang.String) variable);
+        } else if (54 == variableId) {
+            setAmount((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -150,7 +165,7 @@ public class PayDetailBinding extends DialogPayDetailBinding implements ClickHan
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.amountText, amountAmount);
+            TextViewBindingAdapter.setText(this.amountText, amountAmount);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -159,7 +174,7 @@ public class PayDetailBinding extends DialogPayDetailBinding implements ClickHan
         // 0x9 means the balance changed or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setText(this.balanceText, balanceGetValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceGetValue);
         }
     }
     // Click listener

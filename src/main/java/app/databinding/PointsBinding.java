@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.ui.list.TeaExchangeFragment;
 import app.viewmodel.WalletTransferViewModel;
@@ -36,10 +36,10 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
     public InverseBindingListener mEtListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editableValue = BindingAdapters.getTextString(PointsBinding.this.firstEdit);
+            String editableValue = TextViewBindingAdapter.getTextString(PointsBinding.this.firstEdit);
             WalletTransferViewModel viewModel = PointsBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.b0_2 viewModelMsg = null;
+            androidx.lifecycle.MutableLiveData viewModelMsg = null;
 
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -48,7 +48,7 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
                 viewModelMsg = viewModel.getMessage();
 
                 if (viewModelMsg != null) {
-                    viewModelMsg.l(((String) (editableValue)));
+                    viewModelMsg.setValue(((String) (editableValue)));
                 }
             }
         }
@@ -173,22 +173,22 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
                 ? "\u6ce8\uff1a\u8f93\u5165\u7eff\u8272\u79ef\u5206\u548c\u5151\u6362\u8336\u7968\u5747\u9700\u6574\u6570\uff0c\u5f53\u524d\u8336\u7968\u4ef7\u683c"
                 + paddingContent : null;
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.setText(this.firstEdit, eMsgValue);
+            TextViewBindingAdapter.setText(this.firstEdit, eMsgValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The watcher is attached only on a full rebind, so it is not added again on each
             // change.
-            BindingAdapters.setTextWatcher(this.firstEdit, null, null, null, mEtListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, mEtListener);
             this.actionButton.setOnClickListener(actionClickListener);
         }
         if (firstTextFlags != 0) {
-            BindingAdapters.setText(this.firstText, preA);
+            TextViewBindingAdapter.setText(this.firstText, preA);
         }
         if (secondTextFlags != 0) {
-            BindingAdapters.setText(this.secondText, a);
+            TextViewBindingAdapter.setText(this.secondText, a);
         }
         if (thirdTextFlags != 0) {
-            BindingAdapters.setText(this.thirdText, pre);
+            TextViewBindingAdapter.setText(this.thirdText, pre);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             this.actionButton.setEnabled(zero);
@@ -216,10 +216,29 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setUser((TeaExchangeFragment) variable);
+        } else if (25 == variableId) {
+            setFirstText((java.lang.String) variable);
+        } else if (58 == variableId) {
+            setSecondText((java.lang.String) variable);
+        } else if (69 == variableId) {
+            setThirdText((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setViewModel((WalletTransferViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public PointsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites the initial -1. Since 0x80 is in every mask, every view is still
             // written on the first pass.
@@ -228,7 +247,7 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
         requestRebind();
     }
 
-    public final boolean onChangeBit1(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit1(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -238,7 +257,7 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
         return false;
     }
 
-    public final boolean onChangeBit0(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit0(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -253,9 +272,9 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
         // Slot 0 is message and slot 1 is loading, matching updateLiveDataRegistration.
         switch (localFieldId) {
             case 0:
-                return onChangeBit0((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeBit1((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit1((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -280,7 +299,7 @@ public class PointsBinding extends BasePointsBinding implements ClickHandler.Lis
         this.actionButton.setTag(null);
         setRootTag(root);
         this.actionClickListener = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
 }

@@ -55,7 +55,7 @@ public class PointsTabBinding extends PointsTabBindingBase implements ClickHandl
         setRootTag(root);
         this.mCallback4 = new ClickHandler(this, 1);
         this.mCallback5 = new ClickHandler(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -68,7 +68,18 @@ public class PointsTabBinding extends PointsTabBindingBase implements ClickHandl
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((JifenActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
@@ -104,7 +115,7 @@ public class PointsTabBinding extends PointsTabBindingBase implements ClickHandl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Listeners are attached only on the full pass from markAllDirty. They read activity when
+        // Listeners are attached only on the full pass from invalidateAll. They read activity when
         // clicked.
         if ((dirtyFlags & 4L) != 0L) {
             this.backImage.setOnClickListener(this.mCallback4);

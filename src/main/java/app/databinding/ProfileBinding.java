@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.TdHeaderAdapter;
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.weltario.xipinpuzi.R;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -112,6 +112,34 @@ public class ProfileBinding extends UserInfoBinding implements ClickHandler.List
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setName((String) variable);
+        } else if (15 == variableId) {
+            setViewModel((TdHeaderAdapter) variable);
+        } else if (18 == variableId) {
+            setPhone((String) variable);
+        } else if (47 == variableId) {
+            setAddress((String) variable);
+        } else if (55 == variableId) {
+            setCity((String) variable);
+        } else if (67 == variableId) {
+            setProvince((String) variable);
+        } else if (70 == variableId) {
+            setRegion((String) variable);
+        } else if (71 == variableId) {
+            setDesc((String) variable);
+        } else if (82 == variableId) {
+            setBirthday((String) variable);
+        } else if (83 == variableId) {
+            setGender((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -257,10 +285,10 @@ public class ProfileBinding extends UserInfoBinding implements ClickHandler.List
         // Each block runs when its variable's bit or 0x2000 is set. For example, 0x2010 runs on a
         // province change or a full rebind.
         if ((dirtyFlags & 0x2010L) != 0) {
-            BindingAdapters.setText(this.tvNumber, province);
+            TextViewBindingAdapter.setText(this.tvNumber, province);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            BindingAdapters.setText(this.tvPhone, cityText);
+            TextViewBindingAdapter.setText(this.tvPhone, cityText);
             this.tvPhone.setVisibility(cityVisibility);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
@@ -268,25 +296,25 @@ public class ProfileBinding extends UserInfoBinding implements ClickHandler.List
             this.layoutAction.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            BindingAdapters.setText(this.tvDesc, desc);
+            TextViewBindingAdapter.setText(this.tvDesc, desc);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
-            BindingAdapters.setText(this.tvNickname, birthday);
+            TextViewBindingAdapter.setText(this.tvNickname, birthday);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            BindingAdapters.setText(this.tvAddress, region);
+            TextViewBindingAdapter.setText(this.tvAddress, region);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
-            BindingAdapters.setText(this.tvTitle, phone);
+            TextViewBindingAdapter.setText(this.tvTitle, phone);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            BindingAdapters.setText(this.tvAmount, name);
+            TextViewBindingAdapter.setText(this.tvAmount, name);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            BindingAdapters.setText(this.tvBalance, address);
+            TextViewBindingAdapter.setText(this.tvBalance, address);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            BindingAdapters.setText(this.nameText, gender);
+            TextViewBindingAdapter.setText(this.nameText, gender);
         }
     }
 

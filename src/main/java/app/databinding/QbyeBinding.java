@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 import client.comm.baoding.ui.QbyeActivity;
 
 import com.weltario.xipinpuzi.R;
@@ -17,7 +17,7 @@ import app.viewmodel.CountdownViewModel;
  * Bits: 0x1 the code-result LiveData, 0x4 the presenter, 0x8 the activity, 0x10 a full rebind.
  */
 @SuppressWarnings("unchecked")
-public class QbyeBinding extends QbyeActivityBinding implements ClickCallback.Listener {
+public class QbyeBinding extends QbyeActivityBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -54,8 +54,8 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickCallback.Li
     setRootTag(root);
     // Field names and source ids cross over. mCallback1 is source 2, on the title, and opens
     // wallet detail. mCallback2 is source 1, on back, and finishes the activity.
-    mCallback1 = new ClickCallback(this, 2);
-    mCallback2 = new ClickCallback(this, 1);
+    mCallback1 = new ClickHandler(this, 2);
+    mCallback2 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -67,6 +67,18 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickCallback.Li
       }
       return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((QbyeActivity) variable);
+    } else if (85 == variableId) {
+      setPresenter((CountdownViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   public void invalidateAll() {
@@ -95,7 +107,7 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickCallback.Li
     super.requestRebind();
   }
 
-  public final boolean onChangeViewModelPikeCodeResult(androidx.lifecycle.b0_2 object, int fieldId) {
+  public final boolean onChangeViewModelPikeCodeResult(androidx.lifecycle.MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -110,7 +122,7 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickCallback.Li
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeViewModelPikeCodeResult((androidx.lifecycle.b0_2) object, fieldId);
+    return onChangeViewModelPikeCodeResult((androidx.lifecycle.MutableLiveData) object, fieldId);
   }
 
   @Override
@@ -153,7 +165,7 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickCallback.Li
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // Each case reads mActivity at click time, and a null activity means the click is ignored.
     switch(sourceId) {
       case 1: {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.dialog3.InputNumDialog;
 
@@ -45,7 +45,7 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
     public InverseBindingListener inputObs = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = BindingAdapters.getTextString(input);
+            String val = TextViewBindingAdapter.getTextString(input);
             // 设置数据
             InputNumDialog model = QuantityInputBinding.this.model;
             // Without a model, or if the model has no input field, the edited text is dropped.
@@ -102,6 +102,18 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((InputNumDialog) variable);
+        } else if (74 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -209,24 +221,24 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.input, hintAmountBuilder);
+            TextViewBindingAdapter.setText(this.input, hintAmountBuilder);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher and click listeners are attached only on a full rebind (bit 8), not on
             // each data change.
-            BindingAdapters.setTextWatcher(this.input, null, null, null, this.inputObs);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inputObs);
             this.mboundView3.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setText(this.mboundView3, cancelTextConfirmText);
-            BindingAdapters.setText(this.mboundView4, cancelTextModel);
+            TextViewBindingAdapter.setText(this.mboundView3, cancelTextConfirmText);
+            TextViewBindingAdapter.setText(this.mboundView4, cancelTextModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.message, hintBuilder);
+            TextViewBindingAdapter.setText(this.message, hintBuilder);
         }
     }
     public QuantityInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.me.RealNameVerifyActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -40,7 +40,7 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
       public void onChange() {
          // Whatever nameEdit holds is stored in the view model's startDate, not in name; the
          // rebind at mask 0x2a0 pushes startDate back into nameEdit.
-         String text = BindingAdapters.getTextString(nameEdit);
+         String text = TextViewBindingAdapter.getTextString(nameEdit);
          RegisterViewModel viewModel = RealNameVerifyBinding2.this.viewModel;
          if (viewModel != null) {
             // A missing view model or LiveData drops the edit silently instead of throwing.
@@ -57,7 +57,7 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
       public void onChange() {
          // Whatever codeEdit holds is stored in the view model's name; the rebind at mask 0x2c0
          // pushes name back into codeEdit.
-         String text = BindingAdapters.getTextString(codeEdit);
+         String text = TextViewBindingAdapter.getTextString(codeEdit);
          RegisterViewModel viewModel = RealNameVerifyBinding2.this.viewModel;
          if (viewModel != null) {
             MutableLiveData name = viewModel.getName();
@@ -133,7 +133,7 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
       this.mboundView9 = (LinearLayout) bindings[9];
       this.mboundView9.setTag(null);
       this.setRootTag(root);
-      // The second ClickHandler argument is the sourceId that handleClick switches on, so each
+      // The second ClickHandler argument is the sourceId that onClick switches on, so each
       // number must match a case there.
       this.mCallback86 = new ClickHandler(this, 5);
       this.mCallback90 = new ClickHandler(this, 3);
@@ -267,7 +267,7 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
     * nothing.
     */
    @Override
-   public final void handleClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       switch (sourceId) {
       case 1: {
          Activity activity = this.activity;
@@ -501,8 +501,8 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
          this.imageBack.setOnClickListener(this.mCallback84);
          this.imageAvatar.setOnClickListener(this.mCallback85);
          this.mboundView13.setOnClickListener(this.mCallback92);
-         BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, this.nameCallback);
-         BindingAdapters.setTextWatcher(this.codeEdit, null, null, null, this.codeCallback);
+         TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameCallback);
+         TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.codeCallback);
          this.mboundView5.setOnClickListener(this.mCallback90);
          this.mboundView7.setOnClickListener(this.mCallback88);
          this.mboundView9.setOnClickListener(this.mCallback86);
@@ -513,26 +513,26 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
          this.loadingLayout.setVisibility(loadingVisibility);
       }
       if ((dirtyFlags & 0x282L) != 0L) {
-         BindingAdapters.setText(this.mboundView10, endDate);
+         TextViewBindingAdapter.setText(this.mboundView10, endDate);
       }
       // Both checkboxes and both validity views follow the one label, so they update together.
       if ((0x284L & dirtyFlags) != 0L) {
          this.mboundView11.setVisibility(validityVisibility);
          this.mboundView12.setVisibility(validityVisibility);
-         CheckBoxBindingAdapter.setChecked(this.mboundView6, hasValidity);
-         CheckBoxBindingAdapter.setChecked(this.mboundView8, longTerm);
+         CompoundButtonBindingAdapter.setChecked(this.mboundView6, hasValidity);
+         CompoundButtonBindingAdapter.setChecked(this.mboundView8, longTerm);
       }
       if ((dirtyFlags & 0x281L) != 0L) {
-         BindingAdapters.setText(this.mboundView12, endDateLong);
+         TextViewBindingAdapter.setText(this.mboundView12, endDateLong);
       }
       if ((0x288L & dirtyFlags) != 0L) {
          this.mboundView13.setEnabled(submitEnabled);
       }
       if ((0x2a0L & dirtyFlags) != 0L) {
-         BindingAdapters.setText(this.nameEdit, startDate);
+         TextViewBindingAdapter.setText(this.nameEdit, startDate);
       }
       if ((dirtyFlags & 0x2c0L) != 0L) {
-         BindingAdapters.setText(this.codeEdit, name);
+         TextViewBindingAdapter.setText(this.codeEdit, name);
       }
    }
 
@@ -544,6 +544,18 @@ public class RealNameVerifyBinding2 extends RealNameVerifyBinding implements Cli
          }
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (43 == variableId) {
+         setActivity((RealNameVerifyActivity) variable);
+      } else if (85 == variableId) {
+         setViewModel((RegisterViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    /**

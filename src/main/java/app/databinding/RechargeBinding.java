@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.CurrentRechargeOrder;
 import client.comm.baoding.ui.RechargeActivity;
@@ -106,6 +106,20 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((RechargeActivity) variable);
+        } else if (49 == variableId) {
+            setRecharge((CurrentRechargeOrder.Recharge) variable);
+        } else if (85 == variableId) {
+            setHandler((RechargeViewModel3) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(RechargeActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -137,11 +151,11 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.b0_2 LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -243,9 +257,9 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
             this.btnPay2.setEnabled(payButtonsEnabled);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.mTvCreateTime, strCreateTime);
-            BindingAdapters.setText(this.mTvPrice, javaLangStringValueOfDoubleValue);
-            BindingAdapters.setText(this.mTvTradeNo, strTradeNo);
+            TextViewBindingAdapter.setText(this.mTvCreateTime, strCreateTime);
+            TextViewBindingAdapter.setText(this.mTvPrice, javaLangStringValueOfDoubleValue);
+            TextViewBindingAdapter.setText(this.mTvTradeNo, strTradeNo);
         }
     }
     /**
@@ -254,7 +268,7 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
      * click arrives; if it is null, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 5: {
                 boolean activityJavaLangObjectNull = false;

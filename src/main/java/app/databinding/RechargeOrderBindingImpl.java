@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class RechargeOrderBindingImpl extends RechargeOrderBinding  implements app.util.ClickHandler.Listener {
+public class RechargeOrderBindingImpl extends RechargeOrderBinding  implements callback.ClickHandler.Listener {
 
     /**
      * Tab layout and view pager use slots 3 and 4; the root, action image and loading layout
@@ -41,7 +41,7 @@ public class RechargeOrderBindingImpl extends RechargeOrderBinding  implements a
         this.loadingLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.util.ClickHandler(this, 1);
+        mCallback3 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +62,18 @@ public class RechargeOrderBindingImpl extends RechargeOrderBinding  implements a
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.RechargeOrderActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((app.viewmodel.OrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -88,11 +100,11 @@ public class RechargeOrderBindingImpl extends RechargeOrderBinding  implements a
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the loading data registered in executeBindings.
-                return onChangeViewModelLoading((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.b0_2 ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only a whole-value change (field id 0) marks bit 0x1; returning true asks for a rebind,
         // and false ignores the event.
         if (fieldId == 0) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import client.comm.commlib.widget.LoadingMsgLayout;
 
 import com.weltario.xipinpuzi.R;
@@ -69,6 +69,18 @@ public class RechargeRecordBinding extends RechargeRecordActivityBinding impleme
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.RechargeRecordActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((app.viewmodel.RechargeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

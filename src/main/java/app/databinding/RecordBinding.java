@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.Zcjl;
 
 /**
@@ -57,13 +57,14 @@ public class RecordBinding extends ZcjlRecordBinding {
         setRootTag(root);
 
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Marks all properties as dirty.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the all-dirty bit. Record is 0x4 and status 0x2; masks 0xc and 0xa each
             // include 0x8.
@@ -103,13 +104,13 @@ public class RecordBinding extends ZcjlRecordBinding {
                 recordPriceJavaLangString = ("") + (recordPrice);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindText(this.createTime, recordCreateTime);
-            BindingAdapters.bindText(this.price, recordPriceJavaLangString);
+            TextViewBindingAdapter.setText(this.createTime, recordCreateTime);
+            TextViewBindingAdapter.setText(this.price, recordPriceJavaLangString);
         }
         // A status change alone refreshes only title1, and a record change alone leaves it
         // untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.bindText(this.title1, recordStatus);
+            TextViewBindingAdapter.setText(this.title1, recordStatus);
         }
     }
     @Override
@@ -120,6 +121,18 @@ public class RecordBinding extends ZcjlRecordBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setRecord((Zcjl.Record) variable);
+        } else if (66 == variableId) {
+            setStatus((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.Zcjl;
 
 /**
@@ -48,7 +48,7 @@ public class RecordDetailBinding extends TextRecordBinding {
         this.typeText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -125,21 +125,22 @@ public class RecordDetailBinding extends TextRecordBinding {
             }
         }
         if ((dirtyFlags & 12L) != 0) {
-            BindingAdapters.setText(this.timeText, recordCreate_time);
+            TextViewBindingAdapter.setText(this.timeText, recordCreate_time);
             this.phoneLayout.setVisibility(recordOther_phoneEqualTextJavaLangObjectNullViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.phoneText, recordOther_phone);
-            BindingAdapters.setText(this.typeText, recordR_type);
+            TextViewBindingAdapter.setText(this.phoneText, recordOther_phone);
+            TextViewBindingAdapter.setText(this.typeText, recordR_type);
         }
         // 9 is text (1) plus full rebind (8).
         if ((dirtyFlags & 9L) != 0) {
-            BindingAdapters.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
     /**
      * Replaces pending bits with 8, which covers every view.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -154,6 +155,18 @@ public class RecordDetailBinding extends TextRecordBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setRecord((Zcjl.Record) variable);
+        } else if (48 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     static {

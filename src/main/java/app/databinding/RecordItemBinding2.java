@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.Zcjl;
 
 /**
@@ -44,7 +44,7 @@ public class RecordItemBinding2 extends RecordBinding2 {
         this.typeText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -95,19 +95,20 @@ public class RecordItemBinding2 extends RecordBinding2 {
             }
         }
         if ((dirtyFlags & 6L) != 0) {
-            BindingAdapters.setText(this.typeText, recordR_type);
-            BindingAdapters.setText(this.timeText, recordCreate_time);
+            TextViewBindingAdapter.setText(this.typeText, recordR_type);
+            TextViewBindingAdapter.setText(this.timeText, recordCreate_time);
         }
         // 5 is text (1) plus full rebind (4).
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.remarkText, text);
+            TextViewBindingAdapter.setText(this.remarkText, text);
         }
     }
 
     /**
      * Replaces any pending bits with 4, which covers every view.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
@@ -122,6 +123,18 @@ public class RecordItemBinding2 extends RecordBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setRecord((Zcjl.Record) variable);
+        } else if (48 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     static {

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.Zcjl;
 
 /**
- * Dirty bits: 1 for the title, 4 for the record, 0x10 for a full pass after markDirty.
+ * Dirty bits: 1 for the title, 4 for the record, 0x10 for a full pass after invalidateAll.
  */
 public class RecordItemBinding3 extends ZcjlRecordBinding2 {
 
@@ -23,11 +23,11 @@ public class RecordItemBinding3 extends ZcjlRecordBinding2 {
     public final TextView createTimeView;
     public final TextView remarkView;
 
-    public RecordItemBinding3(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, v(bindingComponent, root, 4, null, sViewsWithIds));
+    public RecordItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public RecordItemBinding3(l_2 bindingComponent, View root, Object[] bindings) {
+    public RecordItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recordLayout = ((LinearLayout) bindings[0]);
         this.recordLayout.setTag(null);
@@ -37,12 +37,12 @@ public class RecordItemBinding3 extends ZcjlRecordBinding2 {
         this.createTimeView.setTag(null);
         this.remarkView = ((TextView) bindings[3]);
         this.remarkView.setTag(null);
-        this.E(root);
-        markDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -52,8 +52,8 @@ public class RecordItemBinding3 extends ZcjlRecordBinding2 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        e(6);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class RecordItemBinding3 extends ZcjlRecordBinding2 {
             // record fields.
             mDirtyFlags |= 1L;
         }
-        e(48);
-        super.A();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -94,30 +94,43 @@ public class RecordItemBinding3 extends ZcjlRecordBinding2 {
             }
         }
         if (dirtyFlagsOrIgnoreBinding != 0L) {
-            BindingAdapters.setText(this.rTypeView, rtype);
-            BindingAdapters.setText(this.createTimeView, createTime);
+            TextViewBindingAdapter.setText(this.rTypeView, rtype);
+            TextViewBindingAdapter.setText(this.createTimeView, createTime);
         }
 
         // 0x11 is title bit 1 plus 0x10. The remark view shows the title, not a field of the
         // record.
         long dirtyFlagsOrIgnoreBinding2 = dirtyFlags & 0x11L;
         if (dirtyFlagsOrIgnoreBinding2 != 0L) {
-            BindingAdapters.setText(this.remarkView, title);
+            TextViewBindingAdapter.setText(this.remarkView, title);
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is in both masks, so the next pass redraws all three text views.
             this.mDirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setRecord((Zcjl.Record) variable);
+        } else if (48 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -64,6 +64,18 @@ public class RecordItemBinding4 extends RecordBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setSubtitle((String) variable);
+        } else if (6 == variableId) {
+            setRecord((client.comm.baoding.api.bean.Zcjl.Record) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setSubtitle(String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
@@ -119,12 +131,12 @@ public class RecordItemBinding4 extends RecordBinding3 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.binding.BindingAdapters.bindText(this.createTimeText, recordCreateTime);
-            app.binding.BindingAdapters.bindText(this.rTypeText, recordRType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, recordCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rTypeText, recordRType);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.binding.BindingAdapters.bindText(this.contentText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, subtitle);
         }
     }
 }

@@ -63,6 +63,11 @@ public class RecyclerEmptyBinding extends EmptyRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed slots, a field change is never reported.
         return false;

@@ -44,10 +44,11 @@ public class RecyclerRefreshBinding extends ListRefreshBinding {
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -62,6 +63,11 @@ public class RecyclerRefreshBinding extends ListRefreshBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

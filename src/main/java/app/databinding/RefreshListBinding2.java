@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.handler.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.CountdownViewModel2;
 
 import client.comm.commlib.widget.EmptyLayout;
@@ -24,7 +24,7 @@ import com.weltario.xipinpuzi.R;
  * Dirty bits: 0x1 loading, 0x8 full invalidation. The mask 0xb also includes bit 0x2, which
  * refreshes the loading layout as well.
  */
-public class RefreshListBinding2 extends RefreshListBinding implements ClickHandler.Handler {
+public class RefreshListBinding2 extends RefreshListBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final FrameLayout frameLayout;
@@ -76,6 +76,11 @@ public class RefreshListBinding2 extends RefreshListBinding implements ClickHand
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -135,7 +140,7 @@ public class RefreshListBinding2 extends RefreshListBinding implements ClickHand
 
     // the click on the empty-state image triggers no action
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
     }
 
 }

@@ -46,7 +46,13 @@ public class RefreshListBinding3 extends BaseRefreshListBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only the first-pass bit is set, which keeps hasPendingBindings true until
             // executeBindings runs once.
@@ -74,6 +80,6 @@ public class RefreshListBinding3 extends BaseRefreshListBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -103,6 +103,18 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TdSubActivity) variable);
+        } else if (74 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -152,7 +164,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Click
         // 0x5 combines title (0x1) and full rebind (0x4). The activity bit 0x2 alone gives 0x2 &
         // 0x5 = 0, so the title is left as is. A null title passes null text.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import client.comm.baoding.api.bean.TuikuanSelectGoods;
 import client.comm.commlib.widget.CornerImage;
 import com.weltario.xipinpuzi.R;
@@ -43,7 +43,7 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
     }
 
     public RefundGoodsItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null,
                 viewIdMap));
     }
 
@@ -60,7 +60,7 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
         countText.setTag(null);
         this.selectCheckBox = (CheckBox) bindings[4];
         selectCheckBox.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,11 +68,11 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
         synchronized (this) {
             dirtyFlags = 0x4l;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,17 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
     }
 
     @Override
-    public boolean w(int variableId, Object variable, int setVariableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((TuikuanSelectGoods) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int variableId, Object variable, int setVariableId) {
         // Slot 0 is the only tracked field; any other variableId returns false.
         switch (variableId) {
             case 0 : {
@@ -111,12 +121,12 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        e(6);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,14 +149,14 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
                 // read goods.isSelect
                 select = goods.isSelect();
             }
-            // Slot 0 matches case 0 in w(), so changes to this field reach onSelectChanged. With a
+            // Slot 0 matches case 0 in onFieldChange(), so changes to this field reach onSelectChanged. With a
             // null goods, null is passed, and the value read afterwards is null rather than a
             // Boolean.
-            this.H(0, select);
+            this.updateRegistration(0, select);
 
 
             // read goods.isSelect.get()
-            selected = ViewDataBinding.C(select != null ? (Boolean) select.f() : null);
+            selected = ViewDataBinding.safeUnbox(select != null ? (Boolean) select.get() : null);
 
             // Bit 0x1 alone does not enter this block, so a selection change refreshes only the
             // checkbox.
@@ -169,14 +179,14 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
             }
         }
         if ((dirtyFlags & 0x7l) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.selectCheckBox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, selected);
         }
         // price 12.5 shows as "12.5" and goods_num 3 as "x3". A null goods shows "0.0" and "x0"
         // with a null title.
         if ((dirtyFlags & 0x6l) != 0) {
-            BindingAdapters.setText(this.titleText, goodsName);
-            BindingAdapters.setText(this.priceText, priceString);
-            BindingAdapters.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.titleText, goodsName);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.countText, countString);
         }
     }
 

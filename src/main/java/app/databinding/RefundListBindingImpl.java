@@ -80,6 +80,18 @@ public class RefundListBindingImpl extends RefundListBinding  implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TuikuanListActivity) variable);
+        } else if (85 == variableId) {
+            setHandler((OrderRecordViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(@Nullable TuikuanListActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -104,11 +116,11 @@ public class RefundListBindingImpl extends RefundListBinding  implements ClickHa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelData(androidx.lifecycle.b0_2 ViewModelData, int fieldId) {
+    public final boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData ViewModelData, int fieldId) {
         // Only fieldId 0, the whole-value change, marks hasMore dirty. Other ids are ignored and
         // return false.
         if (fieldId == 0) {

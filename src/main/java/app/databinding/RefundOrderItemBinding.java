@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.TuikuanList;
 import client.comm.commlib.widget.CornerImage;
 
@@ -57,7 +57,7 @@ public class RefundOrderItemBinding extends OrderImageBinding {
         this.statusText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -137,23 +137,24 @@ public class RefundOrderItemBinding extends OrderImageBinding {
             orderGoods_freightText = "x" + orderGoods_freightInt;
         }
         if ((dirtyFlags & 12L) != 0) {
-            BindingAdapters.setText(this.countText, orderRefunds_numText);
-            BindingAdapters.setText(this.createTimeText, orderCreate_timeText);
-            BindingAdapters.setText(this.goodsNameText, orderGoods_name);
-            BindingAdapters.setText(this.priceText, orderPriceDoubleText);
-            BindingAdapters.setText(this.refundText, orderRefunds_priceText);
-            BindingAdapters.setText(this.freightText, orderGoods_freightText);
+            TextViewBindingAdapter.setText(this.countText, orderRefunds_numText);
+            TextViewBindingAdapter.setText(this.createTimeText, orderCreate_timeText);
+            TextViewBindingAdapter.setText(this.goodsNameText, orderGoods_name);
+            TextViewBindingAdapter.setText(this.priceText, orderPriceDoubleText);
+            TextViewBindingAdapter.setText(this.refundText, orderRefunds_priceText);
+            TextViewBindingAdapter.setText(this.freightText, orderGoods_freightText);
         }
         // 9 is text (1) plus full rebind (8). The text goes to the status view.
         if ((dirtyFlags & 9L) != 0) {
-            BindingAdapters.setText(this.statusText, text);
+            TextViewBindingAdapter.setText(this.statusText, text);
         }
     }
 
     /**
      * Replaces pending bits with 8, which covers every view.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
@@ -168,6 +169,18 @@ public class RefundOrderItemBinding extends OrderImageBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((TuikuanList.Order) variable);
+        } else if (66 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     static {

@@ -88,6 +88,16 @@ public class ScrollTabsBindingImpl extends HomeScrollBinding  implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setHandler((CategoryTabFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(@Nullable CategoryTabFragment Handler) {
         this.mHandler = Handler;
         synchronized(this) {

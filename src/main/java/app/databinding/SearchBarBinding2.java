@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.weltario.xipinpuzi.R;
 
@@ -41,7 +41,7 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
         @Override
         public void onChange() {
             // the text is read but has no target to be written back to
-            BindingAdapters.getTextString(input);
+            TextViewBindingAdapter.getTextString(input);
         }
     };
     // Callback Delegates
@@ -84,7 +84,7 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
         requestRebind();
     }
 
-    public final boolean onChangeViewModelInput(androidx.databinding.t_2 ViewModelInput, int fieldId) {
+    public final boolean onChangeViewModelInput(androidx.databinding.ObservableField ViewModelInput, int fieldId) {
         // Only fieldId 0 sets 0x1, which is in mask 0xd and reruns the input binding.
         if (fieldId == 0) {
             synchronized(this) {
@@ -96,7 +96,7 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
     }
 
     @Override
@@ -111,26 +111,26 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
 
         if ((dirtyFlags & 0xdL) != 0) {
             // local field 0 is registered without an observable
-            H(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // input is passed null whenever bit 0x1, 0x4 or 0x8 is set, including on every full
             // rebind.
-            BindingAdapters.setTextString(this.input, null);
+            TextViewBindingAdapter.setText(this.input, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.input, null, null, null, inputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputandroidTextAttrChanged);
             this.leftTextView.setOnClickListener(mCallback9);
             this.rightTextView.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Both side text views are passed null on bit 0x4 or on a full rebind.
-            BindingAdapters.setTextString(this.leftTextView, null);
-            BindingAdapters.setTextString(this.rightTextView, null);
+            TextViewBindingAdapter.setText(this.leftTextView, null);
+            TextViewBindingAdapter.setText(this.rightTextView, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // keyword is written on bit 0x2 or on a full rebind.
-            BindingAdapters.setTextString(this.keywordView, keyword);
+            TextViewBindingAdapter.setText(this.keywordView, keyword);
         }
     }
 
@@ -145,10 +145,15 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInput((androidx.databinding.t_2) object, fieldId);
+                return onChangeViewModelInput((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -53,7 +53,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Lis
         @Override
         public void onChange() {
             // Inverse of presenter.getKeyword()
-            String toValue = BindingAdapters.getTextString(searchInput);
+            String toValue = TextViewBindingAdapter.getTextString(searchInput);
             SearchViewModel presenter = SearchBinding.this.presenter;
             // presenter.getKeyword()
             MutableLiveData<java.lang.String> presenterKeyword = null;
@@ -143,6 +143,18 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Lis
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((SearchActivity) variable);
+        } else if (85 == variableId) {
+            setPresenter((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -244,13 +256,13 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Lis
         // per invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
             this.backButton.setOnClickListener(backClickListener);
-            BindingAdapters.setTextWatcher(searchInput, null, null, null, searchInputCallback);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchInputCallback);
             this.searchButton.setOnClickListener(searchClickListener);
             this.clearButton.setOnClickListener(clearClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A null presenter or keyword passes null text to the input.
-            BindingAdapters.setText(this.searchInput, androidxDatabindingViewDataBindingSafeUnboxPresenterKeywordGe);
+            TextViewBindingAdapter.setText(this.searchInput, androidxDatabindingViewDataBindingSafeUnboxPresenterKeywordGe);
         }
     }
 }

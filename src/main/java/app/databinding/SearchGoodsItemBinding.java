@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.SearchResultShuxAdapter;
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.SeartchRet;
 import client.comm.commlib.widget.CornerImage;
@@ -244,14 +244,14 @@ public class SearchGoodsItemBinding extends BaseSearchGoodsItemBinding implement
         }
         if ((6 & dirtyFlags) != 0) {
             this.mboundView2.setVisibility(vGONE);
-            BindingAdapters.setText(this.mboundView3, str);
+            TextViewBindingAdapter.setText(this.mboundView3, str);
             // The name in mboundView4 has no visibility rule and shows even when null.
-            BindingAdapters.setText(this.mboundView4, name);
-            BindingAdapters.setText(this.mboundView5, str3);
+            TextViewBindingAdapter.setText(this.mboundView4, name);
+            TextViewBindingAdapter.setText(this.mboundView5, str3);
             this.mboundView5.setVisibility(vGONE2);
-            BindingAdapters.setText(this.mboundView6, str2);
+            TextViewBindingAdapter.setText(this.mboundView6, str2);
             this.mboundView6.setVisibility(vGONE3);
-            BindingAdapters.setText(this.mboundView7, str4);
+            TextViewBindingAdapter.setText(this.mboundView7, str4);
             this.mboundView7.setVisibility(vGONE4);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.SearchResultAdapter;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.SeartchRet;
 import client.comm.commlib.widget.CornerImage;
@@ -70,30 +70,43 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        E(root);
-        // Source id 1 is the only click source, and _internalCallbackOnClick ignores the id.
+        setRootTag(root);
+        // Source id 1 is the only click source, and onClick ignores the id.
         mCallback3 = new ClickHandler(this, 1);
-        // This replaces the initial -1 with only the full-rebind bit. The first pass of l() then
+        // This replaces the initial -1 with only the full-rebind bit. The first pass of executeBindings() then
         // sets the texts, the visibility and the click listener.
-        markDirty();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending, including the initial -1 before markDirty runs.
+            // Any set bit counts as pending, including the initial -1 before invalidateAll runs.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
     }
-    public void markDirty() {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setGoods((SeartchRet.Goods) variable);
+        } else if (15 == variableId) {
+            setHandler((SearchResultAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -104,23 +117,23 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
             // is final and is attached on a full rebind.
             mDirtyFlags |= 2;
         }
-        e(6);
-        super.A();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public void setHandler(SearchResultAdapter var) {
         this.handler = var;
         synchronized (this) {
-            // No view depends on bit 0, because l() masks with 0x6. The click path reads
+            // No view depends on bit 0, because executeBindings() masks with 0x6. The click path reads
             // this.handler at click time, so a handler change alone needs no view update.
             mDirtyFlags |= 1;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A setter that runs during this
@@ -234,21 +247,21 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
             // The whole mboundView1 container follows medal_num, so the medal number in
             // mboundView2 is hidden along with it.
             this.mboundView1.setVisibility(goodsNumMedalVisible);
-            BindingAdapters.setText(this.mboundView2, goodsNumMedalT);
-            BindingAdapters.setText(this.mboundView3, goodsName);
+            TextViewBindingAdapter.setText(this.mboundView2, goodsNumMedalT);
+            TextViewBindingAdapter.setText(this.mboundView3, goodsName);
             // Doubles are appended via Double.toString. A price of 12 shows as "￥12.0" and 12.5
             // shows as "￥12.5".
-            BindingAdapters.setText(this.mboundView4, goodsPriceT);
+            TextViewBindingAdapter.setText(this.mboundView4, goodsPriceT);
             this.mboundView4.setVisibility(flagPriceVisible);
-            BindingAdapters.setText(this.mboundView5, goodsJiFenT);
+            TextViewBindingAdapter.setText(this.mboundView5, goodsJiFenT);
             this.mboundView5.setVisibility(goodsJiFenVisible);
-            BindingAdapters.setText(this.mboundView6, goodsMedalPriceT);
+            TextViewBindingAdapter.setText(this.mboundView6, goodsMedalPriceT);
             this.mboundView6.setVisibility(goodsMedalPriceVisible);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         SeartchRet.Goods goods = this.goods;
         // Each field is read once, so the call uses one consistent pair even if a setter runs

@@ -15,13 +15,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import client.comm.baoding.ui.SearchRetActivity;
 import client.comm.commlib.widget.EmptyLayout;
 import client.comm.commlib.widget.LoadMoreRecyclerView;
 import com.weltario.xipinpuzi.R;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.CartSummaryViewModel;
 
 /**
@@ -116,7 +116,7 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
         imageClickListener = new ClickHandler(this, 1);
         layoutOneClickListener = new ClickHandler(this, 3);
         layoutThreeClickListener = new ClickHandler(this, 5);
-        invalidateFlags();
+        invalidateAll();
     }
 
     @Override
@@ -124,11 +124,11 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
         this.activity = activity;
         synchronized (this) {
             // The activity is only read when a view is clicked, so this bit triggers no view
-            // update in l().
+            // update in executeBindings().
             mDirtyFlags |= 0x8L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -139,17 +139,18 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
             // the keyword and re-registers both LiveData observers.
             mDirtyFlags |= 0x4L;
         }
-        e(85);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
-    public void invalidateFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Every pending bit is replaced by the full-rebind bit,
-            // which every mask in l() includes.
+            // which every mask in executeBindings() includes.
             mDirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -160,8 +161,20 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((SearchRetActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((CartSummaryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration in l(): 0 for quantity, 1
+        // localFieldId is the slot given to updateLiveDataRegistration in executeBindings(): 0 for quantity, 1
         // for keyword.
         switch (localFieldId) {
             case 0:
@@ -199,7 +212,7 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change arriving during binding sets a
         // fresh bit for the next pass instead of being lost.
@@ -274,7 +287,7 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.listTypeImage.setOnClickListener(imageClickListener);
-            BindingAdapters.setTextWatcher(this.searchEdit, null, null, null, callback);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, callback);
             this.searchButton.setOnClickListener(searchClickListener);
             this.layoutOne.setOnClickListener(layoutOneClickListener);
             this.layoutTwo.setOnClickListener(layoutTwoClickListener);
@@ -285,13 +298,13 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
 
             // The mapping is not in order: quantity 2 checks the first box, 0 the second, and 1
             // the third.
-            CheckBoxBindingAdapter.setChecked(this.checkOne, countBool2);
-            CheckBoxBindingAdapter.setChecked(this.checkTwo, countBool);
-            CheckBoxBindingAdapter.setChecked(this.checkThree, countBool1);
+            CompoundButtonBindingAdapter.setChecked(this.checkOne, countBool2);
+            CompoundButtonBindingAdapter.setChecked(this.checkTwo, countBool);
+            CompoundButtonBindingAdapter.setChecked(this.checkThree, countBool1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            BindingAdapters.setText(this.searchEdit, viewModelKeywordGetValue);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelKeywordGetValue);
         }
     }
 
@@ -386,7 +399,7 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
         @Override
         public void onChange() {
             // write the edited search text back into the keyword LiveData
-            java.lang.String searchEditText = BindingAdapters.getText(SearchRetBinding2.this.searchEdit);
+            java.lang.String searchEditText = TextViewBindingAdapter.getTextString(SearchRetBinding2.this.searchEdit);
             CartSummaryViewModel inverseViewModel = SearchRetBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = inverseViewModel != null;
             if (viewModelJavaLangObjectNull) {
@@ -394,7 +407,7 @@ public class SearchRetBinding2 extends SearchRetBinding implements ClickHandler.
                 boolean keywordJavaLangObjectNull = keywordLiveData != null;
 
                 if (keywordJavaLangObjectNull) {
-                    keywordLiveData.l(searchEditText);
+                    keywordLiveData.setValue(searchEditText);
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickHandler;
 import client.comm.baoding.ui.SetSkxxActivity;
@@ -88,11 +88,11 @@ public class SetSkxxBinding extends SetSkxxActivityBinding implements ClickHandl
         mBackListener = new ClickHandler(this, 1);
         // This replaces the -1 set above with 0x8 alone. That still passes the 0xb mask, so the
         // first pass both attaches listeners and reads loading.
-        forceRebind();
+        invalidateAll();
     }
 
     /**
-     * Bit 0x4 is in no mask in executeBindings, so this only marks a pass as pending. handleClick
+     * Bit 0x4 is in no mask in executeBindings, so this only marks a pass as pending. onClick
      * reads mActivity at click time, so a new activity takes effect without a rebind.
      */
     @Override
@@ -125,7 +125,20 @@ public class SetSkxxBinding extends SetSkxxActivityBinding implements ClickHandl
         return false;
     }
 
-    public void forceRebind() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((SetSkxxActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((SetInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
@@ -136,12 +149,12 @@ public class SetSkxxBinding extends SetSkxxActivityBinding implements ClickHandl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelStatusChanged((b0_2) object, fieldId);
+                return onViewModelStatusChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onViewModelStatusChanged(b0_2 ViewModelStatus, int fieldId) {
+    public final boolean onViewModelStatusChanged(MutableLiveData ViewModelStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,7 +216,7 @@ public class SetSkxxBinding extends SetSkxxActivityBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Every case does nothing while mActivity is null, for example before setActivity is
         // called.
         switch(sourceId) {

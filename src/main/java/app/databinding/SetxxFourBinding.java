@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -66,19 +66,19 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         this.firstInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = BindingAdapters.getTextString(SetxxFourBinding.this.first);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(SetxxFourBinding.this.first);
                 SetInfoViewModel setInfoViewModel = SetxxFourBinding.this.presenter;
                 boolean present = true;
                 if (!(setInfoViewModel != null)) {
                     present = false;
                 }
                 if (present) {
-                    b0_2 target = setInfoViewModel.getFirstInput();
+                    MutableLiveData target = setInfoViewModel.getFirstInput();
                     if (!(target != null)) {
                         present = false;
                     }
                     if (present) {
-                        target.l(callbackArg_0);
+                        target.setValue(callbackArg_0);
                     }
                 }
             }
@@ -87,19 +87,19 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         this.secondInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = BindingAdapters.getTextString(SetxxFourBinding.this.second);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(SetxxFourBinding.this.second);
                 SetInfoViewModel setInfoViewModel = SetxxFourBinding.this.presenter;
                 boolean present = true;
                 if (!(setInfoViewModel != null)) {
                     present = false;
                 }
                 if (present) {
-                    b0_2 target = setInfoViewModel.getSecondInput();
+                    MutableLiveData target = setInfoViewModel.getSecondInput();
                     if (!(target != null)) {
                         present = false;
                     }
                     if (present) {
-                        target.l(callbackArg_0);
+                        target.setValue(callbackArg_0);
                     }
                 }
             }
@@ -108,19 +108,19 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         this.thirdInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = BindingAdapters.getTextString(SetxxFourBinding.this.third);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(SetxxFourBinding.this.third);
                 SetInfoViewModel setInfoViewModel = SetxxFourBinding.this.presenter;
                 boolean present = true;
                 if (!(setInfoViewModel != null)) {
                     present = false;
                 }
                 if (present) {
-                    b0_2 target = setInfoViewModel.getThirdInput();
+                    MutableLiveData target = setInfoViewModel.getThirdInput();
                     if (!(target != null)) {
                         present = false;
                     }
                     if (present) {
-                        target.l(callbackArg_0);
+                        target.setValue(callbackArg_0);
                     }
                 }
             }
@@ -145,7 +145,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         // still used.
         this.twoAndroidViewViewOnClickListener = new ClickHandler(this, 1);
         // Replaces the all-ones initial flags with the single full-rebind bit 64.
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -166,7 +166,8 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
     /**
      * Only bit 64 installs the text watchers and the click listener; no other bit does.
      */
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
@@ -184,27 +185,37 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setPresenter((SetInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onFirstInputChanged((b0_2) object, fieldId);
+            return onFirstInputChanged((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onThirdInputChanged((b0_2) object, fieldId);
+            return onThirdInputChanged((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onLoadingChanged((b0_2) object, fieldId);
+            return onLoadingChanged((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onSecondInputChanged((b0_2) object, fieldId);
+        return onSecondInputChanged((MutableLiveData) object, fieldId);
     }
 
     /**
      * Only fieldId 0 marks the binding dirty; any other id is reported as not handled. The three
      * handlers below follow the same rule.
      */
-    public final boolean onLoadingChanged(b0_2 loadingChanged, int fieldId) {
+    public final boolean onLoadingChanged(MutableLiveData loadingChanged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -214,7 +225,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         return true;
     }
 
-    public final boolean onThirdInputChanged(b0_2 thirdInputChanged, int fieldId) {
+    public final boolean onThirdInputChanged(MutableLiveData thirdInputChanged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -224,7 +235,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         return true;
     }
 
-    public final boolean onFirstInputChanged(b0_2 firstInputChanged, int fieldId) {
+    public final boolean onFirstInputChanged(MutableLiveData firstInputChanged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -234,7 +245,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         return true;
     }
 
-    public final boolean onSecondInputChanged(b0_2 secondInputChanged, int fieldId) {
+    public final boolean onSecondInputChanged(MutableLiveData secondInputChanged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -344,21 +355,21 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
             enabledGetBoolean = false;
         }
         if ((dirtyFlags & 81) != 0) {
-            BindingAdapters.setText(this.first, firstString);
+            TextViewBindingAdapter.setText(this.first, firstString);
         }
         // Watchers and the click listener are installed only on a full rebind, not on every value
         // change.
         if ((dirtyFlags & 64) != 0) {
-            BindingAdapters.setTextWatcher(this.first, null, null, null, this.firstInputCallback);
-            BindingAdapters.setTextWatcher(this.second, null, null, null, this.secondInputCallback);
-            BindingAdapters.setTextWatcher(this.third, null, null, null, this.thirdInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.first, null, null, null, this.firstInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.second, null, null, null, this.secondInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.third, null, null, null, this.thirdInputCallback);
             this.two.setOnClickListener(this.twoAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 88) != 0) {
-            BindingAdapters.setText(this.second, secondString);
+            TextViewBindingAdapter.setText(this.second, secondString);
         }
         if ((dirtyFlags & 82) != 0) {
-            BindingAdapters.setText(this.third, thirdString);
+            TextViewBindingAdapter.setText(this.third, thirdString);
         }
         if ((dirtyFlags & 84) != 0) {
             this.two.setEnabled(enabledGetBoolean);

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.fragment.SetxxOneFragment;
 import client.comm.commlib.widget.EmptyLayout;
@@ -69,10 +69,10 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
     public InverseBindingListener firstEditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editableValue = BindingAdapters.getTextString(getFirstEdit(SetxxOneFragmentBinding.this));
+            String editableValue = TextViewBindingAdapter.getTextString(getFirstEdit(SetxxOneFragmentBinding.this));
             SetInfoViewModel viewModel = SetxxOneFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.b0_2 viewModelAccountId = null;
+            androidx.lifecycle.MutableLiveData viewModelAccountId = null;
 
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -80,7 +80,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
                 viewModelAccountId = viewModel.getAccountId();
                 if (viewModelAccountId != null) {
                     // The edit is dropped when the view model or its accountId field is null.
-                    viewModelAccountId.l(((String) (editableValue)));
+                    viewModelAccountId.setValue(((String) (editableValue)));
                 }
             }
         }
@@ -90,17 +90,17 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         public void onChange() {
             // This listener is attached to secondLabel and writes to alipayLabel, the same field
             // executeBindings shows in that view.
-            String editableValue = BindingAdapters.getTextString(getSecondLabel(SetxxOneFragmentBinding.this));
+            String editableValue = TextViewBindingAdapter.getTextString(getSecondLabel(SetxxOneFragmentBinding.this));
             SetInfoViewModel viewModel = SetxxOneFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.b0_2 viewModelAlipayLabel = null;
+            androidx.lifecycle.MutableLiveData viewModelAlipayLabel = null;
 
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelAlipayLabel = viewModel.getAlipayLabel();
                 if (viewModelAlipayLabel != null) {
-                    viewModelAlipayLabel.l(((String) (editableValue)));
+                    viewModelAlipayLabel.setValue(((String) (editableValue)));
                 }
             }
         }
@@ -110,17 +110,17 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         public void onChange() {
             // This listener is attached to secondEdit and writes to pinCode, matching
             // setText(secondEdit, valuePinCode).
-            String editableValue = BindingAdapters.getTextString(getSecondEdit(SetxxOneFragmentBinding.this));
+            String editableValue = TextViewBindingAdapter.getTextString(getSecondEdit(SetxxOneFragmentBinding.this));
             SetInfoViewModel viewModel = SetxxOneFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.b0_2 viewModelPinCode = null;
+            androidx.lifecycle.MutableLiveData viewModelPinCode = null;
 
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelPinCode = viewModel.getPinCode();
                 if (viewModelPinCode != null) {
-                    viewModelPinCode.l(((String) (editableValue)));
+                    viewModelPinCode.setValue(((String) (editableValue)));
                 }
             }
         }
@@ -130,17 +130,17 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         public void onChange() {
             // This listener is attached to thirdEdit and writes to idCardNumber, matching
             // setText(thirdEdit, valueIdCardNumber).
-            String editableValue = BindingAdapters.getTextString(getThirdEdit(SetxxOneFragmentBinding.this));
+            String editableValue = TextViewBindingAdapter.getTextString(getThirdEdit(SetxxOneFragmentBinding.this));
             SetInfoViewModel viewModel = SetxxOneFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.b0_2 viewModelIdCardNumber = null;
+            androidx.lifecycle.MutableLiveData viewModelIdCardNumber = null;
 
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelIdCardNumber = viewModel.getIdCardNumber();
                 if (viewModelIdCardNumber != null) {
-                    viewModelIdCardNumber.l(((String) (editableValue)));
+                    viewModelIdCardNumber.setValue(((String) (editableValue)));
                 }
             }
         }
@@ -300,35 +300,35 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         if ((dirtyFlags & 0x400L) != 0) {
             // immageView2 carries handler id 2, which calls pickImage on the fragment.
             this.immageView2.setOnClickListener(submitClickListener);
-            BindingAdapters.setTextWatcher(this.firstEdit, null, null, null, firstEditListener);
-            BindingAdapters.setTextWatcher(this.secondLabel, null, null, null, secondEditListener);
-            BindingAdapters.setTextWatcher(this.secondEdit, null, null, null, thirdEditListener);
-            BindingAdapters.setTextWatcher(this.thirdEdit, null, null, null, fourthEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, firstEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondLabel, null, null, null, secondEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, thirdEditListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, fourthEditListener);
             // submitButton carries handler id 1, which calls bindingAdaptersSetDesp on the view
             // model, and refreshButton carries id 3.
             this.submitButton.setOnClickListener(closeClickListener);
             this.refreshButton.setOnClickListener(refreshClickListener);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            BindingAdapters.setText(this.titleText, valueTitleText);
+            TextViewBindingAdapter.setText(this.titleText, valueTitleText);
         }
         if ((dirtyFlags & 0x540L) != 0) {
-            BindingAdapters.setText(this.firstEdit, valueAccountId);
+            TextViewBindingAdapter.setText(this.firstEdit, valueAccountId);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            BindingAdapters.setText(this.secondLabel, valueAlipayLabel);
+            TextViewBindingAdapter.setText(this.secondLabel, valueAlipayLabel);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            BindingAdapters.setText(this.secondEdit, valuePinCode);
+            TextViewBindingAdapter.setText(this.secondEdit, valuePinCode);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-            BindingAdapters.setText(this.thirdEdit, valueIdCardNumber);
+            TextViewBindingAdapter.setText(this.thirdEdit, valueIdCardNumber);
         }
         if ((dirtyFlags & 0x510L) != 0) {
             this.submitButton.setEnabled(submitButtonEnabled);
         }
         if ((dirtyFlags & 0x504L) != 0) {
-            BindingAdapters.setText(this.submitButton, valueSubmitButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, valueSubmitButtonText);
         }
         if ((dirtyFlags & 0x502L) != 0) {
             this.refreshButton.setEnabled(refreshButtonEnabled);
@@ -366,7 +366,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         this.refreshClickListener = new ClickHandler(this, 3);
         // This overwrites the -1 from the field initializer with 0x400. Since 0x400 is in every
         // mask, the first executeBindings still updates every view.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -379,11 +379,24 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((SetxxOneFragment) variable);
+        } else if (85 == variableId) {
+            setViewModel((SetInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Assigns rather than ORs, discarding pending bits, which is covered because 0x400 is part of
      * every mask.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
@@ -394,7 +407,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
      * Only fieldId 0, a change of the whole value, marks the field dirty. Returning true lets the
      * base class schedule a rebind.
      */
-    public final boolean onChangeBit4(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit4(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
@@ -404,7 +417,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit2(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit2(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
@@ -414,7 +427,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit1(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit1(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -424,7 +437,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit7(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit7(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80;
@@ -434,7 +447,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit0(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit0(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -444,7 +457,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit5(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit5(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
@@ -454,7 +467,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit6(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit6(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40;
@@ -464,7 +477,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeBit3(androidx.lifecycle.b0_2 AskResultError, int fieldId) {
+    public final boolean onChangeBit3(androidx.lifecycle.MutableLiveData AskResultError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8;
@@ -480,21 +493,21 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         // For example, slot 4 (submitButtonEnabled) sets 0x10.
         switch (localFieldId) {
             case 0:
-                return onChangeBit0((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeBit1((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeBit2((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeBit3((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeBit4((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeBit5((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeBit6((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeBit7((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeBit7((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

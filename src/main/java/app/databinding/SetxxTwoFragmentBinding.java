@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.fragment.SetxxTwoFragment;
 import client.comm.commlib.widget.EmptyLayout;
 import com.weltario.xipinpuzi.R;
@@ -80,7 +80,7 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
         this.bindSkxxListener = new ClickHandler(this, 3);
         this.requestVerifyCodeListener = new ClickHandler(this, 1);
         this.pickImageListener = new ClickHandler(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -209,11 +209,24 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((SetxxTwoFragment) variable);
+        } else if (85 == variableId) {
+            setModel((SetInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     /**
      * Only 0x400 is set, but every mask below includes it. One pass therefore refreshes all views
      * and attaches all listeners.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
@@ -356,35 +369,35 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
             }
         }
         // This block runs only on a full pass. The inverse listeners are field initializers, so
-        // they are set before the constructor's markAllDirty requests this pass.
+        // they are set before the constructor's invalidateAll requests this pass.
         if ((dirtyFlags & 0x400L) != 0) {
             this.image.setOnClickListener(this.pickImageListener);
-            adapters.TextBindingAdapter.setTextWatcher(this.accountNumberEdit, null, null, null, accountNumberChanged);
-            adapters.TextBindingAdapter.setTextWatcher(this.smsCodeEdit, null, null, null, smsCodeChanged);
-            adapters.TextBindingAdapter.setTextWatcher(this.cardholderNameEdit, null, null, null, cardholderNameChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountNumberEdit, null, null, null, accountNumberChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.smsCodeEdit, null, null, null, smsCodeChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardholderNameEdit, null, null, null, cardholderNameChanged);
             this.verifyCodeButton.setOnClickListener(this.requestVerifyCodeListener);
             this.submitButton.setOnClickListener(this.bindSkxxListener);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, modelPhoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelPhoneValue);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            adapters.TextBindingAdapter.setText(this.accountNumberEdit, modelAccountNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberEdit, modelAccountNumberGetValue);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-            adapters.TextBindingAdapter.setText(this.wechatLabelText, modelWechatLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wechatLabelText, modelWechatLabelGetValue);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            adapters.TextBindingAdapter.setText(this.smsCodeEdit, modelSmsCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smsCodeEdit, modelSmsCodeGetValue);
         }
         if ((dirtyFlags & 0x504L) != 0) {
-            adapters.TextBindingAdapter.setText(this.cardholderNameEdit, modelCardholderNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardholderNameEdit, modelCardholderNameGetValue);
         }
         if ((dirtyFlags & 0x540L) != 0) {
             this.verifyCodeButton.setEnabled(modelButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            adapters.TextBindingAdapter.setText(this.verifyCodeButton, modelVerifyCodeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyCodeButton, modelVerifyCodeTextGetValue);
         }
         if ((dirtyFlags & 0x510L) != 0) {
             this.submitButton.setEnabled(modelLoadingGetValue);
@@ -402,7 +415,7 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
             java.lang.String accountNumberEditGetTextToString = null;
             boolean modelAccountNumberJavaLangObjectNull = false;
 
-            accountNumberEditGetTextToString = adapters.TextBindingAdapter.getTextString(accountNumberEdit);
+            accountNumberEditGetTextToString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountNumberEdit);
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 modelAccountNumber = model.getAccountNumber();
@@ -425,7 +438,7 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
             java.lang.String smsCodeEditGetTextToString = null;
             boolean modelSmsCodeJavaLangObjectNull = false;
 
-            smsCodeEditGetTextToString = adapters.TextBindingAdapter.getTextString(smsCodeEdit);
+            smsCodeEditGetTextToString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(smsCodeEdit);
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 modelSmsCode = model.getSmsCode();
@@ -448,7 +461,7 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
             java.lang.String cardholderNameEditGetTextToString = null;
             boolean modelCardholderNameJavaLangObjectNull = false;
 
-            cardholderNameEditGetTextToString = adapters.TextBindingAdapter.getTextString(cardholderNameEdit);
+            cardholderNameEditGetTextToString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardholderNameEdit);
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 modelCardholderName = model.getCardholderName();

@@ -71,6 +71,16 @@ public class SfJlBinding extends SfJlActivityBinding implements ClickHandler.Lis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.SfJlActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.ShopingBean;
 import client.comm.commlib.widget.CornerImage;
 import com.weltario.xipinpuzi.R;
@@ -75,6 +75,16 @@ public class ShopItemBinding2 extends ShopItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setShop((ShopingBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -144,10 +154,10 @@ public class ShopItemBinding2 extends ShopItemBinding {
                 shopSkuJavaLangObjectNullViewVISIBLEViewGONE = ((shopSkuJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setTextString(this.nameView, shopName);
-            BindingAdapters.setTextString(this.quantityView, shopNumJavaLangString);
+            TextViewBindingAdapter.setText(this.nameView, shopName);
+            TextViewBindingAdapter.setText(this.quantityView, shopNumJavaLangString);
             // Only a null sku hides skuView. An empty string still shows it.
-            BindingAdapters.setTextString(this.skuView, shopSku);
+            TextViewBindingAdapter.setText(this.skuView, shopSku);
             this.skuView.setVisibility(shopSkuJavaLangObjectNullViewVISIBLEViewGONE);
         }
     }

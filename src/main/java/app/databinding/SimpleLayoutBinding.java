@@ -52,6 +52,11 @@ public class SimpleLayoutBinding extends PlainBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With zero observed slots, a field change is never reported.
         return false;

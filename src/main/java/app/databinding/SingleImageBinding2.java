@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SingleImageBinding2 extends ImageOnlyBinding2 {
 
@@ -15,13 +15,13 @@ public class SingleImageBinding2 extends ImageOnlyBinding2 {
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;
-    public SingleImageBinding2(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 1, null, sViewsWithIds));
+    public SingleImageBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
-    public SingleImageBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public SingleImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (ImageView) bindings[0]);
         this.icon.setTag(null);
-        E(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -29,11 +29,11 @@ public class SingleImageBinding2 extends ImageOnlyBinding2 {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +43,12 @@ public class SingleImageBinding2 extends ImageOnlyBinding2 {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 break;
@@ -52,11 +57,11 @@ public class SingleImageBinding2 extends ImageOnlyBinding2 {
     }
 
     /**
-     * There are no binding expressions, so a pass only clears the flags. r() then reports nothing
+     * There are no binding expressions, so a pass only clears the flags. hasPendingBindings() then reports nothing
      * pending until invalidateAll runs again.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -19,7 +19,8 @@ public class SingleLinearItemBinding extends BaseBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, viewIdMap));
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the only flag. It just keeps hasPendingBindings true until the first pass.
             this.dirtyFlags = 8;
@@ -46,6 +47,11 @@ public class SingleLinearItemBinding extends BaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -56,6 +62,6 @@ public class SingleLinearItemBinding extends BaseBinding {
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ClickHandler;
 
@@ -47,19 +47,19 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
     }
 
     // writes the edited text of skuInput back into item.quantity
-    public androidx.databinding.o_2 skuTextWatcher = new androidx.databinding.o_2() {
+    public androidx.databinding.InverseBindingListener skuTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // skuInput text
-            String skuInputText = BindingAdapters.getTextString(getSkuInput(SkuDialogBinding.this));
+            String skuInputText = TextViewBindingAdapter.getTextString(getSkuInput(SkuDialogBinding.this));
             // item
             GylSkuDialog item = SkuDialogBinding.this.item;
             // An edit made while no item is set, or while the item has no quantity, is dropped.
             if (item != null) {
                 // item.quantity
-                androidx.databinding.t_2 itemQuantity = item.getQuantity();
+                androidx.databinding.ObservableField itemQuantity = item.getQuantity();
                 if (itemQuantity != null) {
-                    itemQuantity.g(skuInputText);
+                    itemQuantity.set(skuInputText);
                 }
             }
         }
@@ -76,15 +76,15 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
     public final View.OnClickListener increaseListener;
     public final View.OnClickListener decreaseListener;
 
-    public SkuDialogBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 13, null, sViewsWithIds));
+    public SkuDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     public static EditText getSkuInput(SkuDialogBinding binding) {
         return binding.skuInput;
     }
 
-    public SkuDialogBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public SkuDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1 , (TextView) bindings[3], (Button) bindings[4], (FrameLayout) bindings[0], (CornerImage) bindings[10], (LinearLayout) bindings[8], (TextView) bindings[1], (RelativeLayout) bindings[7], (SkuTypeLayout) bindings[9], (TextView) bindings[12], (TextView) bindings[11]);
 
         this.titleView.setTag(null);
@@ -97,7 +97,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
         this.imageView = (ImageView) bindings[6];
         this.imageView.setTag(null);
         this.priceView.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         confirmListener = new ClickHandler(this, 3);
         cancelListener = new ClickHandler(this, 4);
@@ -108,15 +108,15 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
 
     public void invalidateAll() {
         synchronized(this) {
-                // This leaves only 0x4, which every mask in l() includes, so the next pass
+                // This leaves only 0x4, which every mask in executeBindings() includes, so the next pass
                 // installs listeners, the watcher and both texts.
                 dirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,15 +126,25 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setItem((GylSkuDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemQuantity((androidx.databinding.t_2) object, fieldId);
+                return onChangeItemQuantity((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeItemQuantity(androidx.databinding.t_2 ItemQuantity, int fieldId) {
+    public final boolean onChangeItemQuantity(androidx.databinding.ObservableField ItemQuantity, int fieldId) {
         // Only field id 0 marks the quantity dirty; other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -153,12 +163,12 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             // the new item's quantity.
             dirtyFlags |= 0x2L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -176,14 +186,14 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
 
         if (itemQuantityDirty != 0) {
             // item.quantity
-            androidx.databinding.t_2 itemQuantity;
+            androidx.databinding.ObservableField itemQuantity;
             if (item != null) {
                 itemQuantity = item.getQuantity();
             } else {
                 itemQuantity = null;
             }
-            H(0, itemQuantity);
-            itemQuantityGetValue = itemQuantity != null ? (String) itemQuantity.f() : null;
+            updateRegistration(0, itemQuantity);
+            itemQuantityGetValue = itemQuantity != null ? (String) itemQuantity.get() : null;
             // The name is read only for a new item or a full rebind (0x6). On a quantity change
             // alone it stays null, and its setText below is skipped by the same 0x6 test.
             itemSkuName = (dirtyFlags & 0x6L) != 0 && item != null ? item.getSkuName() : null;
@@ -197,15 +207,15 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             this.actionButton.setOnClickListener(confirmListener);
             // The watcher is installed only on a full rebind, never on plain item or quantity
             // changes.
-            BindingAdapters.setTextWatcher(this.skuInput, null, null, null, skuTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.skuInput, null, null, null, skuTextWatcher);
             this.imageView.setOnClickListener(cancelListener);
             this.priceView.setOnClickListener(decreaseListener);
         }
         if (itemQuantityDirty != 0) {
-            BindingAdapters.setText(this.skuInput, itemQuantityGetValue);
+            TextViewBindingAdapter.setText(this.skuInput, itemQuantityGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.skuTextView, itemSkuName);
+            TextViewBindingAdapter.setText(this.skuTextView, itemSkuName);
         }
     }
 

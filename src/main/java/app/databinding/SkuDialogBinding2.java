@@ -128,6 +128,16 @@ public class SkuDialogBinding2 extends SkuTypeBinding implements ClickHandler.Li
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setProductItem((SkuDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setProductItem(SkuDialog productItem) {
         this.mProductItem = productItem;
         synchronized (this) {
@@ -157,7 +167,7 @@ public class SkuDialogBinding2 extends SkuTypeBinding implements ClickHandler.Li
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // A null product item ignores every tap. Case 4 types it as Dialog, so close goes through
         // Dialog.cancel.
         switch (sourceId) {

@@ -44,9 +44,9 @@ public class SmallTextBinding extends TextItemBinding {
         setRootTag(root);
 
 
-        // The -1 holds only until markAllDirty, called next, replaces it with 0x2.
+        // The -1 holds only until invalidateAll, called next, replaces it with 0x2.
         dirtyFlags = -1L;
-        markAllDirty();
+        invalidateAll();
     }
 
     public SmallTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -61,7 +61,8 @@ public class SmallTextBinding extends TextItemBinding {
         this.text = Text;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -82,6 +83,11 @@ public class SmallTextBinding extends TextItemBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     @Override

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import callback.ClickHandler;
@@ -42,17 +42,17 @@ public class StoreIncomeBinding extends StoreIncomeActivityBinding implements Cl
 
     public long dirtyFlags = -1L;
 
-    public StoreIncomeBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, sViewsWithIds));
+    public StoreIncomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public StoreIncomeBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public StoreIncomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (ImageView) bindings[1], (TabLayout) bindings[2], (ViewPager) bindings[3]);
 
         this.ivBack.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -60,15 +60,15 @@ public class StoreIncomeBinding extends StoreIncomeActivityBinding implements Cl
 
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs, leaving only 0x2, so the next l() pass attaches
+                // This assigns rather than ORs, leaving only 0x2, so the next executeBindings() pass attaches
                 // clickListener to ivBack.
                 dirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,17 @@ public class StoreIncomeBinding extends StoreIncomeActivityBinding implements Cl
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            bindActivity((StoreIncomeActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 break;
@@ -90,16 +100,16 @@ public class StoreIncomeBinding extends StoreIncomeActivityBinding implements Cl
     public void bindActivity(StoreIncomeActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // l() never tests bit 0x1, so binding the activity redraws nothing; onClick reads the
+            // executeBindings() never tests bit 0x1, so binding the activity redraws nothing; onClick reads the
             // field at click time.
             dirtyFlags |= 0x1L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import callback.ClickHandler;
@@ -44,18 +44,18 @@ public class TabBarBinding extends TabPagerBinding implements ClickHandler.Liste
 
     public long dirtyFlags = -1L;
 
-    public TabBarBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, sViewsWithIds));
+    public TabBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public TabBarBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public TabBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (View) bindings[2], (TabLayout) bindings[4], (RelativeLayout) bindings[3], (ViewPager) bindings[5]);
 
         this.rootLayout3 = (LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
         this.backImage = (ImageView) bindings[1];
         this.backImage.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         backClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -63,14 +63,14 @@ public class TabBarBinding extends TabPagerBinding implements ClickHandler.Liste
 
     public void invalidateAll() {
         synchronized(this) {
-                // This leaves only 0x2, so the next l() pass attaches the back listener.
+                // This leaves only 0x2, so the next executeBindings() pass attaches the back listener.
                 dirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,17 @@ public class TabBarBinding extends TabPagerBinding implements ClickHandler.Liste
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setSection((MainTabFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 break;
@@ -92,15 +102,15 @@ public class TabBarBinding extends TabPagerBinding implements ClickHandler.Liste
     public void setSection(MainTabFragment Section) {
         this.section = Section;
         synchronized(this) {
-            // l() never tests 0x1; the section is read when the click arrives.
+            // executeBindings() never tests 0x1; the section is read when the click arrives.
             dirtyFlags |= 0x1L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

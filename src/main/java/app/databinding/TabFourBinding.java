@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserInfo;
 import client.comm.baoding.fragment.TabFourFragment;
 
@@ -230,6 +230,20 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((TabFourFragment) variable);
+        } else if (63 == variableId) {
+            setPhone((String) variable);
+        } else if (81 == variableId) {
+            setUserInfo((UserInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**

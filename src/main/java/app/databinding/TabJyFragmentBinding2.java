@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.fragment.TabJyFragment;
 
 import com.weltario.xipinpuzi.R;
@@ -50,7 +50,8 @@ public class TabJyFragmentBinding2 extends TabJyFragmentBinding implements Click
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. Only it installs the search click listener on
             // contentLayout.
@@ -103,7 +104,7 @@ public class TabJyFragmentBinding2 extends TabJyFragmentBinding implements Click
         // listeners
         clickListener = new ClickHandler(this, 1);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -114,5 +115,15 @@ public class TabJyFragmentBinding2 extends TabJyFragmentBinding implements Click
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((TabJyFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

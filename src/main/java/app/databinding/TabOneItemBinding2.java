@@ -91,6 +91,16 @@ public class TabOneItemBinding2 extends TabOneItemBinding implements ClickHandle
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((TabOneItemFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setFragment(TabOneItemFragment fragment) {
         // The fragment is read on each tap, so replacing it takes effect without any view update.
         this.mFragment = fragment;
@@ -107,7 +117,7 @@ public class TabOneItemBinding2 extends TabOneItemBinding implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Mapping: titleText gives 0, mboundView2 gives 1, mboundView3 gives 2 and mboundView4
         // gives 3. With no fragment, the tap is ignored.
         switch (sourceId) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.TabOne2Activity;
 import client.comm.commlib.widget.EmptyLayout;
@@ -72,7 +72,8 @@ public class TabOneListBinding extends TabOne2Binding implements ClickHandler.Li
         super.requestRebind();
     }
 
-    public void resetDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
@@ -105,7 +106,7 @@ public class TabOneListBinding extends TabOne2Binding implements ClickHandler.Li
             backImage.setOnClickListener(backClickListener);
         }
         if (titleDirty != 0L) {
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
@@ -117,6 +118,18 @@ public class TabOneListBinding extends TabOne2Binding implements ClickHandler.Li
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TabOne2Activity) variable);
+        } else if (76 == variableId) {
+            setKeyword((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -135,6 +148,6 @@ public class TabOneListBinding extends TabOne2Binding implements ClickHandler.Li
         setRootTag(root);
         backClickListener = new ClickHandler(this, 1);
         // Last, so backClickListener is assigned before the first pass attaches it.
-        resetDirty();
+        invalidateAll();
     }
 }

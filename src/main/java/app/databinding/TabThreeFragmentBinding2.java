@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import client.comm.baoding.fragment.TabThreeFragment;
 import client.comm.commlib.widget.EmptyLayout;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.ShopViewModel;
 
 /**
@@ -106,6 +106,18 @@ public class TabThreeFragmentBinding2 extends TabThreeFragmentBinding implements
                 }
             }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((TabThreeFragment) variable);
+        } else if (85 == variableId) {
+            setViewModel((ShopViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.fragment.TabTwoFragment;
 import client.comm.commlib.widget.EmptyLayout;
 
@@ -106,10 +106,20 @@ public class TabTwoFragmentBinding2 extends TabTwoFragmentBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFragment((TabTwoFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setFragment(TabTwoFragment Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {
-            // Flag 0x1 is never tested in executeBindings. handleClick reads mFragment at click
+            // Flag 0x1 is never tested in executeBindings. onClick reads mFragment at click
             // time, so setting it needs no view update.
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +149,7 @@ public class TabTwoFragmentBinding2 extends TabTwoFragmentBinding implements Cli
         }
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         // fragment
         final TabTwoFragment fragment = mFragment;
         // fragment != null

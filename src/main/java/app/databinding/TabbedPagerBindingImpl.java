@@ -84,6 +84,18 @@ public class TabbedPagerBindingImpl extends ViewPagerTabBinding  implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((Zz2Activity) variable);
+        } else if (85 == variableId) {
+            setHandler((WalletTransferViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(@Nullable Zz2Activity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
@@ -108,11 +120,11 @@ public class TabbedPagerBindingImpl extends ViewPagerTabBinding  implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.b0_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
         // fieldId 0 is the whole-value change. Only that change marks loading dirty.
         if (fieldId == 0) {
             synchronized(this) {

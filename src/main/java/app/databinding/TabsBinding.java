@@ -13,7 +13,7 @@ import client.comm.baoding.ui.TdJlJlActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.weltario.xipinpuzi.R;
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the tab screen. Only the back button has a binding, and it finishes the activity.
@@ -51,26 +51,27 @@ public class TabsBinding extends ActivityTdJlJlBinding implements ClickHandler.L
         rootLayout.setTag(null);
         setRootTag(v);
         clickListener = new ClickHandler(this, 1);
-        invalidateFlags();
+        invalidateAll();
     }
 
     @Override
     public void setActivity(TdJlJlActivity activity) {
         this.activity = activity;
-        // Bit 0x1 changes no view in l(), because the activity is read only when the button is
+        // Bit 0x1 changes no view in executeBindings(), because the activity is read only when the button is
         // clicked.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
-    public void invalidateFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -81,13 +82,23 @@ public class TabsBinding extends ActivityTdJlJlBinding implements ClickHandler.L
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TdJlJlActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // No observable fields are bound, so nothing here ever asks for a rebind.
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

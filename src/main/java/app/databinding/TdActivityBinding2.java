@@ -15,7 +15,7 @@ import client.comm.commlib.widget.LoadMoreRecyclerView;
 
 import com.weltario.xipinpuzi.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -97,7 +97,7 @@ public class TdActivityBinding2 extends TdActivityBinding implements ClickHandle
         // Bit 1 or bit 4 rewrites the title. invalidateAll sets 4, so a full pass also writes it:
         // 4 & 5 = 4.
         if ((flags & 5L) != 0) {
-            BindingAdapters.setText(titleText, status);
+            TextViewBindingAdapter.setText(titleText, status);
 
         }
     }
@@ -118,6 +118,11 @@ public class TdActivityBinding2 extends TdActivityBinding implements ClickHandle
 			}
 			return false;
 		}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

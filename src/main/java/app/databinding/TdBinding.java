@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.ui.TdActivity;
 
 /**
@@ -69,6 +69,16 @@ public class TdBinding extends TdActivityBinding3 implements ClickHandler.Listen
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.TdActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

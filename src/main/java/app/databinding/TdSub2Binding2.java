@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingAdapters;
-import app.handler.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 import client.comm.baoding.ui.TdSub2Activity;
 import client.comm.commlib.widget.EmptyLayout;
@@ -24,7 +24,7 @@ import com.weltario.xipinpuzi.R;
  * Dirty bits: 0x1 title set, 0x2 activity set, 0x4 full invalidation. No LiveData is observed, so
  * only the setters and invalidateAll trigger a rebind.
  */
-public class TdSub2Binding2 extends TdSub2Binding implements ClickHandler.Handler {
+public class TdSub2Binding2 extends TdSub2Binding implements ClickHandler.Listener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final LinearLayout linearLayout;
@@ -78,6 +78,18 @@ public class TdSub2Binding2 extends TdSub2Binding implements ClickHandler.Handle
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TdSub2Activity) variable);
+        } else if (74 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -119,12 +131,12 @@ public class TdSub2Binding2 extends TdSub2Binding implements ClickHandler.Handle
         }
         if (titleFlag != 0L) {
             // The title is passed as is, null included when setTitle was never called.
-            BindingAdapters.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         Activity localActivity = activity;
         if (localActivity != null) {
             localActivity.finish();

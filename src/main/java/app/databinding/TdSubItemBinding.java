@@ -14,8 +14,8 @@ import com.weltario.xipinpuzi.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.bindingadapter.BindingAdapters;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds one TdBean.Sub. Bit 4 is the full invalidation, and mask 5 adds bit 1 for text updates.
@@ -31,7 +31,8 @@ public class TdSubItemBinding extends SubItemBinding2 implements ClickHandler.Li
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdMap));
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
@@ -39,7 +40,7 @@ public class TdSubItemBinding extends SubItemBinding2 implements ClickHandler.Li
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
     }
 
     @Override
@@ -64,8 +65,8 @@ public class TdSubItemBinding extends SubItemBinding2 implements ClickHandler.Li
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.nameView, str);
-            BindingAdapters.setText(this.priceView, str2);
+            TextViewBindingAdapter.setText(this.nameView, str);
+            TextViewBindingAdapter.setText(this.priceView, str2);
         }
     }
 
@@ -77,6 +78,11 @@ public class TdSubItemBinding extends SubItemBinding2 implements ClickHandler.Li
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -92,9 +98,9 @@ public class TdSubItemBinding extends SubItemBinding2 implements ClickHandler.Li
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         setRootTag(view);
-        // Created before markAllDirty so the first pass has a listener for the root layout.
+        // Created before invalidateAll so the first pass has a listener for the root layout.
         this.clickListener = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     static {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.ui.TdlstjActivity;
 import client.comm.commlib.widget.EmptyLayout;
 import client.comm.commlib.widget.LoadMoreRecyclerView;
@@ -64,18 +64,19 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
         onBackClick = new ClickHandler(this, 1);
         // listeners
         onRetryClick = new ClickHandler(this, 2);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized (this) {
-            dirtyFlags = 0x4L;
-        }
-        A();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -85,12 +86,22 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TdlstjActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * 0x2 is never tested in l(), so a new activity redraws nothing. Clicks read this.activity at
+     * 0x2 is never tested in executeBindings(), so a new activity redraws nothing. Clicks read this.activity at
      * the moment of the click.
      */
     @Override
@@ -100,8 +111,8 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +125,7 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
      * other id, or a null activity, does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 TdlstjActivity activity = this.activity;
@@ -131,7 +142,7 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

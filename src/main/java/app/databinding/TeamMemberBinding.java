@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.weltario.xipinpuzi.R;
 
 import app.adapter2.TdSub2Adapter;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.TdBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -69,9 +69,9 @@ public class TeamMemberBinding extends TdSubBinding {
         setRootTag(root);
 
 
-        // The flags are 0 until here; -1 holds only until markAllDirty sets 0x8.
+        // The flags are 0 until here; -1 holds only until invalidateAll sets 0x8.
         dirtyFlags = -1L;
-        markAllDirty();
+        invalidateAll();
     }
 
     public TeamMemberBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -96,7 +96,8 @@ public class TeamMemberBinding extends TdSubBinding {
         this.viewModel = ViewModel;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the all-dirty bit; the 0xc mask covers it and the item bit 0x4.
             dirtyFlags = 0x8L;
@@ -158,15 +159,15 @@ public class TeamMemberBinding extends TdSubBinding {
         }
 
         if ((currentDirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindText(this.levelTag, levelTagValue);
+            TextViewBindingAdapter.setText(this.levelTag, levelTagValue);
             this.levelTag.setVisibility(levelTagVisibility);
 
-            BindingAdapters.bindText(this.phoneNumber, phoneNumberText);
-            BindingAdapters.bindText(this.personalPerformance, personalPerformanceText);
-            BindingAdapters.bindText(this.tdPerformance, tdPerformanceText);
-            BindingAdapters.bindText(this.name, realNameValue);
+            TextViewBindingAdapter.setText(this.phoneNumber, phoneNumberText);
+            TextViewBindingAdapter.setText(this.personalPerformance, personalPerformanceText);
+            TextViewBindingAdapter.setText(this.tdPerformance, tdPerformanceText);
+            TextViewBindingAdapter.setText(this.name, realNameValue);
             // signature shows the raw phone value, while phoneNumber shows it behind its label.
-            BindingAdapters.bindText(this.signature, userCell);
+            TextViewBindingAdapter.setText(this.signature, userCell);
         }
     }
     @Override
@@ -177,6 +178,16 @@ public class TeamMemberBinding extends TdSubBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setItem((TdBean.Sub) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

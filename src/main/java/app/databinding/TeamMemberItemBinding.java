@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter2.TeamMemberAdapter;
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.TdBean;
 
 import com.weltario.xipinpuzi.R;
@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds a team member row: nickname, phone, personal and team performance. A click on the action
  * view hands the member to the adapter.
  */
-public class TeamMemberItemBinding extends ItemTeamMemberBinding implements OnClickListener.Listener {
+public class TeamMemberItemBinding extends ItemTeamMemberBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -66,7 +66,7 @@ public class TeamMemberItemBinding extends ItemTeamMemberBinding implements OnCl
         this.tvPhone.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -85,6 +85,18 @@ public class TeamMemberItemBinding extends ItemTeamMemberBinding implements OnCl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setSub((TdBean.Sub) variable);
+        } else if (15 == variableId) {
+            setListener((TeamMemberAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.ui.TestActivity;
 import client.comm.commlib.widget.SkuTypeLayout;
 import app.viewmodel.RefreshViewModel;
@@ -91,6 +91,16 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TestActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(TestActivity Activity) {
         this.activity = Activity;
         synchronized (this) {
@@ -149,12 +159,12 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
             this.icon.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.setText(this.nameText, viewModelNameFlowValueJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameFlowValueJavaLangString);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored because the back listener, id 1, is the only click handler. A click
         // before setActivity does nothing.
         TestActivity activity = this.activity;

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.TiShuiActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -136,7 +136,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         mActionListener9 = new ClickHandler(this, 9);
         // This sets 0x200 alone. That bit is in every view-model mask and in 0x300, so the first
         // pass reads all six LiveData values and the amount label.
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -177,7 +177,22 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         return false;
     }
 
-    public void forceRebind() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((TiShuiActivity) variable);
+        } else if (25 == variableId) {
+            setAmount((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((VerifyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
@@ -188,21 +203,21 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((b0_2) object, fieldId);
+                return onStatusChanged((MutableLiveData) object, fieldId);
             case 1 :
-                return onLabelChanged((b0_2) object, fieldId);
+                return onLabelChanged((MutableLiveData) object, fieldId);
             case 2 :
-                return onEnabledChanged((b0_2) object, fieldId);
+                return onEnabledChanged((MutableLiveData) object, fieldId);
             case 3 :
-                return onVisibleChanged((b0_2) object, fieldId);
+                return onVisibleChanged((MutableLiveData) object, fieldId);
             case 4 :
-                return onHintChanged((b0_2) object, fieldId);
+                return onHintChanged((MutableLiveData) object, fieldId);
             case 5 :
-                return onTitleChanged((b0_2) object, fieldId);
+                return onTitleChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onStatusChanged(b0_2 ViewModelStatus, int fieldId) {
+    public final boolean onStatusChanged(MutableLiveData ViewModelStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -213,7 +228,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         }
         return false;
     }
-    public final boolean onLabelChanged(b0_2 ViewModelLabel, int fieldId) {
+    public final boolean onLabelChanged(MutableLiveData ViewModelLabel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -224,7 +239,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         }
         return false;
     }
-    public final boolean onEnabledChanged(b0_2 ViewModelEnabled, int fieldId) {
+    public final boolean onEnabledChanged(MutableLiveData ViewModelEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -235,7 +250,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         }
         return false;
     }
-    public final boolean onVisibleChanged(b0_2 ViewModelVisible, int fieldId) {
+    public final boolean onVisibleChanged(MutableLiveData ViewModelVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -246,7 +261,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         }
         return false;
     }
-    public final boolean onHintChanged(b0_2 ViewModelHint, int fieldId) {
+    public final boolean onHintChanged(MutableLiveData ViewModelHint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -257,7 +272,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         }
         return false;
     }
-    public final boolean onTitleChanged(b0_2 ViewModelTitle, int fieldId) {
+    public final boolean onTitleChanged(MutableLiveData ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -272,14 +287,14 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
     public InverseBindingListener mEditTextCallbackI = new InverseBindingListener(){
         @Override
         public void onChange(){
-            String amtog = BindingAdapters.getTextString(TiShuiBinding.this.amountInput);
+            String amtog = TextViewBindingAdapter.getTextString(TiShuiBinding.this.amountInput);
             VerifyViewModel viewModel = TiShuiBinding.this.mViewModel;
             // The typed text is not written anywhere while there is no view model or no amount
             // LiveData.
             if (viewModel != null) {
-                b0_2 viewModelAmount = viewModel.getAmount();
+                MutableLiveData viewModelAmount = viewModel.getAmount();
                 if (viewModelAmount != null) {
-                    viewModelAmount.l(amtog);
+                    viewModelAmount.setValue(amtog);
                 }
             }
         }
@@ -290,12 +305,12 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         public void onChange(){
             // getAmountInput returns the slot-5 field mAmountInput, not the base class
             // amountInput.
-            String viewModelCodeGet = BindingAdapters.getTextString(getAmountInput(TiShuiBinding.this));
+            String viewModelCodeGet = TextViewBindingAdapter.getTextString(getAmountInput(TiShuiBinding.this));
             VerifyViewModel viewModel = TiShuiBinding.this.mViewModel;
             if (viewModel != null) {
-                b0_2 viewModelCode = viewModel.getCode();
+                MutableLiveData viewModelCode = viewModel.getCode();
                 if (viewModelCode != null) {
-                    viewModelCode.l(viewModelCodeGet);
+                    viewModelCode.setValue(viewModelCodeGet);
                 }
             }
         }
@@ -464,12 +479,12 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             // amountInput's watcher writes into viewModel.amount, and mask 0x260 writes
             // viewModel.amount back into it. mAmountInput pairs with viewModel.code in the same
             // way under 0x250.
-            BindingAdapters.setTextWatcher(this.amountInput, null, null, null, mEditTextCallbackI);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mEditTextCallbackI);
             this.clearImage.setOnClickListener(mActionListener7);
             this.mSectionLayout.setOnClickListener(mActionListener6);
             this.mActionButton.setOnClickListener(mActionListener9);
             this.mTitleText.setOnClickListener(mActionListener2);
-            BindingAdapters.setTextWatcher(this.mAmountInput, null, null, null, mEditTextCallbackV);
+            TextViewBindingAdapter.setTextWatcher(this.mAmountInput, null, null, null, mEditTextCallbackV);
             this.mSubmitButton.setOnClickListener(mActionListener3);
             this.mOptionLayout.setOnClickListener(mActionListener4);
             this.mFooterLayout.setOnClickListener(mActionListener5);
@@ -480,32 +495,32 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             this.mActionButton.setEnabled(viewModelLoadingNot);
         }
         if ((dirtyFlags & 0x260L) != 0) {
-            BindingAdapters.setText(this.amountInput, viewModelAmountGetVALUE);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountGetVALUE);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             // For example, type 2 checks only mCheckBoxOne, 3 only mCheckBoxTwo and 1 only
             // mCheckBoxThree.
-            CheckBoxBindingAdapter.setChecked(this.mCheckBoxOne, viewModelTypeGetVALUETYPE_INT_TWO);
-            CheckBoxBindingAdapter.setChecked(this.mCheckBoxTwo, viewModelTypeGetVALUETYPE_INT_THREE);
-            CheckBoxBindingAdapter.setChecked(this.mCheckBoxThree, viewModelTypeGetVALUETYPE_INT_ONE);
+            CompoundButtonBindingAdapter.setChecked(this.mCheckBoxOne, viewModelTypeGetVALUETYPE_INT_TWO);
+            CompoundButtonBindingAdapter.setChecked(this.mCheckBoxTwo, viewModelTypeGetVALUETYPE_INT_THREE);
+            CompoundButtonBindingAdapter.setChecked(this.mCheckBoxThree, viewModelTypeGetVALUETYPE_INT_ONE);
         }
         if (amountFlags != 0) {
-            BindingAdapters.setText(this.mTaxText, stringValueOfAmount);
+            TextViewBindingAdapter.setText(this.mTaxText, stringValueOfAmount);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            BindingAdapters.setText(this.mAmountInput, viewModelCodeGetVALUE);
+            TextViewBindingAdapter.setText(this.mAmountInput, viewModelCodeGetVALUE);
         }
         if ((dirtyFlags & 0x244L) != 0) {
             this.mSubmitButton.setEnabled(viewModelEnabledGetVALUE);
         }
         // The text is null whenever the view model or its buttonText LiveData is missing.
         if ((dirtyFlags & 0x242L) != 0) {
-            BindingAdapters.setText(this.mSubmitButton, viewModelButtonTextGetVALUE);
+            TextViewBindingAdapter.setText(this.mSubmitButton, viewModelButtonTextGetVALUE);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Ids 1, 2, 7, 8 and 9 call the activity and ids 3 to 6 call the view model. Each case
         // does nothing while its target is null.
         switch(sourceId) {

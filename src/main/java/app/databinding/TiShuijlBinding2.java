@@ -95,7 +95,7 @@ public class TiShuijlBinding2 extends TiShuijlBinding implements ClickHandler.Li
     * sourceId is ignored because only one ClickHandler, with id 1, exists.
     */
    @Override
-   public final void handleClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       Activity activity = this.activity;
       if (activity != null) {
          activity.finish();
@@ -149,6 +149,16 @@ public class TiShuijlBinding2 extends TiShuijlBinding implements ClickHandler.Li
          }
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (15 == variableId) {
+         setActivity((TiShuijlActivity) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsIndex;
 import client.comm.commlib.widget.CornerImage;
@@ -62,16 +62,16 @@ public class TjGoodsItemBinding extends TjGoodsBindingBase implements ClickHandl
         this.titleText.setTag(null);
         this.sellText.setTag(null);
         this.stockText.setTag(null);
-        E(root);
-        // Source id 1 comes back as sourceId in _internalCallbackOnClick.
+        setRootTag(root);
+        // Source id 1 comes back as sourceId in onClick.
         mCallback5 = new ClickHandler(this, 1);
         // The initial -1 is replaced by the full-rebind bit 4, so the first pass sets the listener
         // and the texts.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,15 +79,21 @@ public class TjGoodsItemBinding extends TjGoodsBindingBase implements ClickHandl
         }
         return false;
     }
-    public void markDirty() {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,17 +129,17 @@ public class TjGoodsItemBinding extends TjGoodsBindingBase implements ClickHandl
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // titleText receives the goods name.
-            BindingAdapters.setText(this.titleText, goodsOldPriceT);
+            TextViewBindingAdapter.setText(this.titleText, goodsOldPriceT);
             // Gets old_price behind the half-width "¥" sign, not the full-width "￥" used in the
             // search row. "9.90" becomes "¥9.90", and a null old_price or null goods gives
             // "¥null".
-            BindingAdapters.setText(this.sellText, goodsOldPriceN);
-            BindingAdapters.setText(this.stockText, goodsSku);
+            TextViewBindingAdapter.setText(this.sellText, goodsOldPriceN);
+            TextViewBindingAdapter.setText(this.stockText, goodsSku);
         }
     }
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
     }
 }

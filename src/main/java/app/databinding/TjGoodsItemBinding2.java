@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapter2.GoodsRecommendAdapter;
-import binding.BindingAdapters;
-import click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsIndex;
 
 import com.weltario.xipinpuzi.R;
 
 /**
  * Text redraws when bit 4 or 8 is set (mask 0xC). The price-row click listener is attached only on
- * bit 8, which markDirty sets.
+ * bit 8, which invalidateAll sets.
  */
 public class TjGoodsItemBinding2 extends TjGoodsBinding2 implements ClickHandler.Listener {
 
@@ -31,9 +31,9 @@ public class TjGoodsItemBinding2 extends TjGoodsBinding2 implements ClickHandler
 
     public final View.OnClickListener clickListener;
 
-    public TjGoodsItemBinding2(l_2 bindingComponent, View root) {
+    public TjGoodsItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4, which the constructor reads.
-        this(bindingComponent, root, v(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     static {
@@ -42,7 +42,7 @@ public class TjGoodsItemBinding2 extends TjGoodsBinding2 implements ClickHandler
         sViewsWithIds.put(R.id.img, 4);
     }
 
-    public TjGoodsItemBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    public TjGoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[4]));
         this.goodsLayout = ((LinearLayout) bindings[0]);
         this.goodsLayout.setTag(null);
@@ -52,18 +52,18 @@ public class TjGoodsItemBinding2 extends TjGoodsBinding2 implements ClickHandler
         this.nameView.setTag(null);
         this.priceView = ((TextView) bindings[3]);
         this.priceView.setTag(null);
-        this.E(root);
+        this.setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,8 +93,8 @@ public class TjGoodsItemBinding2 extends TjGoodsBinding2 implements ClickHandler
             this.priceLayout.setOnClickListener(clickListener);
         }
         if (dirtyFlagsOrIgnoreBinding != 0L) {
-            BindingAdapters.setText(this.nameView, nameviewInt);
-            BindingAdapters.setText(this.priceView, priceviewStr);
+            TextViewBindingAdapter.setText(this.nameView, nameviewInt);
+            TextViewBindingAdapter.setText(this.priceView, priceviewStr);
         }
     }
 
@@ -110,17 +110,23 @@ public class TjGoodsItemBinding2 extends TjGoodsBinding2 implements ClickHandler
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

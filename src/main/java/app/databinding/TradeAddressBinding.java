@@ -58,7 +58,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
         public void onChange() {
             // Inverse of activity.getRemark().get()
             //         is activity.getRemark().set((java.lang.String) callbackArg0)
-            java.lang.String callbackArg0 = adapters.BindingAdapters.getTextString(mEditText);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mEditText);
 
 
 
@@ -71,7 +71,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
             // activity.getRemark() != null
             boolean activityRemarkJavaLangObjectNull = false;
             // activity.getRemark()
-            androidx.databinding.t_2 activityRemark = null;
+            androidx.databinding.ObservableField activityRemark = null;
 
 
             activityJavaLangObjectNull = (activity) != (null);
@@ -87,7 +87,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
 
 
 
-                    activityRemark.g(((java.lang.String)(callbackArg0)));
+                    activityRemark.set(((java.lang.String)(callbackArg0)));
                 }
             }
         }
@@ -155,15 +155,29 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAddress((client.comm.baoding.api.bean.UserAddress.Address) variable);
+        } else if (15 == variableId) {
+            setActivity((client.comm.baoding.ui.TradeAddressActivity) variable);
+        } else if (74 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the remark, is registered. Other ids report no change.
-                return onChangeViewModel((androidx.databinding.t_2) object, fieldId);
+                return onChangeViewModel((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(androidx.databinding.t_2 Remark, int fieldId) {
+    public final boolean onChangeViewModel(androidx.databinding.ObservableField Remark, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,7 +235,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.t_2 activityRemark = null;
+        androidx.databinding.ObservableField activityRemark = null;
         client.comm.baoding.ui.TradeAddressActivity activity = mActivity;
         java.lang.String activityRemarkGet = null;
         client.comm.baoding.api.bean.UserAddress.Address address = mAddress;
@@ -262,7 +276,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
 
             if (activityRemark != null) {
                 // read activity.getRemark().get()
-                activityRemarkGet = (java.lang.String) activityRemark.f();
+                activityRemarkGet = (java.lang.String) activityRemark.get();
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -315,13 +329,13 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            adapters.BindingAdapters.setText(this.mEditText, activityRemarkGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEditText, activityRemarkGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The watcher is attached only on a full invalidate. The inverse listener reads
             // mActivity on each change, so a later setActivity needs no reattach.
-            adapters.BindingAdapters.setTextWatcher(this.mEditText, null, null, null, addressInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mEditText, null, null, null, addressInverseListener);
             this.iconView.setOnClickListener(closeListener);
             this.actionText.setOnClickListener(submitListener);
             this.addressBlock.setOnClickListener(selectAddressListener);
@@ -331,8 +345,8 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
 
             // The same text is shown as is in countText, and wrapped inside the hint string in
             // mSaveView.
-            adapters.BindingAdapters.setText(this.countText, text);
-            adapters.BindingAdapters.setText(this.mSaveView, stringFormatTradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSaveView, stringFormatTradeText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -341,9 +355,9 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
             this.addressBlock.setVisibility(addressJavaLangObjectNullViewVISIBLEViewGONE);
             this.addressTag.setVisibility(addressJavaLangObjectNullViewVISIBLEViewGONE);
             this.detailRow.setVisibility(addressJavaLangObjectNullViewGONEViewVISIBLE);
-            adapters.BindingAdapters.setText(this.nameText, addressName);
-            adapters.BindingAdapters.setText(this.phoneText, addressPhone);
-            adapters.BindingAdapters.setText(this.addressText, addressProvinceAddressCityAddressDistrictAddressPlace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressProvinceAddressCityAddressDistrictAddressPlace);
         }
     }
     // callback impls

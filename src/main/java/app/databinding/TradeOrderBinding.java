@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapter2.GuadNewItemAdapter;
-import app.binding.BindingAdapters;
-import app.listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import client.comm.baoding.api.bean.GoodsDetailTrade;
 
 /**
  * Order row: the status, the order phone and the count go to text views, and a click on status4
  * hands the current order to the view model.
  */
-public class TradeOrderBinding extends OrderDetailBinding implements ClickHandler.Handler {
+public class TradeOrderBinding extends OrderDetailBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -70,13 +70,14 @@ public class TradeOrderBinding extends OrderDetailBinding implements ClickHandle
         mCallback1 = new ClickHandler(this, 1);
 
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Marks all properties as dirty.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is the all-dirty bit. Status is 0x4, order 0x8 and view model 0x10; masks 0x24,
             // 0x28 and 0x20 all include 0x20, so the first pass writes every view.
@@ -117,11 +118,11 @@ public class TradeOrderBinding extends OrderDetailBinding implements ClickHandle
         }
         // A status change alone (0x4) touches only status1.
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.bindText(this.status1, orderStatus);
+            TextViewBindingAdapter.setText(this.status1, orderStatus);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.bindText(this.status2, orderPhone);
-            BindingAdapters.bindText(this.status3, orderNumText);
+            TextViewBindingAdapter.setText(this.status2, orderPhone);
+            TextViewBindingAdapter.setText(this.status3, orderNumText);
         }
         // The listener is attached once; it reads mOrder and mViewModel when clicked, so later
         // setters need not re-attach it.
@@ -137,6 +138,20 @@ public class TradeOrderBinding extends OrderDetailBinding implements ClickHandle
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setOrder((GoodsDetailTrade.Order) variable);
+        } else if (15 == variableId) {
+            setViewModel((GuadNewItemAdapter) variable);
+        } else if (56 == variableId) {
+            setStatus((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import callback.ClickHandler;
@@ -54,11 +54,11 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
 
     public long dirtyFlags = -1L;
 
-    public TuiGuangBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 8, null, sViewsWithIds));
+    public TuiGuangBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    public TuiGuangBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public TuiGuangBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1 , (ImageView) bindings[1], (ImageView) bindings[7], (InviteDrawWrap) bindings[6]);
 
         this.ivLeft.setTag(null);
@@ -72,7 +72,7 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
         this.posterLayout.setTag(null);
         this.loadingLayout = (LoadingMsgLayout) bindings[5];
         this.loadingLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         posterClickListener = new ClickHandler(this, 3);
         inviteClickListener = new ClickHandler(this, 2);
@@ -82,15 +82,15 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
 
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs, leaving only 0x10, which l() treats as a full
+                // This assigns rather than ORs, leaving only 0x10, which executeBindings() treats as a full
                 // rebind because both masks, 0x13 and 0x14, include it.
                 dirtyFlags = 16L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,15 +100,29 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            bindActivity((TuiGuangActivity) variable);
+        } else if (85 == variableId) {
+            bindPresenter((StatusViewModel) variable);
+        } else if (72 == variableId) {
+            bindShareUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterStatus((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangePresenterStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangePresenterStatus(androidx.lifecycle.b0_2 PresenterStatus, int fieldId) {
+    public final boolean onChangePresenterStatus(androidx.lifecycle.MutableLiveData PresenterStatus, int fieldId) {
         // Only field id 0 marks the status dirty; any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -123,12 +137,12 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
     public void bindActivity(TuiGuangActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // Bit 0x8 is in none of the masks in l(); the activity is read only when a click
+            // Bit 0x8 is in none of the masks in executeBindings(); the activity is read only when a click
             // arrives.
             dirtyFlags |= 0x8L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void bindPresenter(StatusViewModel Presenter) {
@@ -136,8 +150,8 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(85);
-        super.A();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     @Override
     public void bindShareUrl(String ShareUrl) {
@@ -145,12 +159,12 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e(72);
-        super.A();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // The field is copied and cleared under the lock before any view work. A change arriving
         // during the pass sets bits again for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -177,9 +191,9 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
             }
             // The current status object is passed on every recompute, including null when no
             // presenter is set.
-            G(0, presenterStatus);
+            updateLiveDataRegistration(0, presenterStatus);
 
-            boolean loading = ViewDataBinding.C(presenterStatus != null ? (Boolean) presenterStatus.e() : null);
+            boolean loading = ViewDataBinding.safeUnbox(presenterStatus != null ? (Boolean) presenterStatus.getValue() : null);
             if (presenterStatusDirty != 0) {
                 dirtyFlags |= loading ? 0x40L : 0x20L;
             }
@@ -198,7 +212,7 @@ public class TuiGuangBinding extends TuiGuangActivityBinding implements ClickHan
             this.posterLayout.setOnClickListener(posterClickListener);
         }
         if (shareUrlDirty != 0) {
-            BindingAdapters.setText(this.inviteCodeText, shareUrl);
+            TextViewBindingAdapter.setText(this.inviteCodeText, shareUrl);
         }
         // This uses the same mask as the block that computes visibility. Outside that block the
         // local stays 0 and would show the layout regardless of status.

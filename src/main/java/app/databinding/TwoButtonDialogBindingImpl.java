@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.dialog3.PayTypeDialog;
 
@@ -83,6 +83,16 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setHandler((PayTypeDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setHandler(@Nullable PayTypeDialog Handler) {
         this.mHandler = Handler;
         synchronized(this) {
@@ -98,13 +108,13 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
             case 0 :
                 // Both cases cast to the same observable type. Only the local field id tells
                 // points from balance.
-                return onChangeFirstValue((androidx.databinding.t_2) object, fieldId);
+                return onChangeFirstValue((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeSecondValue((androidx.databinding.t_2) object, fieldId);
+                return onChangeSecondValue((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeFirstValue(androidx.databinding.t_2 FirstValue, int fieldId) {
+    public final boolean onChangeFirstValue(androidx.databinding.ObservableField FirstValue, int fieldId) {
         // Only fieldId 0 counts as a change of points. It sets bit 0x1, which is part of mask 0xd.
         if (fieldId == 0) {
             synchronized(this) {
@@ -114,7 +124,7 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
         }
         return false;
     }
-    public final boolean onChangeSecondValue(androidx.databinding.t_2 SecondValue, int fieldId) {
+    public final boolean onChangeSecondValue(androidx.databinding.ObservableField SecondValue, int fieldId) {
         // A balance change sets 0x2, which is part of mask 0xe, so only the third button's label
         // is rebuilt.
         if (fieldId == 0) {
@@ -135,8 +145,8 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
         }
         java.lang.String handlerBalanceJavaLangString = null;
         java.lang.String handlerPointsJavaLangString = null;
-        androidx.databinding.t_2 handlerPoints = null;
-        androidx.databinding.t_2 handlerBalance = null;
+        androidx.databinding.ObservableField handlerPoints = null;
+        androidx.databinding.ObservableField handlerBalance = null;
         java.lang.String handlerBalanceFirstValue = null;
         PayTypeDialog handler = mHandler;
 
@@ -159,7 +169,7 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
 
 
                     // read (green points label + handler.points.firstValue) + ")"
-                    handlerPointsJavaLangString = ("\u7eff\u8272\u79ef\u5206(" + ((handlerPoints != null) ? ((java.lang.String) handlerPoints.f()) : (null))) + (")");
+                    handlerPointsJavaLangString = ("\u7eff\u8272\u79ef\u5206(" + ((handlerPoints != null) ? ((java.lang.String) handlerPoints.get()) : (null))) + (")");
             }
             if (((dirtyFlags & 0xeL) != 0)) {
 
@@ -175,7 +185,7 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
 
                     if (handlerBalance != null) {
                         // read handler.balance.firstValue
-                        handlerBalanceFirstValue = (java.lang.String) handlerBalance.f();
+                        handlerBalanceFirstValue = (java.lang.String) handlerBalance.get();
                     }
 
 
@@ -194,11 +204,11 @@ public class TwoButtonDialogBindingImpl extends ThreeButtonBinding  implements C
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.firstButton, handlerPointsJavaLangString);
+            TextViewBindingAdapter.setText(this.firstButton, handlerPointsJavaLangString);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.thirdButton, handlerBalanceJavaLangString);
+            TextViewBindingAdapter.setText(this.thirdButton, handlerBalanceJavaLangString);
         }
     }
     // callback functions

@@ -125,10 +125,22 @@ public class TxjlActivityBinding2 extends TxjlActivityBinding implements ClickHa
 		}
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setHandler((WalletViewModel) variable);
+        } else if (15 == variableId) {
+            setActivity((TxjlActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * fieldId 0 is a change of the held value. Bit 1 then makes the next pass read it again.
      */
-    public final boolean onChangeViewModelData(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -142,7 +154,7 @@ public class TxjlActivityBinding2 extends TxjlActivityBinding implements ClickHa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -48,6 +48,16 @@ public class TypeInfoItemBinding extends CateFilterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setTypeInfo((CateGoods.TypeInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPosition(Integer Position) {
         // Position is only stored, with no dirty bit and no rebind, because no expression reads
         // it.

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import client.comm.baoding.ui.UpdateUserInfoActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.UsernameViewModel;
 
 /**
@@ -105,6 +105,20 @@ public class UpdateUserInfoBinding extends UpdateUserInfoActivityBinding impleme
                 }
             }
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((UpdateUserInfoActivity) variable);
+        } else if (74 == variableId) {
+            setNickname((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((UsernameViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

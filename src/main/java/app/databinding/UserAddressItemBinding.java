@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapter2.AddressBookAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.UserAddress;
@@ -58,7 +58,7 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
     public UserAddressItemBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots, bindings[0] to bindings[8], one per view field. viewIdMap is null, so no
         // view is looked up by id.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 9, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null,
                 viewIdMap));
     }
 
@@ -83,14 +83,14 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
         editLayout.setTag(null);
         this.removeLayout = (LinearLayout) bindings[8];
         removeLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         onDefaultClick = new ClickHandler(this, 1);
-        // Ids 1 to 4 given to the handlers are the case labels handleClick switches on.
+        // Ids 1 to 4 given to the handlers are the case labels onClick switches on.
         onDeleteClick = new ClickHandler(this, 2);
         onEditClick = new ClickHandler(this, 3);
         onRemoveClick = new ClickHandler(this, 4);
-        // Leaves only bit 0x8 set, so the first l() pass fills every view and attaches the click
+        // Leaves only bit 0x8 set, so the first executeBindings() pass fills every view and attaches the click
         // listeners.
         invalidateAll();
     }
@@ -98,16 +98,16 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
     public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: pending bits are replaced by the full-refresh bit,
-            // which every mask in l() includes.
+            // which every mask in executeBindings() includes.
             dirtyFlags = 0x8l;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is set, from construction until l() has taken the flags.
+            // True while any bit is set, from construction until executeBindings() has taken the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -116,7 +116,21 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
     }
 
     @Override
-    public boolean w(int variableId, Object variable, int setVariableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setText((String) variable);
+        } else if (13 == variableId) {
+            setAddressItem((UserAddress.Address) variable);
+        } else if (15 == variableId) {
+            setTarget((AddressBookAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int variableId, Object variable, int setVariableId) {
         // No observable field is tracked, so nothing is ever reported as changed.
         return false;
     }
@@ -128,8 +142,8 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
-        e(2);
-        super.A();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -138,8 +152,8 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
-        e(13);
-        super.A();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -148,12 +162,12 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
         synchronized (this) {
             dirtyFlags |= 0x4l;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during this pass sets its
         // bit again and is handled on the next pass.
         long dirtyFlags = 0;
@@ -221,15 +235,15 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
             this.removeLayout.setOnClickListener(onRemoveClick);
         }
         if ((dirtyFlags & 0xal) != 0) {
-            BindingAdapters.setText(this.nameText, name);
-            BindingAdapters.setText(this.phoneText, phone);
-            CheckBoxBindingAdapter.setChecked(this.defaultCheckBox, isDefault);
-            BindingAdapters.setText(this.defaultCheckBox, defaultLabel);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
+            CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, isDefault);
+            TextViewBindingAdapter.setText(this.defaultCheckBox, defaultLabel);
         }
         // Only a text change or a full refresh rewrites addressText. It shows text, not a field of
         // addressItem.
         if ((dirtyFlags & 0x9l) != 0) {
-            BindingAdapters.setText(this.addressText, text);
+            TextViewBindingAdapter.setText(this.addressText, text);
         }
         if ((dirtyFlags & 0xcl) != 0) {
             this.statusLayout.setVisibility(statusVisibility);
@@ -242,7 +256,7 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
      * calls notifyDelete. Any other id does nothing.
      */
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         UserAddress.Address addressItem = this.addressItem;
         AddressBookAdapter target = this.addressModel;
         boolean targetNotNull = target != null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter2.TdSubAdapter;
 
@@ -80,6 +80,18 @@ public class UserInfoItemBinding extends SubItemBinding implements ClickHandler.
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setSubItem((TdBean.Sub) variable);
+        } else if (15 == variableId) {
+            setModel((TdSubAdapter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -207,14 +219,14 @@ public class UserInfoItemBinding extends SubItemBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.levelText, subItemLevel_str);
+            TextViewBindingAdapter.setText(this.levelText, subItemLevel_str);
             this.levelText.setVisibility(subItemGetLevel_strEmptyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.phoneText, subItemPhoneCoco);
-            BindingAdapters.setText(this.userBuyText, subItemUser_buyCoco);
-            BindingAdapters.setText(this.teamBuyText, subItemTeam_buyCoco);
-            BindingAdapters.setText(this.nameView, subItemNickname);
+            TextViewBindingAdapter.setText(this.phoneText, subItemPhoneCoco);
+            TextViewBindingAdapter.setText(this.userBuyText, subItemUser_buyCoco);
+            TextViewBindingAdapter.setText(this.teamBuyText, subItemTeam_buyCoco);
+            TextViewBindingAdapter.setText(this.nameView, subItemNickname);
             // timeView also shows the phone number, without the label.
-            BindingAdapters.setText(this.timeView, subItemPhone);
+            TextViewBindingAdapter.setText(this.timeView, subItemPhone);
         }
     }
     public UserInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

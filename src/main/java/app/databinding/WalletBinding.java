@@ -189,6 +189,20 @@ public class WalletBinding extends ZzBinding implements ClickHandler.Listener {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((ZzActivity) variable);
+        } else if (81 == variableId) {
+            setUserInfo((UserInfo) variable);
+        } else if (85 == variableId) {
+            setViewModel((PaymentViewModel3) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(ZzActivity activity) {
         // No block in executeBindings tests 0x40; the activity is read only when a click arrives.
         // While it is null, the close, record and pay taps do nothing.
@@ -283,7 +297,7 @@ public class WalletBinding extends ZzBinding implements ClickHandler.Listener {
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Cases map to the ClickHandler ids: 1 on mboundView1 closes, 2 on mboundView2 opens
         // records, and 3–6 on rows mboundView5/8/11/14 pick amounts 1–4. 7 on mboundView17 opens
         // the pay password dialog. Each target is read at click time, and a null target ignores

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.PointsViewModel;
 import client.comm.baoding.ui.WalletDetailActivity;
 import client.comm.commlib.widget.EmptyLayout;
@@ -84,10 +84,22 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((WalletDetailActivity) variable);
+        } else if (85 == variableId) {
+            setViewModel((PointsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setActivity(WalletDetailActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // Flag 0x4 is never tested in executeBindings. handleClick reads mActivity at click
+            // Flag 0x4 is never tested in executeBindings. onClick reads mActivity at click
             // time, so no view needs updating.
             mDirtyFlags |= 0x4L;
         }
@@ -108,11 +120,11 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLiveData(androidx.lifecycle.b0_2 ViewModelLiveData, int fieldId) {
+    public final boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData ViewModelLiveData, int fieldId) {
         // Only field id 0, a change of the LiveData value, marks the loading flag. Other ids are
         // ignored.
         if (fieldId == 0) {
@@ -178,7 +190,7 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
         }
     }
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
         // Activity.finish
         final boolean pActivity = mActivity != null;
         // A click before setActivity does nothing.

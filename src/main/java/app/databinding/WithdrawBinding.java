@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.ui.BankkTxSimpleActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -44,7 +44,7 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
   public InverseBindingListener mAmountAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange()  {
-          String amount = BindingAdapters.getTextString(mAmount);
+          String amount = TextViewBindingAdapter.getTextString(mAmount);
           VerifyCodeViewModel viewModel = mViewModel;
           boolean viewModelJavaLangObjectNull = false;
 
@@ -83,7 +83,7 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
     this.mboundView5 = (Button) bindings[5];
     this.mboundView5.setTag(null);
     setRootTag(root);
-    // These ids match handleClick: 1 back, 2 open order page, 3 pay password dialog.
+    // These ids match onClick: 1 back, 2 open order page, 3 pay password dialog.
     mCallback3 = new ClickHandler(this, 3);
     mCallback1 = new ClickHandler(this, 1);
     mCallback2 = new ClickHandler(this, 2);
@@ -112,8 +112,22 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setActivity((BankkTxSimpleActivity) variable);
+    } else if (85 == variableId) {
+      setBankInfo((VerifyCodeViewModel) variable);
+    } else if (24 == variableId) {
+      setAmount((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   /**
-   * Bit 0x10 is in no mask; handleClick reads mActivity when clicked.
+   * Bit 0x10 is in no mask; onClick reads mActivity when clicked.
    */
   @Override
   public void setActivity(BankkTxSimpleActivity Activity) {
@@ -184,7 +198,7 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
   }
 
   @Override
-  public final void handleClick(int i, View view) {
+  public final void onClick(int i, View view) {
     switch(i) {
       case 1: {
         BankkTxSimpleActivity activity = mActivity;
@@ -301,19 +315,19 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
         // The watcher is set only on a full rebind. Each edit calls mAmountAttrChanged, which puts
         // the text into the token LiveData. That change sets bit 0x2 and writes the token back to
         // mAmount.
-        BindingAdapters.setTextWatcher(this.mAmount, null, null, null, mAmountAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mAmount, null, null, null, mAmountAttrChanged);
         this.mboundView2.setOnClickListener(mCallback2);
         this.mboundView5.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x2aL) != 0L) {
-        BindingAdapters.setText(this.mAmount, viewModelTokenValue);
+        TextViewBindingAdapter.setText(this.mAmount, viewModelTokenValue);
     }
     if ((dirtyFlags & 0x29L) != 0L) {
         this.mLoadingLayout.setVisibility(loadingLayoutVisibility);
         this.mboundView5.setEnabled(submitEnabled);
     }
     if ((dirtyFlags & 0x24L) != 0L) {
-        BindingAdapters.setText(this.mboundView3, availableAmountText);
+        TextViewBindingAdapter.setText(this.mboundView3, availableAmountText);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter2.WithdrawAdapter;
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import client.comm.baoding.api.bean.KTxJl;
 
@@ -176,12 +176,12 @@ public class WithdrawItemBinding2 extends BaseWithdrawItemBinding implements Cli
             vGONE = 0;
         }
         if ((dirtyFlags & 10) != 0) {
-            BindingAdapters.setText(this.mboundView1, str8);
-            BindingAdapters.setText(this.mboundView2, str2);
-            BindingAdapters.setText(this.mboundView3, str5);
-            BindingAdapters.setText(this.mboundView4, str4);
+            TextViewBindingAdapter.setText(this.mboundView1, str8);
+            TextViewBindingAdapter.setText(this.mboundView2, str2);
+            TextViewBindingAdapter.setText(this.mboundView3, str5);
+            TextViewBindingAdapter.setText(this.mboundView4, str4);
             this.statusLayout.setVisibility(vGONE);
-            BindingAdapters.setText(this.mAmountView, str6);
+            TextViewBindingAdapter.setText(this.mAmountView, str6);
         }
         // Both button listeners are attached only on a full rebind. They read the current record
         // at tap time.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.TxJl;
 
 /**
@@ -66,6 +66,20 @@ public class WithdrawItemBinding3 extends WithdrawBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setWithdraw((TxJl.Withdraw) variable);
+        } else if (52 == variableId) {
+            setFirstValue((String) variable);
+        } else if (66 == variableId) {
+            setSecondValue((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -164,16 +178,16 @@ public class WithdrawItemBinding3 extends WithdrawBinding2  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // create_time goes to tvAmount, price to tvFees and fees to tvTime.
-            BindingAdapters.setText(this.tvAmount, WithdrawGetCreate_time);
-            BindingAdapters.setText(this.tvFees, WithdrawGetPriceString);
-            BindingAdapters.setText(this.tvTime, WithdrawGetFeesString);
+            TextViewBindingAdapter.setText(this.tvAmount, WithdrawGetCreate_time);
+            TextViewBindingAdapter.setText(this.tvFees, WithdrawGetPriceString);
+            TextViewBindingAdapter.setText(this.tvTime, WithdrawGetFeesString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.llFees.setVisibility(ViewGONE_1);
-            BindingAdapters.setText(this.tvRemark, secondValue);
+            TextViewBindingAdapter.setText(this.tvRemark, secondValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.titleText, firstValue);
+            TextViewBindingAdapter.setText(this.titleText, firstValue);
         }
     }
     // dirty flag bits: 0x1 firstValue, 0x2 secondValue, 0x4 withdraw, 0x8 all

@@ -78,6 +78,20 @@ public class WithdrawItemBinding4 extends WithdrawBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setWithdraw((TxJl.Withdraw) variable);
+        } else if (52 == variableId) {
+            setAmount((java.lang.String) variable);
+        } else if (66 == variableId) {
+            setStatus((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setWithdraw(@Nullable TxJl.Withdraw Withdraw) {
         this.mWithdraw = Withdraw;
         synchronized (this) {

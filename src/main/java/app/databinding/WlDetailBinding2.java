@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.ui.WlDetailActivity;
 import client.comm.commlib.widget.EmptyLayout;
 import client.comm.commlib.widget.StepperView;
 import com.weltario.xipinpuzi.R;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.InfoViewModel;
 
 /**
@@ -69,18 +69,18 @@ public class WlDetailBinding2 extends WlDetailBinding implements ClickHandler.Li
         callbackThree = new ClickHandler(this, 3);
         callbackTwo = new ClickHandler(this, 2);
         callbackOne = new ClickHandler(this, 1);
-        invalidateFlags();
+        invalidateAll();
     }
 
     @Override
     public void setActivity(WlDetailActivity activity) {
         this.activity = activity;
         synchronized (this) {
-            // No view depends on the activity, so l() never tests this bit.
+            // No view depends on the activity, so executeBindings() never tests this bit.
             mDirtyFlags |= 0x8L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setTitleText(java.lang.String TitleText) {
@@ -88,8 +88,8 @@ public class WlDetailBinding2 extends WlDetailBinding implements ClickHandler.Li
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(44);
-        super.A();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     @Override
     public void setPriceText(java.lang.String PriceText) {
@@ -97,19 +97,20 @@ public class WlDetailBinding2 extends WlDetailBinding implements ClickHandler.Li
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(45);
-        super.A();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
     @Override
     public void setDetailViewModel(InfoViewModel DetailViewModel) {
         this.detailViewModel = DetailViewModel;
     }
 
-    public void invalidateFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -120,12 +121,26 @@ public class WlDetailBinding2 extends WlDetailBinding implements ClickHandler.Li
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((WlDetailActivity) variable);
+        } else if (44 == variableId) {
+            setTitleText((java.lang.String) variable);
+        } else if (45 == variableId) {
+            setPriceText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,11 +160,11 @@ public class WlDetailBinding2 extends WlDetailBinding implements ClickHandler.Li
         // full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setText(this.titleText, titleTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setText(this.priceText, priceTextGetValue);
+            TextViewBindingAdapter.setText(this.priceText, priceTextGetValue);
         }
     }
     // Click listeners

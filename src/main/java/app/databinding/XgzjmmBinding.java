@@ -25,7 +25,7 @@ import app.viewmodel.ResetPasswordViewModel2;
 /**
  * Binds the password reset screen. Four text views are two-way bound to model's phone, verifyCode,
  * newPassword and confirmPassword, two checkboxes follow visibility flags, and clicks go through
- * onClick. Views are only touched in l(), and only where their dirty bits are set.
+ * onClick. Views are only touched in executeBindings(), and only where their dirty bits are set.
  */
 public class XgzjmmBinding extends PasswordBinding
 		implements ClickHandler.Listener {
@@ -64,7 +64,7 @@ public class XgzjmmBinding extends PasswordBinding
 			if (activityModelJavaLangObjectNull) {
 				MutableLiveData<String> activityModelVerifyCode = activityModel.getVerifyCode();
 				if (activityModelVerifyCode != null) {
-					activityModelVerifyCode.l(callbackArg_0);
+					activityModelVerifyCode.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -80,7 +80,7 @@ public class XgzjmmBinding extends PasswordBinding
 			if (activityModelJavaLangObjectNull) {
 				MutableLiveData<String> activityModelNewPassword = activityModel.getNewPassword();
 				if (activityModelNewPassword != null) {
-					activityModelNewPassword.l(callbackArg_0);
+					activityModelNewPassword.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -96,7 +96,7 @@ public class XgzjmmBinding extends PasswordBinding
 			if (activityModelJavaLangObjectNull) {
 				MutableLiveData<String> activityModelConfirmPassword = activityModel.getConfirmPassword();
 				if (activityModelConfirmPassword != null) {
-					activityModelConfirmPassword.l(callbackArg_0);
+					activityModelConfirmPassword.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -112,7 +112,7 @@ public class XgzjmmBinding extends PasswordBinding
 			if (activityModelJavaLangObjectNull) {
 				MutableLiveData<String> activityModelPhone = activityModel.getPhone();
 				if (activityModelPhone != null) {
-					activityModelPhone.l(callbackArg_0);
+					activityModelPhone.setValue(callbackArg_0);
 				}
 			}
 		}
@@ -157,7 +157,7 @@ public class XgzjmmBinding extends PasswordBinding
 		this.checkBox2.setTag(null);
 		this.frameLayout3 = (FrameLayout) bindings[9];
 		this.frameLayout3.setTag(null);
-		E(root);
+		setRootTag(root);
 		// listeners
 		clearListener = new ClickHandler(this, 2);
 		submitListener = new ClickHandler(this, 5);
@@ -165,7 +165,7 @@ public class XgzjmmBinding extends PasswordBinding
 		cancelListener = new ClickHandler(this, 4);
 		backListener = new ClickHandler(this, 1);
 		// invalidate all
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
@@ -176,8 +176,8 @@ public class XgzjmmBinding extends PasswordBinding
 			// it at click time.
 			dirtyFlags |= 0x400L;
 		}
-		e(15);
-		super.A();
+		notifyPropertyChanged(15);
+		super.requestRebind();
 	}
 
 	@Override
@@ -188,17 +188,18 @@ public class XgzjmmBinding extends PasswordBinding
 			// re-registers all nine LiveData values.
 			dirtyFlags |= 0x200L;
 		}
-		e(85);
-		super.A();
+		notifyPropertyChanged(85);
+		super.requestRebind();
 	}
 
-	public void markDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assignment replaces the all-ones start value. 0x800 is in every mask, so the next
 			// pass rebinds everything and attaches all listeners and watchers.
 			dirtyFlags = 0x800L;
 		}
-		A();
+		requestRebind();
 	}
 
 	public final boolean onChangeData2(MutableLiveData<Boolean> Data, int fieldId) {
@@ -353,7 +354,7 @@ public class XgzjmmBinding extends PasswordBinding
 	}
 
 	@Override
-	public void l() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// Copying and clearing under the lock keeps any bit set during this pass for the next one.
 		synchronized (this) {
@@ -395,11 +396,11 @@ public class XgzjmmBinding extends PasswordBinding
 				} else {
 					activityModelButtonText = null;
 				}
-				// The registration id must equal the bit index. Id 0 is dispatched by w() to
+				// The registration id must equal the bit index. Id 0 is dispatched by onFieldChange() to
 				// onChangeData0, which sets 0x1, and likewise for ids 1 to 8.
 				updateLiveDataRegistration(0, activityModelButtonText);
 				if (activityModelButtonText != null) {
-					activityModelButtonTextGet = (String) activityModelButtonText.e();
+					activityModelButtonTextGet = (String) activityModelButtonText.getValue();
 				} else {
 					activityModelButtonTextGet = null;
 				}
@@ -417,7 +418,7 @@ public class XgzjmmBinding extends PasswordBinding
 				updateLiveDataRegistration(1, activityModelConfirmVisible);
 				// safeUnbox maps null to false. A missing model therefore leaves both checkboxes
 				// unchecked and button2 disabled.
-				activityModelConfirmVisibleGet = ViewDataBinding.safeUnbox(activityModelConfirmVisible != null ? (Boolean) activityModelConfirmVisible.e() : null);
+				activityModelConfirmVisibleGet = ViewDataBinding.safeUnbox(activityModelConfirmVisible != null ? (Boolean) activityModelConfirmVisible.getValue() : null);
 			} else {
 				activityModelConfirmVisibleGet = false;
 			}
@@ -430,7 +431,7 @@ public class XgzjmmBinding extends PasswordBinding
 					activityModelCodeButtonEnabled = null;
 				}
 				updateLiveDataRegistration(2, activityModelCodeButtonEnabled);
-				activityModelCodeButtonEnabledGet = ViewDataBinding.safeUnbox(activityModelCodeButtonEnabled != null ? (Boolean) activityModelCodeButtonEnabled.e() : null);
+				activityModelCodeButtonEnabledGet = ViewDataBinding.safeUnbox(activityModelCodeButtonEnabled != null ? (Boolean) activityModelCodeButtonEnabled.getValue() : null);
 			} else {
 				activityModelCodeButtonEnabledGet = false;
 			}
@@ -443,7 +444,7 @@ public class XgzjmmBinding extends PasswordBinding
 					activityModelPasswordVisible = null;
 				}
 				updateLiveDataRegistration(3, activityModelPasswordVisible);
-				activityModelPasswordVisibleGet = ViewDataBinding.safeUnbox(activityModelPasswordVisible != null ? (Boolean) activityModelPasswordVisible.e() : null);
+				activityModelPasswordVisibleGet = ViewDataBinding.safeUnbox(activityModelPasswordVisible != null ? (Boolean) activityModelPasswordVisible.getValue() : null);
 			} else {
 				activityModelPasswordVisibleGet = false;
 			}
@@ -458,7 +459,7 @@ public class XgzjmmBinding extends PasswordBinding
 				updateLiveDataRegistration(4, activityModelLoading);
 				// A null loading value reads as false, which hides the loading layout and enables
 				// button1.
-				boolean activityModelLoadingValue = ViewDataBinding.safeUnbox(activityModelLoading != null ? (Boolean) activityModelLoading.e() : null);
+				boolean activityModelLoadingValue = ViewDataBinding.safeUnbox(activityModelLoading != null ? (Boolean) activityModelLoading.getValue() : null);
 				if ((dirtyFlags & 0xa10L) != 0L) {
 					dirtyFlags |= activityModelLoadingValue ? 0x2000L : 0x1000L;
 				}
@@ -483,7 +484,7 @@ public class XgzjmmBinding extends PasswordBinding
 				}
 				updateLiveDataRegistration(5, activityModelNewPassword);
 				if (activityModelNewPassword != null) {
-					activityModelNewPasswordGet = (String) activityModelNewPassword.e();
+					activityModelNewPasswordGet = (String) activityModelNewPassword.getValue();
 				} else {
 					activityModelNewPasswordGet = null;
 				}
@@ -500,7 +501,7 @@ public class XgzjmmBinding extends PasswordBinding
 				}
 				updateLiveDataRegistration(6, activityModelPhone);
 				if (activityModelPhone != null) {
-					activityModelPhoneGet = (String) activityModelPhone.e();
+					activityModelPhoneGet = (String) activityModelPhone.getValue();
 				} else {
 					activityModelPhoneGet = null;
 				}
@@ -517,7 +518,7 @@ public class XgzjmmBinding extends PasswordBinding
 				}
 				updateLiveDataRegistration(7, activityModelConfirmPassword);
 				if (activityModelConfirmPassword != null) {
-					activityModelConfirmPasswordGet = (String) activityModelConfirmPassword.e();
+					activityModelConfirmPasswordGet = (String) activityModelConfirmPassword.getValue();
 				} else {
 					activityModelConfirmPasswordGet = null;
 				}
@@ -534,7 +535,7 @@ public class XgzjmmBinding extends PasswordBinding
 				}
 				updateLiveDataRegistration(8, activityModelVerifyCode);
 				if (activityModelVerifyCode != null) {
-					activityModelVerifyCodeGet = (String) activityModelVerifyCode.e();
+					activityModelVerifyCodeGet = (String) activityModelVerifyCode.getValue();
 				} else {
 					activityModelVerifyCodeGet = null;
 				}
@@ -610,7 +611,7 @@ public class XgzjmmBinding extends PasswordBinding
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -620,7 +621,19 @@ public class XgzjmmBinding extends PasswordBinding
 	}
 
 	@Override
-	public boolean w(int localFieldId, Object _internalCallbackOtherObj,
+	public boolean setVariable(int variableId, Object variable) {
+		if (15 == variableId) {
+			setActivity((XgzjmmActivity) variable);
+		} else if (85 == variableId) {
+			setModel((ResetPasswordViewModel2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObj,
 					 int _internalCallbackFieldId) {
 		// The case is the registration id: 0 codeButtonText, 1 confirmVisible, 2
 		// codeButtonEnabled, 3 passwordVisible, 4 loading, 5 newPassword, 6 phone, 7

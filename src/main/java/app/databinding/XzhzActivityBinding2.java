@@ -14,8 +14,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.viewmodel.PayPwdViewModel;
 import client.comm.baoding.ui.XzhzActivity;
 import client.comm.commlib.widget.LoadingMsgLayout;
@@ -108,26 +108,40 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((XzhzActivity) variable);
+        } else if (25 == variableId) {
+            setKeyword((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((PayPwdViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is viewModel.getToAccount(), registered in executeBindings. Field
                 // 1 is getLoading() and field 2 is getFromAccount().
-                boolean result = onBalanceLiveDataChanged((androidx.lifecycle.b0_2) object, fieldId);
+                boolean result = onBalanceLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 return result;
             }
             case 1: {
-                boolean result = onMedalLiveDataChanged((androidx.lifecycle.b0_2) object, fieldId);
+                boolean result = onMedalLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 return result;
             }
             case 2: {
-                boolean result = onPointsLiveDataChanged((androidx.lifecycle.b0_2) object, fieldId);
+                boolean result = onPointsLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
                 return result;
             }
         }
         return false;
     }
-    public final boolean onMedalLiveDataChanged(androidx.lifecycle.b0_2 medalLiveData, int fieldId) {
+    public final boolean onMedalLiveDataChanged(androidx.lifecycle.MutableLiveData medalLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id
         // returns false and schedules nothing.
         if (fieldId == 0) {
@@ -138,7 +152,7 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
         }
         return false;
     }
-    public final boolean onPointsLiveDataChanged(androidx.lifecycle.b0_2 pointsLiveData, int fieldId) {
+    public final boolean onPointsLiveDataChanged(androidx.lifecycle.MutableLiveData pointsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -147,7 +161,7 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
         }
         return false;
     }
-    public final boolean onBalanceLiveDataChanged(androidx.lifecycle.b0_2 balanceLiveData, int fieldId) {
+    public final boolean onBalanceLiveDataChanged(androidx.lifecycle.MutableLiveData balanceLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -289,24 +303,24 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.backImage.setOnClickListener(mCallback2);
-            BindingAdapters.setTextWatcher(this.searchInput, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, titleCallback);
             this.ruleText.setOnClickListener(mCallback3);
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, inputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputCallback);
             this.submitButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // searchInput shows toAccount, and titleCallback writes edits back to the same
             // LiveData. inputField pairs with fromAccount in the same way.
-            BindingAdapters.setText(this.searchInput, keywordIntageMedalUsedTipExpressionKeyword);
+            TextViewBindingAdapter.setText(this.searchInput, keywordIntageMedalUsedTipExpressionKeyword);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            BindingAdapters.setText(this.balanceText, keywordIntageMedalUsedTipExpressionKeyword0);
+            TextViewBindingAdapter.setText(this.balanceText, keywordIntageMedalUsedTipExpressionKeyword0);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            BindingAdapters.setText(this.inputField, viewModelPointsLiveDataGetValueKeyword);
+            TextViewBindingAdapter.setText(this.inputField, viewModelPointsLiveDataGetValueKeyword);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -318,15 +332,15 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
     public InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String oldValue = BindingAdapters.getText(searchInput);
+            String oldValue = TextViewBindingAdapter.getTextString(searchInput);
             PayPwdViewModel viewModel = XzhzActivityBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.b0_2<String> toAccount = viewModel.getToAccount();
+                androidx.lifecycle.MutableLiveData<String> toAccount = viewModel.getToAccount();
                 boolean toAccountJavaLangObjectNull = (toAccount) != (null);
                 if (toAccountJavaLangObjectNull) {
-                    toAccount.l(oldValue);
+                    toAccount.setValue(oldValue);
                 }
             }
         }
@@ -338,15 +352,15 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
     public InverseBindingListener inputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String oldValue = BindingAdapters.getText(inputField);
+            String oldValue = TextViewBindingAdapter.getTextString(inputField);
             PayPwdViewModel viewModel = XzhzActivityBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.b0_2<String> fromAccount = viewModel.getFromAccount();
+                androidx.lifecycle.MutableLiveData<String> fromAccount = viewModel.getFromAccount();
                 boolean fromAccountJavaLangObjectNull = (fromAccount) != (null);
                 if (fromAccountJavaLangObjectNull) {
-                    fromAccount.l(oldValue);
+                    fromAccount.setValue(oldValue);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import client.comm.baoding.ui.ZcJl2Activity;
 
 import com.weltario.xipinpuzi.R;
@@ -31,7 +31,7 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
     public final View.OnClickListener clickListener;
 
     /**
-     * Starts with every bit set. The constructor's markAllDirty then narrows it to 2 before any
+     * Starts with every bit set. The constructor's invalidateAll then narrows it to 2 before any
      * binding runs.
      */
     public long dirtyFlags = -1L;
@@ -50,7 +50,8 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Its only effect in executeBindings is installing the
             // click listener on mboundView1.
@@ -101,7 +102,7 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
         // listeners
         clickListener = new ClickHandler(this, 1);
         // initiate
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -112,5 +113,15 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setActivity((ZcJl2Activity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

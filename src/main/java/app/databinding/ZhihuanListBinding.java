@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,11 +47,11 @@ public class ZhihuanListBinding extends ZhihuanListActivityBinding implements Cl
 
     public long dirtyFlags = -1L;
 
-    public ZhihuanListBinding(l_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, sViewsWithIds));
+    public ZhihuanListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public ZhihuanListBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public ZhihuanListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1 , (ImageView) bindings[1], (EmptyLayout) bindings[4], (LoadMoreRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[3]);
 
         this.ivBack.setTag(null);
@@ -59,7 +59,7 @@ public class ZhihuanListBinding extends ZhihuanListActivityBinding implements Cl
         this.rootLayout.setTag(null);
         this.loadingLayout = (LoadingMsgLayout) bindings[2];
         this.loadingLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // listeners
         backClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -67,15 +67,15 @@ public class ZhihuanListBinding extends ZhihuanListActivityBinding implements Cl
 
     public void invalidateAll() {
         synchronized(this) {
-                // This leaves only 0x8, which both masks in l() include, so the next pass attaches
+                // This leaves only 0x8, which both masks in executeBindings() include, so the next pass attaches
                 // the back listener and recomputes visibility.
                 dirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,15 +85,25 @@ public class ZhihuanListBinding extends ZhihuanListActivityBinding implements Cl
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            bindActivity((ZhihuanListActivity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterPending((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangePresenterPending((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangePresenterPending(androidx.lifecycle.b0_2 PresenterPending, int fieldId) {
+    public final boolean onChangePresenterPending(androidx.lifecycle.MutableLiveData PresenterPending, int fieldId) {
         // Only field id 0 marks pending dirty; other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -108,16 +118,16 @@ public class ZhihuanListBinding extends ZhihuanListActivityBinding implements Cl
     public void bindActivity(ZhihuanListActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // 0x4 is outside every mask in l(), so binding the activity alone triggers no view
+            // 0x4 is outside every mask in executeBindings(), so binding the activity alone triggers no view
             // update; onClick reads it at click time.
             dirtyFlags |= 0x4L;
         }
-        e(15);
-        super.A();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change arriving mid-pass is kept for the next
@@ -140,9 +150,9 @@ public class ZhihuanListBinding extends ZhihuanListActivityBinding implements Cl
             } else {
                 presenterPending = null;
             }
-            G(0, presenterPending);
+            updateLiveDataRegistration(0, presenterPending);
 
-            boolean loading = ViewDataBinding.C(presenterPending != null ? (Boolean) presenterPending.e() : null);
+            boolean loading = ViewDataBinding.safeUnbox(presenterPending != null ? (Boolean) presenterPending.getValue() : null);
             if (presenterPendingDirty != 0) {
                 dirtyFlags |= loading ? 0x20L : 0x10L;
             }

@@ -9,16 +9,16 @@ import app.adapter3.CitySelectAdapter
 import app.binding.TwoListsBaseBinding
 import app.dialog2.BottomViewDialog
 import app.storage.GsonHolder
-import app.update.ViewIds2
 import client.comm.commlib.comm_ui.bean.Areas
 import com.google.gson.JsonSyntaxException
+import com.weltario.xipinpuzi.R
 import java.io.InputStreamReader
 
 class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
     // Receives the selected first- and second-level areas
     var listener: ((Areas.City, Areas.City) -> Unit)? = null
     private val binding: TwoListsBaseBinding by lazy {
-        DataBindingUtil.inflate<TwoListsBaseBinding>(LayoutInflater.from(context), ViewIds2.twoListsLayout, null, false)
+        DataBindingUtil.inflate<TwoListsBaseBinding>(LayoutInflater.from(context), R.layout.dialog_selectaddrshengshi_layout, null, false)
     }
     // Area records bundled in the app's assets
     private val areas by lazy {
@@ -26,7 +26,7 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
         // areas.
         val def: Areas? = null
         try {
-            GsonHolder.gson.fromJson(InputStreamReader(context.resources.assets.open("c_areas.json")), Areas::class.java)
+            GsonHolder.getGson().fromJson(InputStreamReader(context.resources.assets.open("c_areas.json")), Areas::class.java)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             def

@@ -9,9 +9,9 @@ import app.adapter3.CitySelectAdapter
 import app.binding.ThreeListsBaseBinding
 import app.dialog2.BottomViewDialog
 import app.storage.GsonHolder
-import app.update.ViewIds2
 import client.comm.commlib.comm_ui.bean.Areas
 import com.google.gson.JsonSyntaxException
+import com.weltario.xipinpuzi.R
 import java.io.InputStreamReader
 
 /**
@@ -72,7 +72,7 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
     private val areas: Areas by lazy {
         val inputStream = context.resources.assets.open("c_areas.json")
         val parsed = try {
-            GsonHolder.gson.fromJson(InputStreamReader(inputStream), Areas::class.java)
+            GsonHolder.getGson().fromJson(InputStreamReader(inputStream), Areas::class.java)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             null
@@ -86,7 +86,7 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
      * One lazily inflated binding is shared by getContentView and all three adapter callbacks.
      */
     private val binding by lazy {
-        DataBindingUtil.inflate<ThreeListsBaseBinding>(LayoutInflater.from(context), ViewIds2.dialogAreaSelector, null, false)
+        DataBindingUtil.inflate<ThreeListsBaseBinding>(LayoutInflater.from(context), R.layout.dialog_selectaddr_layout, null, false)
     }
 
     override fun getContentView(): View {

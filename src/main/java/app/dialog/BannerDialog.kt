@@ -5,11 +5,11 @@ import app.adapter.BaseActivity
 import app.banner.ImageBannerAdapter
 import app.binding.BannerBaseBinding
 import app.dialog2.CenterDialog
-import app.update.ViewIds2
 import client.comm.commlib.comm_ui.bean.CommImg
+import com.weltario.xipinpuzi.R
 import com.youth.banner.listener.OnBannerListener
 
-class BannerDialog(private val activity: BaseActivity) : CenterDialog(activity) {
+class BannerDialog(private val activity: BaseActivity<*, *>) : CenterDialog(activity) {
     /**
      * Must be assigned before setupViews runs, or reading img_list throws.
      */
@@ -17,7 +17,7 @@ class BannerDialog(private val activity: BaseActivity) : CenterDialog(activity) 
     var onItemClick: ((CommImg.Img) -> Unit)? = null
     var mode2: Int = -1
     override fun getLayoutId(): Int {
-        return ViewIds2.dialogBanner
+        return R.layout.dialog_notification
     }
 
     override fun setupViews() {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.binding.EditBinding
 import app.dialog2.CenterDialog
-import app.update.ViewIds2
 import app.util.ToastUtil
+import com.weltario.xipinpuzi.R
 
 class PasswordDialog(context: Context): CenterDialog(context) {
     val inputLiveData = MutableLiveData<String>()
@@ -16,7 +16,7 @@ class PasswordDialog(context: Context): CenterDialog(context) {
     var onCancel: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
-        return ViewIds2.dialogPassword
+        return R.layout.layout_validatepwddialog
     }
 
     override fun setupViews() {

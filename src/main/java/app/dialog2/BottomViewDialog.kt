@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import app.update.DialogTheme
+import com.weltario.xipinpuzi.R
 
-abstract class BottomViewDialog(context: Context) : Dialog(context, DialogTheme.STYLE) {
+abstract class BottomViewDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
 
     abstract val contentView : View
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.RequestViewModel
 import app.adapter2.BankCardAdapter
 import app.databinding.DialogPayDetailBinding
 import app.dialog2.BottomBindingDialog
@@ -20,8 +19,8 @@ import client.comm.baoding.ui.CreateBank3Activity
 import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import util.ToastUtil
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import app.util.ToastUtil
 import java.io.Serializable
 
 /**
@@ -53,7 +52,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
     override fun getLayoutId(): Int = R.layout.dialog_pay_detail
 
     override fun setupViews() {
-        val b = getBinding() as DialogPayDetailBinding
+        val b = binding as DialogPayDetailBinding
         b.setModel(this)
         // The amount is read once, at setup. The confirm check reads amountData again when
         // clicked.
@@ -84,16 +83,15 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
         // Skips the call while a request is in flight, so refresh taps and pay results can't
         // overlap. The flag goes true when the request starts and false when it completes.
         if (loadingFlag.get() == true) return
-        RequestViewModel.requestWithDefaults<JsonResult>(
-            vm,
+        vm.request(
             {
                 // Only a card type of exactly 0 uses user_card_list. A null or any other value
                 // falls back to hf_user_card_list.
                 val type = cardTypeData.value as Int?
                 if (type == null || type != 0) {
-                    vm.api.hf_user_card_list()
+                    vm.server.hf_user_card_list()
                 } else {
-                    vm.api.user_card_list()
+                    vm.server.user_card_list()
                 }
             },
             { loadingFlag.set(true) },
@@ -103,7 +101,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
     }
 
     fun handleJsonResult(result: JsonResult?) {
-        val b = getBinding() as DialogPayDetailBinding
+        val b = binding as DialogPayDetailBinding
         // A null result changes nothing. A failed result shows the network-error state.
         result?.let {
             if (!it.isSuccess) {
@@ -166,7 +164,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
 
         title?.let { confirmButton.text = it }
 
-        val rv = (getBinding() as DialogPayDetailBinding).bankList
+        val rv = (binding as DialogPayDetailBinding).bankList
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = adapter
     }
@@ -258,7 +256,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
                 // label leaves out the card type.
                 val index = card.card_id.substring(card.card_id.length - 4, card.card_id.length)
                 val ss = "($index)"
-                val b = getBinding() as DialogPayDetailBinding
+                val b = binding as DialogPayDetailBinding
                 if (!card.bank_name.isNullOrBlank()) {
                     b.setCardInfo(card.bank_name + ss + "\t")
                     cardNoData.value = card.card_id

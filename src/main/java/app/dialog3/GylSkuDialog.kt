@@ -4,11 +4,12 @@ import android.widget.LinearLayout
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.adapter.BaseActivity
+import app.databinding.SkuDetailBinding
 import app.device.DeviceCheck
 import app.device.DeviceInfo
 import app.dialog2.BottomBindingDialog
-import app.toast.ToastUtil
 import app.update.DisplayUtils
+import app.util.ToastUtil
 import client.comm.baoding.api.bean.GoodsGylDetail
 import client.comm.commlib.comm_ui.bean.SkuObj
 import com.weltario.xipinpuzi.R
@@ -16,7 +17,7 @@ import java.math.BigDecimal
 import kotlin.properties.Delegates
 
 class GylSkuDialog(
-        context: BaseActivity,
+        context: BaseActivity<*, *>,
         private val type: String
 ) : BottomBindingDialog(context) {
     private val hostContext = context
@@ -36,6 +37,7 @@ class GylSkuDialog(
         quantity.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 if (sender != null) {
+                    val binding = binding as SkuDetailBinding
                     var quantity = 0
                     try {
                         quantity = (sender as ObservableField<String>).get()?.let {
@@ -59,6 +61,7 @@ class GylSkuDialog(
     }
 
     override fun setupViews() {
+        val binding = binding as SkuDetailBinding
         binding.item = this
         window?.setWindowAnimations(R.style.dialogWindowAnimButtomToTop)
         window?.setBackgroundDrawableResource(android.R.color.transparent)

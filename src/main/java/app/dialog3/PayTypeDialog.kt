@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.BottomBindingDialog
+import app.databinding.ThreeButtonBinding
 import app.storage.HashMapHolder
 import client.comm.baoding.api.bean.UserInfo
 import com.weltario.xipinpuzi.R
@@ -23,10 +24,11 @@ class PayTypeDialog(context: FragmentActivity) : BottomBindingDialog(context) {
     val points = ObservableField("0")
 
     override fun setupViews() {
+        val binding = binding as ThreeButtonBinding
         binding.threeButtonHandler = this
         var userInfo: UserInfo? = null
-        if (HashMapHolder.hashMap.containsKey(UserInfo::class.java.name)) {
-            userInfo = HashMapHolder.hashMap[UserInfo::class.java.name] as UserInfo
+        if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
+            userInfo = HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo
         } else {
             val cached = File(context.filesDir, UserInfo::class.java.name)
             if (cached.exists()) {
@@ -36,7 +38,7 @@ class PayTypeDialog(context: FragmentActivity) : BottomBindingDialog(context) {
                     inputStream = context.openFileInput(UserInfo::class.java.name)
                     objectInputStream = ObjectInputStream(inputStream)
                     userInfo = objectInputStream.readObject() as UserInfo
-                    HashMapHolder.hashMap[UserInfo::class.java.name] = userInfo
+                    HashMapHolder.getHashMap()[UserInfo::class.java.name] = userInfo
                 } catch (ex: Exception) {
                     userInfo = null
                 } finally {

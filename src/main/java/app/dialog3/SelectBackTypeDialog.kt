@@ -12,7 +12,7 @@ class SelectBackTypeDialog(context: FragmentActivity) : BottomBindingDialog(cont
     override fun getLayoutId(): Int = R.layout.dialog_selectbacktype
 
     override fun setupViews() {
-        (getBinding() as SingleModelBinding).setModel(this)
+        (binding as SingleModelBinding).setModel(this)
     }
 
     /**

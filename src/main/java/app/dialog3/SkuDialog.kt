@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.adapter.BaseActivity
+import app.databinding.SkuTypeBinding
 import app.device.DeviceCheck
 import app.device.DeviceInfo
 import app.dialog2.BottomBindingDialog
@@ -12,7 +13,7 @@ import client.comm.baoding.api.bean.GoodsDetail
 import com.weltario.xipinpuzi.R
 import kotlin.properties.Delegates
 
-class SkuDialog(context: BaseActivity, private val type: String)
+class SkuDialog(context: BaseActivity<*, *>, private val type: String)
     : BottomBindingDialog(context) {
     private val host = context
     private val hostContext = context
@@ -36,7 +37,7 @@ class SkuDialog(context: BaseActivity, private val type: String)
                     } catch (ex: Exception) {
                         0
                     }
-                    binding.priceText.isEnabled = quantity > 1
+                    (binding as SkuTypeBinding).priceText.isEnabled = quantity > 1
                 }
             }
         })
@@ -47,6 +48,7 @@ class SkuDialog(context: BaseActivity, private val type: String)
     }
 
     override fun setupViews() {
+        val binding = binding as SkuTypeBinding
         binding.productItem = this
         window?.setWindowAnimations(R.style.dialogWindowAnimButtomToTop)
         window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -1,6 +1,6 @@
 package app.randomsource
 
-import c8.m_2
+import kotlin.internal.IMPLEMENTATIONS
 import java.io.Serializable
 
 abstract class RandomSource {
@@ -12,7 +12,7 @@ abstract class RandomSource {
         /**
          * Every companion call forwards to default, which is created once with the companion.
          */
-        val default: RandomSource = m_2.a.b()
+        val default: RandomSource = IMPLEMENTATIONS.defaultPlatformRandom()
 
         override fun nextInt(): Int {
             return default.nextInt()

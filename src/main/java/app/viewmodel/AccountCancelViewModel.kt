@@ -3,9 +3,8 @@ package app.viewmodel
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import app.adapter.BaseViewModel
+import app.base.BaseViewModel
 import app.dialog3.MsgTitleDialog
-import app.network.request
 import app.update.UpdateManager
 import client.comm.baoding.ui.XgmmActivity
 import client.comm.baoding.ui.XgzjmmActivity
@@ -24,20 +23,20 @@ class AccountCancelViewModel(app: Application) : BaseViewModel(app) {
     /** 打开 XgzjmmActivity */
     fun openXgzjmmActivity() {
         // Without an activity from UpdateManager, nothing opens.
-        val activity = UpdateManager.getInstance().activity ?: return
+        val activity = UpdateManager.instance.activity ?: return
         activity.startActivity(Intent(activity, XgzjmmActivity::class.java))
     }
 
     /** 修改密码 */
     fun openXgmmActivity() {
-        val activity = UpdateManager.getInstance().activity ?: return
+        val activity = UpdateManager.instance.activity ?: return
         activity.startActivity(Intent(activity, XgmmActivity::class.java))
     }
 
     /** 弹窗确认注销 */
     fun confirmCancel() {
         // Without an activity from UpdateManager, no dialog is shown and no request is sent.
-        val activity = UpdateManager.getInstance().activity ?: return
+        val activity = UpdateManager.instance.activity ?: return
         val dialog = MsgTitleDialog(activity)
         dialog.setTitle("注销后，数据不可追回！\n是否确认注销？")
         // cancelAccount runs from the dialog's cancel action.
@@ -52,7 +51,7 @@ class AccountCancelViewModel(app: Application) : BaseViewModel(app) {
         loading.value = true
         request(
             { server.user_out() },
-            result = { cancelResult.value = it }, complete = { loading.value = false },
+            onSuccess = { cancelResult.value = it }, onComplete = { loading.value = false },
         )
     }
 }

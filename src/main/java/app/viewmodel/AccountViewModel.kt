@@ -10,12 +10,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import base.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.flow.Flow
-import network.requestWithDefaults
 import app.storage.HashMapHolder
 import java.io.IOException
 import java.io.ObjectOutputStream
@@ -34,19 +33,19 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
 
     fun signIn() {
         signingIn.value = true
-        // submitting is reset only through cancels, while signingIn is cleared in finish.
+        // submitting is reset only through onFailure, while signingIn is cleared in onComplete.
         submitting.value = true
-        requestWithDefaults(
-            api = { server.user_sign_in() },
-            success = { signInResult.value = it },
-            cancels = { submitting.value = false },
-            finish = { signingIn.value = false }
+        request(
+            block = { server.user_sign_in() },
+            onSuccess = { signInResult.value = it },
+            onFailure = { submitting.value = false },
+            onComplete = { signingIn.value = false }
         )
     }
 
     fun loadUserInfo() {
-        requestWithDefaults(
-            api = {
+        request(
+            block = {
                 val body = server.userinfo()
                 val jsonResult = body.body()
                 if (jsonResult?.isSuccess == true) {
@@ -62,16 +61,16 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         output.close()
                         // The memory cache is updated only after the file write succeeds; an
                         // IOException skips this line and leaves the cache as it was.
-                        HashMapHolder.mapLazy[UserInfo::class.java.name] = obj
+                        HashMapHolder.getHashMap()[UserInfo::class.java.name] = obj
                     } catch (e: IOException) {
-                        // A failed save is only logged; the response is still returned, so success
+                        // A failed save is only logged; the response is still returned, so onSuccess
                         // still receives it.
                         e.printStackTrace()
                     }
                 }
                 body
             },
-            success = { userInfoResult.value = it }
+            onSuccess = { userInfoResult.value = it }
         )
     }
 

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.adapter.BaseViewModel
+import app.base.BaseViewModel
 import app.util.ToastUtil
 
 /**
@@ -42,7 +42,7 @@ class AddressViewModel(app: Application) : BaseViewModel(app) {
             ToastUtil.show("所有不得为空")
             return
         }
-        launchRequest({
+        request({
             // The region must have at least three space-separated parts. For example, "A B C"
             // gives "A", "B" and "C". Fewer parts throw; any parts after the third are dropped.
             region.value!!.split(" ").let {

@@ -38,9 +38,9 @@ class AddressViewModel2(app: Application) : BaseViewModel(app) {
             ToastUtil.show("所有不得为空")
             return
         }
-        // loading is true while the request runs and is reset in onFinally whatever the outcome;
+        // loading is true while the request runs and is reset in onComplete whatever the outcome;
         // result is only posted on success.
-        launch(block = {
+        request(block = {
             // Both values hold space-separated parts that are paired by index
             val line = addressLine.value!!.split(" ")
             val extra = addressExtra.value!!.split(" ")
@@ -55,7 +55,7 @@ class AddressViewModel2(app: Application) : BaseViewModel(app) {
             // A fourth code of "0" leaves the fourth part empty
             val line3 = if (code3 == "0") "" else line[3]
 
-            return@launch getOserve().set_gyl_address(
+            return@request server.set_gyl_address(
                 contact.value!!,
                 consignee.value!!,
                 region.value!!,
@@ -73,9 +73,9 @@ class AddressViewModel2(app: Application) : BaseViewModel(app) {
             loading.postValue(true)
         }, onSuccess = {
             result.postValue(it)
-        }, onButNot = {
+        }, onFailure = {
 
-        }, onFinally = {
+        }, onComplete = {
             loading.postValue(false)
         })
     }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.b0_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
 import client.comm.baoding.api.bean.UserAddress
 import client.comm.commlib.network.data.JsonResult
 
@@ -12,61 +12,61 @@ import client.comm.commlib.network.data.JsonResult
  */
 class AddressViewModel3(app: Application) : BaseViewModel(app) {
 
-    val addressListResult = b0_2<JsonResult>()
-    val gylAddressListResult = b0_2<JsonResult>()
-    val deleteResult = b0_2<JsonResult>()
-    val setDefaultResult = b0_2<JsonResult>()
+    val addressListResult = MutableLiveData<JsonResult>()
+    val gylAddressListResult = MutableLiveData<JsonResult>()
+    val deleteResult = MutableLiveData<JsonResult>()
+    val setDefaultResult = MutableLiveData<JsonResult>()
 
-    val busy = b0_2<Boolean>(false)
-    val dataLoading = b0_2<Boolean>(false)
-    val loading = b0_2<Boolean>(false)
+    val busy = MutableLiveData<Boolean>(false)
+    val dataLoading = MutableLiveData<Boolean>(false)
+    val loading = MutableLiveData<Boolean>(false)
 
     /**
      * List loads raise both loading and busy. The default and delete calls below raise only busy.
      */
     fun loadAddresses() {
-        // request(call, onStart, onSuccess, onError, onComplete)
-        request({ getService().getAddress() },
+        // request(block, onStart, onSuccess, onFailure, onComplete)
+        request({ server.getAddress() },
             {
-                loading.l(true)
-                busy.l(true)
+                loading.value = true
+                busy.value = true
             },
             { result ->
-                addressListResult.l(result)
+                addressListResult.value = result
             },
             { },
             {
-                loading.l(false)
-                busy.l(false)
+                loading.value = false
+                busy.value = false
             }
         )
     }
 
     fun loadGylAddresses() {
-        request({ getService().getGylAddress() },
+        request({ server.getGylAddress() },
             {
-                loading.l(true)
-                busy.l(true)
+                loading.value = true
+                busy.value = true
             },
             { result ->
-                gylAddressListResult.l(result)
+                gylAddressListResult.value = result
             },
             { },
             {
-                loading.l(false)
-                busy.l(false)
+                loading.value = false
+                busy.value = false
             }
         )
     }
 
     fun setDefaultAddress(add: UserAddress.Address) {
-        request({ getService().address_default(add.address_id) },
-            { busy.l(true) },
+        request({ server.address_default(add.address_id) },
+            { busy.value = true },
             { result ->
-                setDefaultResult.l(result)
+                setDefaultResult.value = result
             },
             { },
-            { busy.l(false) }
+            { busy.value = false }
         )
     }
 
@@ -75,24 +75,24 @@ class AddressViewModel3(app: Application) : BaseViewModel(app) {
      * which request produced a result.
      */
     fun setDefaultGylAddress(add: UserAddress.Address) {
-        request({ getService().address_defaultgyl(add.address_id) },
-            { busy.l(true) },
+        request({ server.address_defaultgyl(add.address_id) },
+            { busy.value = true },
             { result ->
-                setDefaultResult.l(result)
+                setDefaultResult.value = result
             },
             { },
-            { busy.l(false) }
+            { busy.value = false }
         )
     }
 
     fun deleteAddress(add: UserAddress.Address) {
-        request({ getService().del_address(add.address_id) },
-            { busy.l(true) },
+        request({ server.del_address(add.address_id) },
+            { busy.value = true },
             { result ->
-                deleteResult.l(result)
+                deleteResult.value = result
             },
             { },
-            { busy.l(false) }
+            { busy.value = false }
         )
     }
 
@@ -101,13 +101,13 @@ class AddressViewModel3(app: Application) : BaseViewModel(app) {
      * call's.
      */
     fun deleteGylAddress(add: UserAddress.Address) {
-        request({ getService().del_addressgyl(add.address_id) },
-            { busy.l(true) },
+        request({ server.del_addressgyl(add.address_id) },
+            { busy.value = true },
             { result ->
-                deleteResult.l(result)
+                deleteResult.value = result
             },
             { },
-            { busy.l(false) }
+            { busy.value = false }
         )
     }
 }

@@ -2,10 +2,9 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.baoding.api.bean.AssetsRecode2
 import client.comm.commlib.network.data.JsonResult
-import request.requestWithDefaults
 
 class AssetsViewModel(app: Application) : BaseViewModel(app) {
 
@@ -43,15 +42,15 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
     ) {
         // This has no in-flight check, so repeated calls send parallel requests that each set
         // refundLoading.
-        requestWithDefaults({
-            oserve.trade_refund_tj(
+        request({
+            server.trade_refund_tj(
                 detail.goods_id.toString(), num
             )
-        }, doStart = {
+        }, onStart = {
             refundLoading.value = true
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             refundListResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             refundLoading.value = false
         })
     }
@@ -60,16 +59,16 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
         // The `!!` relies on each flag and page starting non-null and never being set to null,
         // since these LiveData fields are public and writable.
         if (recordLoading.value!!) return
-        // The page is bumped in doStart, not doOnSuccess, so a failed request still moves on to
+        // The page is bumped in onStart, not onSuccess, so a failed request still moves on to
         // the next page.
-        requestWithDefaults({
-            oserve.zcjl(pageB.value!!, 22)
-        }, doStart = {
+        request({
+            server.zcjl(pageB.value!!, 22)
+        }, onStart = {
             recordLoading.value = true
             pageB.value = pageB.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionThreeResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             recordLoading.value = false
         })
 
@@ -79,16 +78,16 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
         // `loading` is shared with loadSectionSix, loadSectionTwo and loadTradeList, so while one
         // of them is in flight, calls to the others return without doing anything.
         if (loading.value!!) return
-        requestWithDefaults({
+        request({
             // `pageA` is shared with loadSectionSix and loadSectionTwo, so a load through any of
             // them advances the page the others request next.
-            oserve.zcjl(pageA.value!!, 1)
-        }, doStart = {
+            server.zcjl(pageA.value!!, 1)
+        }, onStart = {
             loading.value = true
             pageA.value = pageA.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionOneResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             loading.value = false
         })
 
@@ -96,28 +95,28 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
 
     fun loadSectionSix() {
         if (loading.value!!) return
-        requestWithDefaults({
-            oserve.zcjl(pageA.value!!, 6)
-        }, doStart = {
+        request({
+            server.zcjl(pageA.value!!, 6)
+        }, onStart = {
             loading.value = true
             pageA.value = pageA.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionSixResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             loading.value = false
         })
     }
 
     fun loadSectionTwo() {
         if (loading.value!!) return
-        requestWithDefaults({
-            oserve.zcjl(pageA.value!!, 21)
-        }, doStart = {
+        request({
+            server.zcjl(pageA.value!!, 21)
+        }, onStart = {
             loading.value = true
             pageA.value = pageA.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionOneResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             loading.value = false
         })
 
@@ -127,14 +126,14 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
         // `listLoading` and `pageC` are shared with loadSectionThree, and both post to
         // sectionTwoResult.
         if (listLoading.value!!) return
-        requestWithDefaults({
-            oserve.zcjl(pageC.value!!, 4)
-        }, doStart = {
+        request({
+            server.zcjl(pageC.value!!, 4)
+        }, onStart = {
             listLoading.value = true
             pageC.value = pageC.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionTwoResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             listLoading.value = false
         })
 
@@ -142,14 +141,14 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
 
     fun loadSectionThree() {
         if (listLoading.value!!) return
-        requestWithDefaults({
-            oserve.zcjl(pageC.value!!, 23)
-        }, doStart = {
+        request({
+            server.zcjl(pageC.value!!, 23)
+        }, onStart = {
             listLoading.value = true
             pageC.value = pageC.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionTwoResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             listLoading.value = false
         })
     }
@@ -158,14 +157,14 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
         // Only loadOrders uses `orderLoading` and `pageD`, so it pages separately from the other
         // loaders.
         if (orderLoading.value!!) return
-        requestWithDefaults({
-            oserve.zcjl(pageD.value!!, 10)
-        }, doStart = {
+        request({
+            server.zcjl(pageD.value!!, 10)
+        }, onStart = {
             orderLoading.value = true
             pageD.value = pageD.value!! + 1
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             sectionFourResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             orderLoading.value = false
         })
     }
@@ -173,13 +172,13 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
     fun loadTradeList() {
         if (loading.value!!) return
 
-        requestWithDefaults({
-            oserve.my_trade_list()
-        }, doStart = {
+        request({
+            server.my_trade_list()
+        }, onStart = {
             loading.value = true
-        }, doOnSuccess = { data ->
+        }, onSuccess = { data ->
             tradeListResult.value = data
-        }, doFinish = {
+        }, onComplete = {
             loading.value = false
         })
     }

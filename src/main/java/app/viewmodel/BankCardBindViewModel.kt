@@ -3,9 +3,8 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.request.requestWithDefaults
 import app.storage.AppUtils
-import app.toast.ToastUtil
+import app.util.ToastUtil
 import client.comm.baoding.api.bean.BankBind
 import client.comm.commlib.network.data.JsonResult
 
@@ -35,38 +34,38 @@ class BankCardBindViewModel(app: Application) : BaseViewModel(app) {
     fun submitBindCard() {
         // 前置检查
         if (phone.value.isNullOrEmpty()) {
-            ToastUtil.c("所有不得为空")
+            ToastUtil.show("所有不得为空")
             return
         }
         if (cardNumber.value.isNullOrEmpty()) {
-            ToastUtil.c("所有不得为空")
+            ToastUtil.show("所有不得为空")
             return
         }
         if (idNumber.value.isNullOrEmpty()) {
-            ToastUtil.c("所有不得为空")
+            ToastUtil.show("所有不得为空")
             return
         }
 
         // 信用卡特殊验证
         if (cardType.value == 1) {
             if (validThru.value.isNullOrEmpty()) {
-                ToastUtil.c("请填写信用卡有效期和信用卡验证码")
+                ToastUtil.show("请填写信用卡有效期和信用卡验证码")
                 return
             }
             if (cvv.value.isNullOrEmpty()) {
-                ToastUtil.c("请填写信用卡有效期和信用卡验证码")
+                ToastUtil.show("请填写信用卡有效期和信用卡验证码")
                 return
             }
         }
 
         // 调用API
-        requestWithDefaults(
-            server = {
+        request(
+            block = {
                 if (bindMode.value != 0) {
                     // A null bindMode also takes this branch, so only an explicit 0 uses
                     // bind_card. validThru and cvv are sent here even for debit cards, as "" by
                     // default.
-                    getServer().hf_bind_card(
+                    server.hf_bind_card(
                         phone.value!!.trim(),
                         cardNumber.value!!.replace(" ", ""),
                         idNumber.value!!,
@@ -75,7 +74,7 @@ class BankCardBindViewModel(app: Application) : BaseViewModel(app) {
                         cvv.value
                     )
                 } else {
-                    getServer().bind_card(
+                    server.bind_card(
                         phone.value!!.trim(),
                         cardNumber.value!!.replace(" ", ""),
                         idNumber.value!!,
@@ -83,11 +82,11 @@ class BankCardBindViewModel(app: Application) : BaseViewModel(app) {
                     )
                 }
             },
-            loadingStart = { loading.value = true },
-            success = { result ->
+            onStart = { loading.value = true },
+            onSuccess = { result ->
                 bindResult.value = result
             },
-            loadingEnd = { loading.value = false }
+            onComplete = { loading.value = false }
         )
     }
 
@@ -95,84 +94,84 @@ class BankCardBindViewModel(app: Application) : BaseViewModel(app) {
     fun confirmPayment(paymentId: String) {
         // This check guarantees that smsCode is non-empty before the !! below.
         if (smsCode.value.isNullOrEmpty()) {
-            ToastUtil.c("请输入验证码")
+            ToastUtil.show("请输入验证码")
             return
         }
-        requestWithDefaults(
-            server = {
-                getServer().hf_confirm_pay(smsCode.value!!, paymentId)
+        request(
+            block = {
+                server.hf_confirm_pay(smsCode.value!!, paymentId)
             },
-            loadingStart = { loading.value = true },
-            success = { result ->
+            onStart = { loading.value = true },
+            onSuccess = { result ->
                 payResult.value = result
             },
-            loadingEnd = { loading.value = false }
+            onComplete = { loading.value = false }
         )
     }
 
     // 检查绑卡
     fun checkBindCard(applyId: String) {
         if (smsCode.value.isNullOrEmpty()) {
-            ToastUtil.c("请输入验证码")
+            ToastUtil.show("请输入验证码")
             return
         }
-        requestWithDefaults(
-            server = {
-                getServer().hf_check_bind_card(smsCode.value!!, applyId)
+        request(
+            block = {
+                server.hf_check_bind_card(smsCode.value!!, applyId)
             },
-            loadingStart = { loading.value = true },
-            success = { result ->
+            onStart = { loading.value = true },
+            onSuccess = { result ->
                 payResult.value = result
             },
-            loadingEnd = { loading.value = false }
+            onComplete = { loading.value = false }
         )
     }
 
     // 确认短信验证码
     fun confirmSmsCode(bankBind: BankBind, status: String) {
         if (smsCode.value.isNullOrEmpty()) {
-            ToastUtil.c("请输入验证码")
+            ToastUtil.show("请输入验证码")
             return
         }
-        requestWithDefaults(
-            server = {
-                getServer().sms_code_confirm(smsCode.value!!, bankBind.auth_sn!!, bankBind.request_no!!,status)
+        request(
+            block = {
+                server.sms_code_confirm(smsCode.value!!, bankBind.auth_sn!!, bankBind.request_no!!,status)
 
             },
-            loadingStart = { loading.value = true },
-            success = { result ->
+            onStart = { loading.value = true },
+            onSuccess = { result ->
                 payResult.value = result
             },
-            loadingEnd = { loading.value = false }
+            onComplete = { loading.value = false }
         )
     }
 
     // 获取和发送验证码
     fun sendVerificationCode() {
         if (phone.value.isNullOrEmpty()) {
-            ToastUtil.c("手机号不能为空")
+            ToastUtil.show("手机号不能为空")
             return
         }
 
         loading.value = true
-        // Uses request rather than requestWithDefaults, so loading is raised by hand above.
+        // loading is raised by hand above, not in onStart.
         // buttonEnabled is restored only on error, so after a success the button stays disabled.
         request(
-            server = {
+            block = {
                 val tamps = System.currentTimeMillis()
-                getServer().getcode(phone.value!!, tamps.toString(),AppUtils.sha256Signature(phone.value!!,tamps.toString()))
+                server.getcode(phone.value!!, tamps.toString(),AppUtils.sha256Signature(phone.value!!,tamps.toString()))
             },
-            loadingStart = {
+            onStart = {
                 buttonEnabled.value = false
                 payResult.value = null
             },
-            success = {
+            onSuccess = {
                 payResult.value = it
             },
-            error = {
+            onFailure = {
                 buttonEnabled.value = true
             },
-            loadingEnd = {
+            onComplete = {
                 loading.value = false
             }
         )

@@ -45,7 +45,7 @@ class BindWalletViewModel(app: Application) : BaseViewModel(app) {
             flow {
                 var result: Response<JsonResult>? = null
                 DisplayUtils.runWithTimeout {
-                    result = getApi().bind_wallet(address)
+                    result = server.bind_wallet(address)
                 }
                 // If the block never assigns result, null is emitted and bindResult becomes null.
                 emit(result)

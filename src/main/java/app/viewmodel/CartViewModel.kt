@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.requestWithDefaults
+import app.base.BaseViewModel
 import client.comm.baoding.api.bean.BuyCartRet
 import client.comm.commlib.network.data.JsonResult
 
@@ -12,7 +12,7 @@ import client.comm.commlib.network.data.JsonResult
 class CartViewModel(app: Application) : BaseViewModel(app) {
 
     /**
-     * Set in onStart and cleared in onFinally of deleteCartItems.
+     * Set in onStart and cleared in onComplete of deleteCartItems.
      */
     val deleting = MutableLiveData(false)
     val editMode = MutableLiveData(false)
@@ -26,9 +26,9 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
      * onStart does nothing, so no busy flag changes while the cart loads.
      */
     fun fetchCart() {
-        requestWithDefaults(
-            req = {
-                serve().getShoppingCart();
+        request(
+            block = {
+                server.getShoppingCart();
             },
             onStart = {},
             onSuccess = { ret -> cartResult.value = ret }
@@ -39,19 +39,19 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
      * Items with ids 3 and 7 give "3,7,". An empty list sends an empty string.
      */
     fun deleteCartItems(list: ArrayList<BuyCartRet.Shopping>) {
-        requestWithDefaults(
-            req = {
+        request(
+            block = {
                 // Comma-terminated list of the selected shopping ids
                 val ids = buildString {
                     for (item in list) {
                         append(item.shopping_id).append(",")
                     }
                 }
-                serve().del_shopping_cart(ids)
+                server.del_shopping_cart(ids)
             },
             onStart = { deleting.value = true },
             onSuccess = { ret -> deleteResult.value = ret },
-            onFinally = { deleting.value = false }
+            onComplete = { deleting.value = false }
         )
     }
 }

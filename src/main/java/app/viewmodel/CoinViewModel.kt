@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.request.launchRequestWithDefaults
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -30,16 +29,16 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
 
     fun receiveCoin(){
         // A call made while the same request is running is dropped. The !! relies on the flag
-        // holding a value, as it does from construction, and onFinally clears it so later calls
+        // holding a value, as it does from construction, and onComplete clears it so later calls
         // get through.
         if (receiveLoading.value!!) {
             return
         }
         // The counter is also the first argument of user_coin_record. The second argument is 2
         // here, -1 in spendCoin, 1 in earnCoin and 0 in consumeCoin.
-        this.launchRequestWithDefaults(
-            action = {
-                 getService().user_coin_record(receiveCount.value!!, 2)
+        this.request(
+            block = {
+                 server.user_coin_record(receiveCount.value!!, 2)
             },
             onStart = {
                 receiveLoading.value = true
@@ -48,7 +47,7 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
             onSuccess = {
                 receiveResult.value = it
             },
-            onFinally = {
+            onComplete = {
                 receiveLoading.value = false
             }
         )
@@ -58,9 +57,9 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
         if (spendLoading.value!!) {
             return
         }
-        this.launchRequestWithDefaults(
-            action = {
-                getService().user_coin_record(spendCount.value!!, -1)
+        this.request(
+            block = {
+                server.user_coin_record(spendCount.value!!, -1)
             },
             onStart = {
                 spendLoading.value = true
@@ -69,7 +68,7 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
             onSuccess = {
                 spendResult.value = it
             },
-            onFinally = {
+            onComplete = {
                 spendLoading.value = false
             }
         )
@@ -79,9 +78,9 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
         if (earnLoading.value!!) {
             return
         }
-        this.launchRequestWithDefaults(
-            action = {
-                getService().user_coin_record(earnCount.value!!, 1)
+        this.request(
+            block = {
+                server.user_coin_record(earnCount.value!!, 1)
             },
             onStart = {
                 earnLoading.value = true
@@ -90,7 +89,7 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
             onSuccess = {
                 consumeResult.value = it
             },
-            onFinally = {
+            onComplete = {
                 earnLoading.value = false
             }
         )
@@ -100,9 +99,9 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
         if (consumeLoading.value!!) {
             return
         }
-        this.launchRequestWithDefaults(
-            action = {
-                getService().user_coin_record(consumeCount.value!!, 0)
+        this.request(
+            block = {
+                server.user_coin_record(consumeCount.value!!, 0)
             },
             onStart = {
                 consumeLoading.value = true
@@ -111,7 +110,7 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
             onSuccess = {
                 earnResult.value = it
             },
-            onFinally = {
+            onComplete = {
                 consumeLoading.value = false
             }
         )

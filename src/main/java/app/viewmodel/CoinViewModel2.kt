@@ -2,8 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class CoinViewModel2(app: Application) : BaseViewModel(app) {
@@ -24,19 +23,18 @@ class CoinViewModel2(app: Application) : BaseViewModel(app) {
     val recordOpBusy = MutableLiveData<Unit>()
 
     fun signIn() {
-        // While coinBusy is true, further calls return at once; the after block clears it, which
+        // While coinBusy is true, further calls return at once; onComplete clears it, which
         // lets the next call through.
         if (coinBusy.value!!) {
             return
         }
         // coinCount starts at 0 and gains one each time the second block runs. This server call
         // passes -1, and loadRecords passes 0.
-        RequestViewModel.requestWithDefaults(
-            this,
-            { getServer().user_coin_record(coinCount.value!!, -1) },
+        request(
+            { server.user_coin_record(coinCount.value!!, -1) },
             { coinBusy.value = true; coinCount.value = coinCount.value!! + 1 },
             { coinResult.value = it },
-            after = { coinBusy.value = false }
+            onComplete = { coinBusy.value = false }
         )
     }
 
@@ -46,12 +44,11 @@ class CoinViewModel2(app: Application) : BaseViewModel(app) {
         if (recordBusy.value!!) {
             return
         }
-        RequestViewModel.requestWithDefaults(
-            this,
-            { getServer().user_coin_record(coinCountCopy.value!!, 0) },
+        request(
+            { server.user_coin_record(coinCountCopy.value!!, 0) },
             { recordBusy.value = true; coinCountCopy.value = coinCountCopy.value!! + 1 },
             { recordResult.value = it },
-            after = { recordBusy.value = false }
+            onComplete = { recordBusy.value = false }
         )
     }
 }

@@ -32,10 +32,10 @@ class CountdownViewModel(app: Application) : BaseViewModel(app) {
                 loading.value = true
                 countdown.value = countdown.value!! + 1
             },
-            onResult = {
+            onSuccess = {
                 sendResult.value = it
             },
-            onFinish = {
+            onComplete = {
                 loading.value = false
             }
         )

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.request
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -21,7 +20,7 @@ class CountdownViewModel2(app:Application): BaseViewModel(app){
         // Skips the call while a load is running. The !! relies on loading starting as false.
         if (loading.value!!)return
         // The page counter starts at 0 and advances by one on each load.
-        request({getServer().zcjl(pageNumber.value!!,12)},{loading.value=true;pageNumber.value=pageNumber.value!!+1},{result.value=it},onComplete = {loading.value=false})
+        request({server.zcjl(pageNumber.value!!,12)},{loading.value=true;pageNumber.value=pageNumber.value!!+1},{result.value=it},onComplete = {loading.value=false})
     }
 
 }

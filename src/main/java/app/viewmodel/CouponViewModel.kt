@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -23,14 +22,13 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
      * 发送获取优惠券请求。
      */
     fun loadCoupons(id: String) {
-        // There is no early return here. onSuccess raises loading and onFinish lowers it.
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        // There is no early return here. onStart raises loading and onComplete lowers it.
+        request(
+            block = { -> server
                 .get_coupons(id)},
-            onSuccess = { loading.setValue(true)},
-            onResult = { result -> allCouponResult.setValue(result)},
-            onFinish = { loading.setValue(false) }
+            onStart = { loading.setValue(true)},
+            onSuccess = { result -> allCouponResult.setValue(result)},
+            onComplete = { loading.setValue(false) }
         )
     }
 
@@ -38,16 +36,15 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
      * 获取全部优惠券。
      */
     fun loadAllCoupons() {
-        // Returns early while allCouponsLoaded is true. onFinish sets it back to false, so it only
+        // Returns early while allCouponsLoaded is true. onComplete sets it back to false, so it only
         // blocks while a request is running.
         if (allCouponsLoaded.value!!) return
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        request(
+            block = { -> server
                 .all_coupon()},
-            onSuccess = { allCouponsLoaded.setValue(true)},
-            onResult = { result -> couponResult.setValue(result)},
-            onFinish = { allCouponsLoaded.setValue(false) }
+            onStart = { allCouponsLoaded.setValue(true)},
+            onSuccess = { result -> couponResult.setValue(result)},
+            onComplete = { allCouponsLoaded.setValue(false) }
         )
     }
 }

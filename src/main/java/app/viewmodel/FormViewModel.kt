@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class FormViewModel(app: Application) : BaseViewModel(app) {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.requestWithDefaults
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -27,17 +27,17 @@ class FreeOrderViewModel(app: Application) : BaseViewModel(app) {
     val extraResult = MutableLiveData<JsonResult?>()
 
     /**
-     * cancelled blocks a second cancel while one is pending. It is cleared again in onFinally.
+     * cancelled blocks a second cancel while one is pending. It is cleared again in onComplete.
      */
     fun cancelOrder() {
         if (cancelled.value!!) return
         // The same endpoint gets -1 here and 0 from confirmOrder.
-        requestWithDefaults(
-            req = { serve().free_order_record(orderId.value!!, -1) },
+        request(
+            block = { server.free_order_record(orderId.value!!, -1) },
             // The counter is advanced as soon as the request starts
             onStart = { cancelled.value = true; orderId.value = orderId.value!! + 1 },
             onSuccess = { ret -> cancelResult.value = ret },
-            onFinally = { cancelled.value = false }
+            onComplete = { cancelled.value = false }
         )
     }
 
@@ -46,11 +46,11 @@ class FreeOrderViewModel(app: Application) : BaseViewModel(app) {
      */
     fun confirmOrder() {
         if (confirmed.value!!) return
-        requestWithDefaults(
-            req = { serve().free_order_record(receiptId.value!!, 0) },
+        request(
+            block = { server.free_order_record(receiptId.value!!, 0) },
             onStart = { confirmed.value = true; receiptId.value = receiptId.value!! + 1 },
             onSuccess = { ret -> confirmResult.value = ret },
-            onFinally = { confirmed.value = false }
+            onComplete = { confirmed.value = false }
         )
     }
 

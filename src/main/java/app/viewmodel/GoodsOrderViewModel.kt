@@ -4,11 +4,10 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.adapter.request
 import app.base.BaseViewModel
 import app.storage.AppUtils
-import app.toast.showToast
-import app.update.runWithTimeout
+import app.update.DisplayUtils
+import app.util.ToastUtil
 import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.baoding.api.bean.UploadRet
 import client.comm.baoding.ui.CurGoodsOrderActivity
@@ -34,25 +33,25 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
     val deleteData = MutableLiveData<JsonResult>()
 
     fun deleteOrder(id: String) {
-        loading.l(true)
+        loading.value = true
         request({
             server.del_buy_order(id)
-        }, success = {
-            deleteData.l(it)
+        }, onSuccess = {
+            deleteData.value = it
         },
-            complete = {
-            loading.l(false)
+            onComplete = {
+            loading.value = false
         })
     }
 
     // Compresses the chosen image, uploads it, then attaches the returned URL to the order
     fun uploadOrderImage(bean: GoodsOrder.Order, aaa: CurGoodsOrderActivity) {
-        loading.l(true)
+        loading.value = true
         viewModelScope.launch {
             flow {
                 // Throws if no image was chosen; the exception reaches the catch below, so the
                 // user sees the error toast and no request is sent.
-                val inputUri = imageUri.e()!!
+                val inputUri = imageUri.value!!
                 val file = AppUtils.compressImage(aaa, inputUri)
                 val requestFile =
                     RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
@@ -63,7 +62,7 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
                 )
                 var apiRet: Response<JsonResult>? = null
                 val bodyTypes = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "file")
-                runWithTimeout {
+                DisplayUtils.runWithTimeout {
                     apiRet = server.upload(bodyTypes, filePart)
                 }
                 // Null is emitted if runWithTimeout never assigned apiRet, and the next stage then
@@ -74,7 +73,7 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
                 // The order is updated only when the upload call returned a body marked
                 // successful. Otherwise null flows on.
                 if (it != null && it.body()?.isSuccess() == true) {
-                    runWithTimeout {
+                    DisplayUtils.runWithTimeout {
                         // A data value of any other type throws here and ends in the error toast.
                         val uploadRet = it.body()!!.data as UploadRet
                         apiRet = server.upload_img(
@@ -86,14 +85,14 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
                 }
                 emit(apiRet)
             }.flowOn(Dispatchers.IO).onCompletion {
-                loading.l(false)
+                loading.value = false
             }.catch {
                 if (null != it) {
-                    showToast("网络错误")
+                    ToastUtil.show("网络错误")
                 }
             }.collectLatest {
                 // Receives null when either request failed or never finished.
-                resultData.l(it?.body())
+                resultData.value = it?.body()
             }
         }
     }

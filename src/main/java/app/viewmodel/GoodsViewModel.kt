@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
-import app.adapter.RequestViewModel
 
 class GoodsViewModel(app: Application) : BaseViewModel(app) {
 
@@ -22,14 +21,14 @@ class GoodsViewModel(app: Application) : BaseViewModel(app) {
         // Skips the call while a previous load is still marked as running.
         if (loading.value!!) return
         // The page index starts at 0 and grows by one each time a request starts.
-        RequestViewModel.request(this, block = {
-            return@request getOserve().zcjl(pageIndex.value!!, 1)
+        request(block = {
+            return@request server.zcjl(pageIndex.value!!, 1)
         }, onStart = {
             loading.postValue(true)
             pageIndex.postValue(pageIndex.value!! + 1)
         }, onSuccess = {
             result.postValue(it)
-        }, onFinally = {
+        }, onComplete = {
             loading.postValue(false)
         })
     }

@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.network.requestWithDefaults
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -22,8 +21,8 @@ class GoodsViewModel2(application: Application) : BaseViewModel(application) {
      * onComplete.
      */
     fun loadGoodsDetail(id: String) {
-        requestWithDefaults(
-            request = { getServer().goods_detail(id.toString(), "") },
+        request(
+            block = { server.goods_detail(id.toString(), "") },
             onStart = { loading.value = true },
             onSuccess = { goodsDetailResult.value = it },
             onComplete = { loading.value = false }
@@ -35,8 +34,8 @@ class GoodsViewModel2(application: Application) : BaseViewModel(application) {
      * requests.
      */
     fun addToCart(goodsId: String, num: String) {
-        requestWithDefaults(
-            request = { getServer().add_shopping_cart(goodsId, num) },
+        request(
+            block = { server.add_shopping_cart(goodsId, num) },
             onStart = { loading.value = true },
             onSuccess = { addCartResult.value = it },
             onComplete = { loading.value = false }

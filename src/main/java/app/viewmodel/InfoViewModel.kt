@@ -2,8 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -16,9 +15,8 @@ class InfoViewModel(app: Application) : BaseViewModel(app) {
     val loading = MutableLiveData<Boolean>()
 
     fun loadInfo(id: String) {
-        RequestViewModel.requestWithDefaults(
-            this,
-            { getServer().deliver_info(id) },
+        request(
+            { server.deliver_info(id) },
             {},
             { infoResult.value = it }
         )

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class IntegralViewModel(app: Application) : BaseViewModel(app) {
@@ -21,34 +21,34 @@ class IntegralViewModel(app: Application) : BaseViewModel(app) {
 		// assertion holds.
 		if (recording.value!!)
 			return
-		RequestViewModel.request(this, {
-			// The page number advances only in success, so a failed load asks for the same page
-			// again. The first page requested is 0.
+		request({
+			// The page number advances in onStart, so a failed load still moves on to the next
+			// page. The first page requested is 0.
 			server.user_integral_record(points.value!!, -1)
-		}, success = { recording.value = true; points.value = points.value!! + 1 }, result = {
+		}, onStart = { recording.value = true; points.value = points.value!! + 1 }, onSuccess = {
 			recordResult.value = it
-		}, finish = { recording.value = false })
+		}, onComplete = { recording.value = false })
 	}
 
 	/**加载积分记录（类型0）*/
 	fun claimIntegral() {
 		if (claiming.value!!)
 			return
-		RequestViewModel.request(this, {
+		request({
 			server.user_integral_record(amount.value!!, 0)
-		}, success = { claiming.value = true; amount.value = amount.value!! + 1 }, result = {
+		}, onStart = { claiming.value = true; amount.value = amount.value!! + 1 }, onSuccess = {
 			claimResult.value = it
-		}, finish = { claiming.value = false })
+		}, onComplete = { claiming.value = false })
 	}
 
 	/**确认积分转移*/
 	fun confirmTransfer(id: String) {
-		// Raised before the request starts and cleared in finish.
+		// Raised before the request starts and cleared in onComplete.
 		transferring.value = true
-		RequestViewModel.request(this, {
+		request({
 			server.confirm_integral_transfer(id)
-		}, result = {
+		}, onSuccess = {
 			transferResult.value = it
-		}, finish = { transferring.value = false })
+		}, onComplete = { transferring.value = false })
 	}
 }

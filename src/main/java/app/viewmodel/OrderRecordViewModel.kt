@@ -2,9 +2,8 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
-import network.request
 
 class OrderRecordViewModel(app: Application) : BaseViewModel(app) {
     // 是否还有更多数据
@@ -24,7 +23,7 @@ class OrderRecordViewModel(app: Application) : BaseViewModel(app) {
         // onComplete clears it.
         if (requesting.value!!) return
         request({
-            api().back_order_record(page.value!!)
+            server.back_order_record(page.value!!)
         }, {
             requesting.value = true
             // The page number, starting at 0, advances once for each started request.

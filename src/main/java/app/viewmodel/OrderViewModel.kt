@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.ext.request
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -55,12 +54,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
     fun submitRecharge1() {
         // Returns early while sellRunning is set, so repeated calls do not start overlapping
         // requests. submitSellOrder checks the same flag.
-        if (sellRunning.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().recharge_record(recharge1Count.e()!!,"1") },
-            onStart = { sellRunning.l(true); recharge1Count.l(recharge1Count.e()!! + 1) },
-            onSuccess = { recharge1Result.l(it) },
-            onFinish = { sellRunning.l(false) }
+        if (sellRunning.value!!) return
+        request(
+            block = { server.recharge_record(recharge1Count.value!!,"1") },
+            onStart = { sellRunning.value = true; recharge1Count.value = recharge1Count.value!! + 1 },
+            onSuccess = { recharge1Result.value = it },
+            onComplete = { sellRunning.value = false }
         )
     }
 
@@ -68,12 +67,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 充值记录 0
      */
     fun submitRecharge0() {
-        if (rechargeZeroRunning.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().recharge_record(recharge0Count.e()!!,"0") },
-            onStart = { rechargeZeroRunning.l(true); recharge0Count.l(recharge0Count.e()!! + 1) },
-            onSuccess = { recharge0Result.l(it) },
-            onFinish = { rechargeZeroRunning.l(false) }
+        if (rechargeZeroRunning.value!!) return
+        request(
+            block = { server.recharge_record(recharge0Count.value!!,"0") },
+            onStart = { rechargeZeroRunning.value = true; recharge0Count.value = recharge0Count.value!! + 1 },
+            onSuccess = { recharge0Result.value = it },
+            onComplete = { rechargeZeroRunning.value = false }
         )
     }
 
@@ -81,12 +80,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 买单记录 -1
      */
     fun submitSellOrder() {
-        if (sellRunning.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().buy_order_record(recharge1Count.e()!!,-1) },
-            onStart = { sellRunning.l(true); recharge1Count.l(recharge1Count.e()!! + 1) },
-            onSuccess = { sellResult.l(it) },
-            onFinish = { sellRunning.l(false) }
+        if (sellRunning.value!!) return
+        request(
+            block = { server.buy_order_record(recharge1Count.value!!,-1) },
+            onStart = { sellRunning.value = true; recharge1Count.value = recharge1Count.value!! + 1 },
+            onSuccess = { sellResult.value = it },
+            onComplete = { sellRunning.value = false }
         )
     }
 
@@ -95,12 +94,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      */
     fun submitBuy0() {
         // The status-0 list uses cancelRunning as its guard, not a buy0-named flag.
-        if (cancelRunning.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().buy_order_record(buy0Count.e()!!,0) },
-            onStart = { cancelRunning.l(true); buy0Count.l(buy0Count.e()!! + 1) },
-            onSuccess = { buy0Result.l(it) },
-            onFinish = { cancelRunning.l(false) }
+        if (cancelRunning.value!!) return
+        request(
+            block = { server.buy_order_record(buy0Count.value!!,0) },
+            onStart = { cancelRunning.value = true; buy0Count.value = buy0Count.value!! + 1 },
+            onSuccess = { buy0Result.value = it },
+            onComplete = { cancelRunning.value = false }
         )
     }
 
@@ -108,12 +107,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 买单记录 1
      */
     fun submitBuy1() {
-        if (buy1Running.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().buy_order_record(buy1Count.e()!!,1) },
-            onStart = { buy1Running.l(true); buy1Count.l(buy1Count.e()!! + 1) },
-            onSuccess = { buy1Result.l(it) },
-            onFinish = { buy1Running.l(false) }
+        if (buy1Running.value!!) return
+        request(
+            block = { server.buy_order_record(buy1Count.value!!,1) },
+            onStart = { buy1Running.value = true; buy1Count.value = buy1Count.value!! + 1 },
+            onSuccess = { buy1Result.value = it },
+            onComplete = { buy1Running.value = false }
         )
     }
 
@@ -121,12 +120,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 买单记录 2
      */
     fun submitBuy2() {
-        if (buy2Running.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().buy_order_record(buy2Count.e()!!,2) },
-            onStart = { buy2Running.l(true); buy2Count.l(buy2Count.e()!! + 1) },
-            onSuccess = { buy2Result.l(it) },
-            onFinish = { buy2Running.l(false) }
+        if (buy2Running.value!!) return
+        request(
+            block = { server.buy_order_record(buy2Count.value!!,2) },
+            onStart = { buy2Running.value = true; buy2Count.value = buy2Count.value!! + 1 },
+            onSuccess = { buy2Result.value = it },
+            onComplete = { buy2Running.value = false }
         )
     }
 
@@ -134,12 +133,12 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 买单记录 3
      */
     fun submitBuy3() {
-        if (buy3Running.e()!!) return
-        request<JsonResult>(
-            block = { getOserve().buy_order_record(buy3Count.e()!!,3) },
-            onStart = { buy3Running.l(true); buy3Count.l(buy3Count.e()!! + 1) },
-            onSuccess = { buy3Result.l(it) },
-            onFinish = { buy3Running.l(false) }
+        if (buy3Running.value!!) return
+        request(
+            block = { server.buy_order_record(buy3Count.value!!,3) },
+            onStart = { buy3Running.value = true; buy3Count.value = buy3Count.value!! + 1 },
+            onSuccess = { buy3Result.value = it },
+            onComplete = { buy3Running.value = false }
         )
     }
 
@@ -147,13 +146,13 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 订单支付
      */
     fun payOrder(id: String) {
-        // loading is set before request is called rather than in onStart. onFinish clears it once
+        // loading is set before request is called rather than in onStart. onComplete clears it once
         // the call ends.
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().order_pay(id) },
-            onSuccess = { payResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.order_pay(id) },
+            onSuccess = { payResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -161,11 +160,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 确认订单
      */
     fun confirmOrder(id: String) {
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().confirm_order(id) },
-            onSuccess = { confirmResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.confirm_order(id) },
+            onSuccess = { confirmResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -173,11 +172,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 交易订单支付
      */
     fun payTradingOrder(id: String) {
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().trading_order_pay(id) },
-            onSuccess = { tradingPayResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.trading_order_pay(id) },
+            onSuccess = { tradingPayResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -187,11 +186,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
     fun payTradingOrderRetry(id: String) {
         // Calls the same endpoint as payTradingOrder but posts to tradingPayResultRetry, so an
         // observer can tell a retry from the first attempt.
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().trading_order_pay(id) },
-            onSuccess = { tradingPayResultRetry.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.trading_order_pay(id) },
+            onSuccess = { tradingPayResultRetry.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -201,11 +200,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
     fun deleteTradingOrder(id: String) {
         // Posts to the same deleteResult as deleteBuyOrder, so observers of deleteResult cannot
         // tell which kind of order was removed.
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().trading_del_order(id) },
-            onSuccess = { deleteResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.trading_del_order(id) },
+            onSuccess = { deleteResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -214,11 +213,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      */
     fun revokePickup(o_id: String) {
         // Takes the order's o_id, passed on unchanged.
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().revoke_pickup(o_id) },
-            onSuccess = { revokePickupResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.revoke_pickup(o_id) },
+            onSuccess = { revokePickupResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -226,11 +225,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
      * 删除买单
      */
     fun deleteBuyOrder(id: String) {
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().del_buy_order(id) },
-            onSuccess = { deleteResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.del_buy_order(id) },
+            onSuccess = { deleteResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -240,11 +239,11 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
     fun checkOrderPay(trade_no: String) {
         // Takes a trade number rather than an order id. This is the value queried for payment
         // status.
-        loading.l(true)
-        request<JsonResult>(
-            block = { getOserve().check_order_pay(trade_no) },
-            onSuccess = { checkPayResult.l(it) },
-            onFinish = { loading.l(false) }
+        loading.value = true
+        request(
+            block = { server.check_order_pay(trade_no) },
+            onSuccess = { checkPayResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 }

@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.ext.launchRequest
 import client.comm.commlib.network.data.JsonResult
 
 class OrderViewModel2(app:Application) : BaseViewModel(app) {
@@ -16,7 +15,7 @@ class OrderViewModel2(app:Application) : BaseViewModel(app) {
     private val pending = MutableLiveData(false)
 
     /**
-     * Starts at 0 and goes up by one in the showDialog hook of each loadTrade request.
+     * Starts at 0 and goes up by one in the onStart hook of each loadTrade request.
      */
     val tradeIndex = MutableLiveData(0)
 
@@ -24,17 +23,17 @@ class OrderViewModel2(app:Application) : BaseViewModel(app) {
         // Returns early while loading is true. Only displaceGoods sets it, so a load is skipped
         // while a displacement request is running.
         if(loading.value!!) return
-        launchRequest(
-            action = {
+        request(
+            block = {
                 server.trade_index(tradeIndex.value!!)
             },
-            showDialog = {
+            onStart = {
                 tradeIndex.value = tradeIndex.value!! + 1
             },
-            success = {
+            onSuccess = {
                 tradeResult.value = it
             },
-            complete = {
+            onComplete = {
                 loading.value = false
             }
         )
@@ -42,20 +41,20 @@ class OrderViewModel2(app:Application) : BaseViewModel(app) {
 
     //调剂配货
     fun displaceGoods(order_id: String, goods_id: String) {
-        // fail is empty, so on failure goodsResult keeps its previous value. loading is cleared in
-        // complete either way.
+        // onFailure is empty, so on failure goodsResult keeps its previous value. loading is cleared in
+        // onComplete either way.
         request(
-            action = {
+            block = {
                 server.goods_displace(order_id, goods_id)
             },
-            showDialog = {
+            onStart = {
                 loading.value = true
             },
-            success = {
+            onSuccess = {
                 goodsResult.value = it
             },
-            fail = {},
-            complete = {
+            onFailure = {},
+            onComplete = {
                 loading.value = false
             }
         )

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.request
 import app.base.BaseViewModel
 import client.comm.baoding.api.bean.UserAddress
 import client.comm.commlib.network.data.JsonResult
@@ -23,7 +22,7 @@ class OrderViewModel3(app:Application): BaseViewModel(app){
 
     fun cancelOrder(id:String){
         loading.value=true
-        request({getServer().del_buy_order(id)},onSuccess = { cancelResult.value=it},onComplete = {loading.value=false})
+        request({server.del_buy_order(id)},onSuccess = { cancelResult.value=it},onComplete = {loading.value=false})
     }
 
     fun getCancelResult()=cancelResult
@@ -33,7 +32,7 @@ class OrderViewModel3(app:Application): BaseViewModel(app){
     fun getLoading()=loading
     fun confirmOrder(id:String){
         loading.value=true
-        request({getServer().confirm_order(id)},onSuccess = {confirmResult.value=it},onComplete = {loading.value=false})
+        request({server.confirm_order(id)},onSuccess = {confirmResult.value=it},onComplete = {loading.value=false})
     }
 
     fun changeAddress(id:String,address:UserAddress.Address?){
@@ -42,6 +41,6 @@ class OrderViewModel3(app:Application): BaseViewModel(app){
         // it. It stays stored whatever the server replies.
         this.address.value=address
         // A null address sends a null address_id.
-        request({getServer().reset_order_address(id,this.address.value?.address_id)},onSuccess = {addressResult.value=it},onComplete = {loading.value=false})
+        request({server.reset_order_address(id,this.address.value?.address_id)},onSuccess = {addressResult.value=it},onComplete = {loading.value=false})
     }
 }

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.request
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -29,11 +28,11 @@ class PagedViewModel(app:Application): BaseViewModel(app){
     fun loadFirstPage(){
         // Guards against overlapping loads of the first list. The !! relies on the initial false.
         if (firstLoading.value!!)return
-        request({getServer().zcjl(firstPage.value!!,10)},{firstLoading.value=true;firstPage.value=firstPage.value!!+1},{firstResult.value=it},onComplete = {firstLoading.value=false})
+        request({server.zcjl(firstPage.value!!,10)},{firstLoading.value=true;firstPage.value=firstPage.value!!+1},{firstResult.value=it},onComplete = {firstLoading.value=false})
     }
     fun loadSecondPage(){
         if (secondLoading.value!!)return
         // Same call as the first pager, differing only in the second argument.
-        request({getServer().zcjl(secondPage.value!!,11)},{secondLoading.value=true;secondPage.value=secondPage.value!!+1},{secondResult.value=it},onComplete = {secondLoading.value=false})
+        request({server.zcjl(secondPage.value!!,11)},{secondLoading.value=true;secondPage.value=secondPage.value!!+1},{secondResult.value=it},onComplete = {secondLoading.value=false})
     }
 }

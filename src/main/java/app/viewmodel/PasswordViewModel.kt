@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 
@@ -36,7 +36,7 @@ class PasswordViewModel(app: Application) : BaseViewModel(app) {
         // submitBusy goes true in the second block and back to false in the fifth; the fourth
         // block is left empty.
         request(
-            { getServer().set_pwd(oldPwd.value!!, newPwd.value!!, confirmPwd.value!!) },
+            { server.set_pwd(oldPwd.value!!, newPwd.value!!, confirmPwd.value!!) },
             { submitBusy.value = true },
             { setPwdResult.value = it },
             {},

@@ -44,10 +44,10 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                 val timestamp = System.currentTimeMillis()
                 val context = getApplication<Application>()
                 // 优先取内存缓存，否则读取本地序列化保存的用户信息
-                val info: UserInfo? = if (HashMapHolder.map.containsKey(UserInfo::class.java.name)) {
+                val info: UserInfo? = if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
                     // The in-memory map is keyed by the class name, the same name used for the
                     // saved file.
-                    HashMapHolder.map[UserInfo::class.java.name] as UserInfo
+                    HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo
                 } else {
                     var fileStream: FileInputStream? = null
                     var objectStream: ObjectInputStream? = null
@@ -58,7 +58,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                             val cached = objectStream.readObject() as UserInfo
                             // Caching the deserialized object means later calls skip the file
                             // read.
-                            HashMapHolder.map[UserInfo::class.java.name] = cached
+                            HashMapHolder.getHashMap()[UserInfo::class.java.name] = cached
                             cached
                         } else {
                             null
@@ -71,7 +71,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                         objectStream?.close()
                     }
                 }
-                getOserve().getcode( info!!.phone, timestamp.toString(),
+                server.getcode( info!!.phone, timestamp.toString(),
                     AppUtils.sha256Signature(info.phone, timestamp.toString())
                 )
             },
@@ -83,7 +83,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
             onSuccess = {
                 codeResult.value = it
             },
-            onError = {
+            onFailure = {
                 enabled.value = true
             },
             onComplete = {
@@ -102,7 +102,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                 var res: Response<JsonResult>? = null
                 // 第一步：验证支付密码
                 DisplayUtils.runWithTimeout {
-                    res = getOserve().validatePayPwd(it)
+                    res = server.validatePayPwd(it)
                 }
                 // Emits null when the block inside runWithTimeout did not assign res.
                 emit(res)
@@ -116,7 +116,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                     DisplayUtils.runWithTimeout {
                         // Requires pwd, inputText and userInfo to be set beforehand, or the
                         // non-null assertions throw into catch.
-                        result = getOserve().tx(
+                        result = server.tx(
                             this@PayPasswordViewModel.pwd.value!!,
                             "2",
                             "0",

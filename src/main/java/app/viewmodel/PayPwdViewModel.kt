@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.update.DisplayUtils
 import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class PayPwdViewModel(app: Application) : BaseViewModel(app) {
         viewModelScope.launch {
             flow {
                 var response: Response<JsonResult>? = null
-                runWithTimeout {
+                DisplayUtils.runWithTimeout {
                     response = server.validatePayPwd(pwd)
                 }
                 // Response stays null if the call never assigns it; every later read uses safe
@@ -39,7 +40,7 @@ class PayPwdViewModel(app: Application) : BaseViewModel(app) {
                     // Transfer only after the pay password is accepted; otherwise the validation
                     // response is passed on, so payResult shows its body.
                     if (it?.body()?.isSuccess() == true) {
-                        runWithTimeout {
+                        DisplayUtils.runWithTimeout {
                             // toAccount has no default, so both accounts must be set before
                             // verifying.
                             response = server.xz_transfer(fromAccount.value!!, toAccount.value!!)

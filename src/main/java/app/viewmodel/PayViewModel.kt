@@ -3,6 +3,7 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
 import app.storage.HashMapHolder
 import app.update.DisplayUtils
 import app.util.ToastUtil
@@ -29,8 +30,8 @@ class PayViewModel(app: Application) : BaseViewModel(app) {
      */
     val userInfo by lazy {
         HashMapHolder.run {
-            if (hashMap.containsKey(UserInfo::class.java.name)) {
-                hashMap[UserInfo::class.java.name] as UserInfo
+            if (getHashMap().containsKey(UserInfo::class.java.name)) {
+                getHashMap()[UserInfo::class.java.name] as UserInfo
             } else {
                 val file = File(context.filesDir, UserInfo::class.java.name)
                 if (file.exists()) {
@@ -40,7 +41,7 @@ class PayViewModel(app: Application) : BaseViewModel(app) {
                         fis = context.openFileInput(UserInfo::class.java.name)
                         ois =  ObjectInputStream(fis)
                         (ois.readObject() as UserInfo).also {
-                            hashMap[UserInfo::class.java.name] = it
+                            getHashMap()[UserInfo::class.java.name] = it
                         }
                     } catch (e: Exception) {
                         null
@@ -73,7 +74,7 @@ class PayViewModel(app: Application) : BaseViewModel(app) {
                 // never assigns it.
                 val response = Ref.ObjectRef<retrofit2.Response<*>?>()
                 DisplayUtils.runWithTimeout {
-                    response.element = oserve.validatePayPwd(payPassword.value!!)
+                    response.element = server.validatePayPwd(payPassword.value!!)
                 }
                 emit(response.element)
             }.map {
@@ -82,7 +83,7 @@ class PayViewModel(app: Application) : BaseViewModel(app) {
                         r != null && r.isSuccess
                     }) {
                     // The trade runs only after the password check reports success.
-                    oserve
+                    server
                         .hm_trade(
                             amount.value!!,
                             2

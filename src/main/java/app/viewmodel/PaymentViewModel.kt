@@ -3,11 +3,10 @@ package app.viewmodel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.adapter.requestWithDefaults
 import app.base.BaseViewModel
 import app.storage.HashMapHolder
-import app.update.runWithTimeout
-import app.util.showToast
+import app.update.DisplayUtils
+import app.util.ToastUtil
 import client.comm.baoding.api.bean.ShopingBean
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
@@ -46,7 +45,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
     val payResult = MutableLiveData<JsonResult<Any?>?>()
     fun checkOrderPay(trade_no: String) {
         loading.value = true;
-        requestWithDefaults({
+        request({
             server.check_order_pay(trade_no)
         }, onSuccess = { payResult.value = it }, onComplete = { loading.value = false })
     }
@@ -56,7 +55,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
             loading.value = true
             val call1 = flow<retrofit2.Response<JsonResult<Any?>>?> {
                 var response: retrofit2.Response<JsonResult<Any?>>? = null
-                runWithTimeout {
+                DisplayUtils.runWithTimeout {
                     response = server.validatePayPwd(it)
                 }
                 emit(response)
@@ -68,7 +67,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                 // stored in goodsBuyResult.
                 response?.body()?.let { check ->
                     if (check.isSuccess()) {
-                        runWithTimeout {
+                        DisplayUtils.runWithTimeout {
                             val json = JSONObject()
                             json.put("address_id", address_id)
                             json.put("pay_type", payType.value!!)
@@ -98,13 +97,13 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
                 result
-            }.flowOn(Dispatchers.IO).onCompletion { loading.postValue(false) }.catch { showToast("网络错误") }.collectLatest {
+            }.flowOn(Dispatchers.IO).onCompletion { loading.postValue(false) }.catch { ToastUtil.show("网络错误") }.collectLatest {
                 goodsBuyResult.value = it
             }
         }
     }
     fun buyGoodsWithCoupon(list: ArrayList<ShopingBean>, address_id: String, couponId: String?) {
-        requestWithDefaults({
+        request({
             val json = JSONObject()
             json.put("address_id", address_id)
             json.put("pay_type", payType.value!!)
@@ -131,7 +130,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
             loading.value = true
             val call1 = flow<retrofit2.Response<JsonResult<Any?>>?> {
                 var response: retrofit2.Response<JsonResult<Any?>>? = null
-                runWithTimeout {
+                DisplayUtils.runWithTimeout {
                     response = server.validatePayPwd(it)
                 }
                 emit(response)
@@ -141,7 +140,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                 var result: JsonResult<Any?>? = null
                 response?.body()?.let { check ->
                     if (check.isSuccess()) {
-                        runWithTimeout {
+                        DisplayUtils.runWithTimeout {
                             val json = JSONObject()
                             json.put("address_id", address_id)
                             json.put("pay_type", payType.value!!)
@@ -169,14 +168,14 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
                 result
-            }.flowOn(Dispatchers.IO).onCompletion { loading.postValue(false) }.catch { showToast("网络错误") }.collectLatest {
+            }.flowOn(Dispatchers.IO).onCompletion { loading.postValue(false) }.catch { ToastUtil.show("网络错误") }.collectLatest {
                 goodsBuyResult.value = it
             }
         }
     }
 
     fun loadUserInfo() {
-        requestWithDefaults({
+        request({
             val response = server.userinfo()
             // Only a successful body is cached. The full response is returned either way, so
             // onSuccess still receives a failure.
@@ -195,7 +194,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                     out.flush()
                     out.close()
                     // The memory cache is updated only after the file write succeeds.
-                    HashMapHolder.cache.put(UserInfo::class.java.name, data)
+                    HashMapHolder.getHashMap().put(UserInfo::class.java.name, data)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.util.showToast
+import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 
 class PaymentViewModel2(app: Application): BaseViewModel(app) {
@@ -24,14 +24,14 @@ class PaymentViewModel2(app: Application): BaseViewModel(app) {
         if(TextUtils.isEmpty(payerId.value)
             || TextUtils.isEmpty(payPassword.value)
             || TextUtils.isEmpty(amountText.value)){
-            showToast("所有不得为空")
+            ToastUtil.show("所有不得为空")
             return
         }
 
-        // fail is empty, so on failure paymentResult keeps its previous value. submitting stays
-        // true from showDialog until complete.
+        // onFailure is empty, so on failure paymentResult keeps its previous value. submitting stays
+        // true from onStart until onComplete.
         request(
-            action = {
+            block = {
                 server.dePay(
                     orderNo.value,
                     payChannel.value.toString(),
@@ -39,14 +39,14 @@ class PaymentViewModel2(app: Application): BaseViewModel(app) {
                     payPassword.value,
                 )
             },
-            showDialog = {
+            onStart = {
                 submitting.value = true
             },
-            success = {
+            onSuccess = {
                 paymentResult.value = it
             },
-            fail = {},
-            complete = {
+            onFailure = {},
+            onComplete = {
                 submitting.value = false
             }
         )

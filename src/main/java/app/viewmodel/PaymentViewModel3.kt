@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.update.DisplayUtils
 import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +38,8 @@ class PaymentViewModel3(app: Application) : BaseViewModel(app) {
                 var response: Response<JsonResult>? = null
                 // The response stays null unless this block assigns it, and null travels on to the
                 // result.
-                runWithTimeout {
-                    response = oserve.validatePayPwd(password)
+                DisplayUtils.runWithTimeout {
+                    response = server.validatePayPwd(password)
                 }
                 emit(response)
             }.map { response ->
@@ -47,10 +48,10 @@ class PaymentViewModel3(app: Application) : BaseViewModel(app) {
                 // When validation fails or is null, the validation response itself goes downstream
                 // instead of a transfer.
                 if (response?.body()?.isSuccess() == true) {
-                    runWithTimeout {
+                    DisplayUtils.runWithTimeout {
                         // toAccount has no initial value and must be set first; the amount goes as
                         // its decimal text, so 150 becomes "150".
-                        transferResult = oserve.transfer(fromAccount.value!!, toAccount.value!!, amount.value!!.toString())
+                        transferResult = server.transfer(fromAccount.value!!, toAccount.value!!, amount.value!!.toString())
                     }
                 }
                 transferResult

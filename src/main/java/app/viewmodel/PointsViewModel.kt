@@ -2,8 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.requestWithDefaults
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class PointsViewModel(app: Application) : BaseViewModel(app) {
@@ -17,8 +16,8 @@ class PointsViewModel(app: Application) : BaseViewModel(app) {
         // Drops the call while loadingFlag is set. The start block sets loadingFlag and moves
         // pageIndex on by one, e.g. 0 to 1.
         if (loadingFlag.value == true) return
-        requestWithDefaults({ server.zcjl(pageIndex.value!!, 1) }, { loadingFlag.value = true; pageIndex.value = pageIndex.value!! + 1 }, {
+        request({ server.zcjl(pageIndex.value!!, 1) }, { loadingFlag.value = true; pageIndex.value = pageIndex.value!! + 1 }, {
             pointsResult.value = it
-        }, finallyBlock = { loadingFlag.value = false })
+        }, onComplete = { loadingFlag.value = false })
     }
 }

@@ -2,8 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class RechargeViewModel(app: Application) : BaseViewModel(app) {
@@ -42,22 +41,20 @@ class RechargeViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun createOrder() {
-        RequestViewModel.requestWithDefaults(
-            this,
-            { getServer().recharge_orders2(orderId.value!!, selectedAmount.value.toString()) },
+        request(
+            { server.recharge_orders2(orderId.value!!, selectedAmount.value.toString()) },
             { rechargeBusy.value = true },
             { rechargeResult.value = it },
-            after = { rechargeBusy.value = false }
+            onComplete = { rechargeBusy.value = false }
         )
     }
 
     fun createOrderDetailed(extra1: String, extra2: String) {
-        RequestViewModel.requestWithDefaults(
-            this,
-            { getServer().recharge_orders3(orderId.value!!, selectedAmount.value.toString(), extra1, extra2) },
+        request(
+            { server.recharge_orders3(orderId.value!!, selectedAmount.value.toString(), extra1, extra2) },
             { rechargeBusy.value = true },
             { rechargeResult.value = it },
-            after = { rechargeBusy.value = false }
+            onComplete = { rechargeBusy.value = false }
         )
     }
 }

@@ -2,14 +2,13 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
-import network.requestWithDefaults
 
 class RechargeViewModel2(app: Application) : BaseViewModel(app) {
     val records = MutableLiveData<JsonResult>()
     /**
-     * Starts at 0 and is incremented in the loading callback of each request.
+     * Starts at 0 and is incremented in the onStart callback of each request.
      */
     val pageNum = MutableLiveData(0)
     val loading = MutableLiveData(false)
@@ -20,14 +19,14 @@ class RechargeViewModel2(app: Application) : BaseViewModel(app) {
     fun loadMore() {
         // Skips while a request is in flight so the same page is not fetched twice.
         if (loading.value!!) return
-        requestWithDefaults(
-            api = { server.recharge_record(pageNum.value!!, 1) },
-            loading = {
+        request(
+            block = { server.recharge_record(pageNum.value!!, 1) },
+            onStart = {
                 loading.value = true
                 pageNum.value = pageNum.value!! + 1
             },
-            success = { records.value = it },
-            finish = { loading.value = false }
+            onSuccess = { records.value = it },
+            onComplete = { loading.value = false }
         )
     }
 

@@ -5,12 +5,12 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.adapter.requestWithDefaults
+import app.base.BaseViewModel
 import app.storage.AppUtils
 import app.storage.HashMapHolder
 import app.storage.SharedPrefs
-import app.update.runWithTimeout
-import app.util.showToast
+import app.update.DisplayUtils
+import app.util.ToastUtil
 import client.comm.baoding.api.bean.CurrentRechargeOrder
 import client.comm.baoding.api.bean.UploadRet
 import client.comm.baoding.api.bean.UserInfo
@@ -41,25 +41,25 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
 
 
     fun loadCurrentRecharge() {
-        requestWithDefaults({
-                            getApi().current_recharge()
-                            }, handle = {
+        request({
+                            server.current_recharge()
+                            }, onSuccess = {
                                 currentRechargeResult.value = it
                             })
     }
 
     fun loadUserInfo() {
-        requestWithDefaults({
-                            val result = getApi().userinfo()
+        request({
+                            val result = server.userinfo()
                             val jsonResult = result.body() as JsonResult?
                             if (jsonResult?.isSuccess() == true) {
                                 // User info is cached only on success. The raw response is still
-                                // passed on to handle either way.
-                                HashMapHolder.write(getApplication<Application>(), jsonResult.data as UserInfo)
+                                // passed on to onSuccess either way.
+                                HashMapHolder.saveObject(getApplication<Application>(), jsonResult.data as UserInfo)
                                 SharedPrefs.put("userState", (jsonResult.data!! as UserInfo).status)
                             }
                             result
-                            }, handle = {
+                            }, onSuccess = {
                                  userInfoResult.value=it
                             })
     }
@@ -67,13 +67,13 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
 
     fun deleteOrder(){
         loading.value =true
-        requestWithDefaults({
+        request({
                             // Deletes only the first order in the loaded recharge list, so
                             // currentRechargeResult must hold at least one.
-                            getApi().del_order(
+                            server.del_order(
                                     (currentRechargeResult.value!!.data!! as CurrentRechargeOrder).recharge_list[0].id.toString()
                             )
-                            }, handle = {
+                            }, onSuccess = {
                                  deleteOrderResult.value=it
                             })
     }
@@ -95,8 +95,8 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
                 // If the block never assigns t, null is emitted and the next stage skips the
                 // second request.
                 var t: Response<*>? = null
-                runWithTimeout {
-                    t = getApi().upload(
+                DisplayUtils.runWithTimeout {
+                    t = server.upload(
                             description,
                             part
                     )
@@ -109,9 +109,9 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
                 if (it != null) {
                     val value = it.body() as JsonResult?
                     if (value?.isSuccess() == true) {
-                        runWithTimeout {
+                        DisplayUtils.runWithTimeout {
                             t =
-                                    getApi().upload_img(
+                                    server.upload_img(
                                             (value.data!! as UploadRet).url,
                                             (currentRechargeResult.value!!.data!! as CurrentRechargeOrder).recharge_list[0].id.toString(),
                                             ""
@@ -125,7 +125,7 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
                 loading.value = false
             }.catch {
                 it?.let { throwable ->
-                    showToast(throwable.message)
+                    ToastUtil.show(throwable.message)
                 }
             }.collectLatest {
                 uploadResult.value = it?.body() as JsonResult?

@@ -2,8 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.requestWithDefaults
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 import org.json.JSONObject
 
@@ -18,7 +17,7 @@ class RefundViewModel(app: Application) : BaseViewModel(app) {
     val inputText = MutableLiveData("")
 
     fun submitRefund(obj: JSONObject) {
-        requestWithDefaults({
+        request({
             // These reads run inside the request block. getString throws JSONException if any of
             // the five keys is missing, and gives a numeric value such as num in string form.
             val orderGoodsId = obj.getString("order_goods_id")
@@ -27,6 +26,6 @@ class RefundViewModel(app: Application) : BaseViewModel(app) {
             val logisticsName = obj.getString("logistics_name")
             val logisticsNum = obj.getString("logistics_num")
             server.applyTuikuan(orderGoodsId, num, backStatus, logisticsName, logisticsNum)
-        }, { refundLoading.value = true }, { refundResult.value = it }, finallyBlock = { refundLoading.value = false })
+        }, { refundLoading.value = true }, { refundResult.value = it }, onComplete = { refundLoading.value = false })
     }
 }

@@ -64,13 +64,13 @@ class ResetPasswordViewModel2(app: Application) : BaseViewModel(app) {
                 codeButtonEnabled.value = false
                 sendCodeResult.value = null
             },
-            onResult = {
+            onSuccess = {
                 sendCodeResult.value = it
             },
-            onError = {
+            onFailure = {
                 codeButtonEnabled.value = true
             },
-            onFinish = {
+            onComplete = {
                 loading.value = false
             }
         )
@@ -108,10 +108,10 @@ class ResetPasswordViewModel2(app: Application) : BaseViewModel(app) {
                 loading.value = true
                 sendCodeResult.value = null
             },
-            onResult = {
+            onSuccess = {
                 verifyResult.value = it
             },
-            onFinish = {
+            onComplete = {
                 loading.value = false
             }
         )

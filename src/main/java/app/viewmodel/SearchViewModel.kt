@@ -23,7 +23,7 @@ class SearchViewModel(app: Application) : BaseViewModel(app) {
             // Cached value first, then the serialized copy in the app's files dir
             searchResult.value = withContext(Dispatchers.IO) {
                 val context = getApplication<Application>()
-                val hashMap = HashMapHolder.hashMap
+                val hashMap = HashMapHolder.getHashMap()
                 // The class's full name keys both the shared map and the file, so a cache hit
                 // never touches disk.
                 if (hashMap.containsKey(SearchVal::class.java.name)) {

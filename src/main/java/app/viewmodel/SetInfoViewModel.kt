@@ -6,9 +6,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.network.safeCall
-import app.request.requestWithDefaults
 import app.storage.AppUtils
+import app.update.DisplayUtils
 import app.util.ToastUtil
 import client.comm.baoding.api.bean.UploadRet
 import client.comm.baoding.ui.SetSkxxActivity
@@ -110,16 +109,16 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
             // With no QR image picked, idCardPhotoUri is sent as-is in the image slot and no
             // upload happens. Once an image is picked, idCardPhotoUri is no longer required.
             if (allFilled(idCardPhotoUri, phone, alipayLabel, pinCode, accountId, idCardNumber)) {
-                requestWithDefaults(
+                request(
                     block = {
-                        getServer().real_names(
+                        server.real_names(
                             accountId.value!!, "1", alipayLabel.value!!, "", pinCode.value!!,
                             idCardPhotoUri.value!!, phone.value!!, idCardNumber.value!!
                         )
                     },
                     onStart = { loading.value = true },
                     onSuccess = { alipayResult.value = it },
-                    onFinish = { loading.value = false }
+                    onComplete = { loading.value = false }
                 )
             } else {
                 ToastUtil.show("所有不得为空")
@@ -135,26 +134,26 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
                     // Upload the picked image first, then submit the form with the returned url
                     flow {
                         var uploadResponse: Response<JsonResult<UploadRet>>? = null
-                        val file = AppUtils.uriToFile(aaa, alipayQrUri.value!!)
+                        val file = AppUtils.compressImage(aaa, alipayQrUri.value!!)
                         val fileBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                         val part = MultipartBody.Part.createFormData("file", file.name, fileBody)
                         // A text part holding "file" is sent alongside the file part named "file".
                         val nameBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "file")
-                        safeCall { uploadResponse = getServer().upload(nameBody, part) }
+                        DisplayUtils.runWithTimeout { uploadResponse = server.upload(nameBody, part) }
                         emit(uploadResponse)
                     }.map { response ->
                         var result: JsonResult<*>? = null
-                        // result stays null when the upload threw (safeCall leaves uploadResponse
-                        // null) or returned no body. The collector still writes that null into
-                        // alipayResult, so observers must handle null.
+                        // result stays null when the upload left uploadResponse null or returned
+                        // no body. The collector still writes that null into alipayResult, so
+                        // observers must handle null.
                         if (response != null) {
                             val body = response.body()
                             if (body != null) {
                                 if (body.isSuccess()) {
-                                    safeCall {
+                                    DisplayUtils.runWithTimeout {
                                         // Here the uploaded file's url takes the slot that
                                         // idCardPhotoUri fills on the no-image path.
-                                        result = getServer().real_names(
+                                        result = server.real_names(
                                             accountId.value!!, "1", alipayLabel.value!!, "", pinCode.value!!,
                                             body.data!!.url, phone.value!!, idCardNumber.value!!
                                         )?.body()
@@ -188,16 +187,16 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
         // submitEnabled is sent in the same position that pinCode and smsCode take in the other
         // real_names calls.
         if (allFilled(cardNumber, mainAccount, realName, submitEnabled)) {
-            requestWithDefaults(
+            request(
                 block = {
-                    getServer().real_names(
+                    server.real_names(
                         mainAccount.value!!, "4", "示例平台", "", submitEnabled.value!!,
                         "", cardNumber.value!!, realName.value!!
                     )
                 },
                 onStart = { loading.value = true },
                 onSuccess = { accountResult.value = it },
-                onFinish = { loading.value = false }
+                onComplete = { loading.value = false }
             )
         } else {
             ToastUtil.show("所有不得为空")
@@ -214,19 +213,19 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
                 // alipayAccountId is split on single spaces, and its first two pieces become the
                 // last two real_bank arguments, so "ab cd" sends "ab" and "cd". It needs at least
                 // one space; otherwise parts[1] throws inside the request block.
-                requestWithDefaults(
+                request(
                     block = {
                         val parts = alipayAccountId.value!!.split(" ")
                         val firstPart = parts[0]
                         val secondPart = parts[1]
-                        getServer().real_bank(
+                        server.real_bank(
                             bankCode.value!!, "3", bankName.value!!, bankBranch.value!!, ownerName.value!!,
                             "", phone.value!!, bankCardNumber.value!!, firstPart, secondPart
                         )
                     },
                     onStart = { loading.value = true },
                     onSuccess = { bankResult.value = it },
-                    onFinish = { loading.value = false }
+                    onComplete = { loading.value = false }
                 )
             } else {
                 ToastUtil.show("银行卡不能包含空格")
@@ -243,16 +242,16 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
     fun submitWechatInfo(aaa: SetSkxxActivity) {
         if (wechatQrUri.value == null) {
             if (allFilled(wechatAccount, phone, wechatLabel, accountNumber, cardholderName, smsCode)) {
-                requestWithDefaults(
+                request(
                     block = {
-                        getServer().real_names(
+                        server.real_names(
                             accountNumber.value!!, "2", wechatLabel.value!!, "", smsCode.value!!,
                             wechatAccount.value!!, phone.value!!, cardholderName.value!!
                         )
                     },
                     onStart = { loading.value = true },
                     onSuccess = { wechatResult.value = it },
-                    onFinish = { loading.value = false }
+                    onComplete = { loading.value = false }
                 )
             } else {
                 ToastUtil.show("所有不得为空")
@@ -264,13 +263,12 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
                     // Upload the picked image first, then submit the form with the returned url
                     flow {
                         var uploadResponse: Response<JsonResult<UploadRet>>? = null
-                        val file = AppUtils.uriToFile(aaa, wechatQrUri.value!!)
+                        val file = AppUtils.compressImage(aaa, wechatQrUri.value!!)
                         val fileBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                         val part = MultipartBody.Part.createFormData("file", file.name, fileBody)
                         val nameBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "file")
-                        // If the upload throws, safeCall leaves uploadResponse null and the map
-                        // step yields a null result.
-                        safeCall { uploadResponse = getServer().upload(nameBody, part) }
+                        // If uploadResponse stays null, the map step yields a null result.
+                        DisplayUtils.runWithTimeout { uploadResponse = server.upload(nameBody, part) }
                         emit(uploadResponse)
                     }.map { response ->
                         var result: JsonResult<*>? = null
@@ -278,8 +276,8 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
                             val body = response.body()
                             if (body != null) {
                                 if (body.isSuccess()) {
-                                    safeCall {
-                                        result = getServer().real_names(
+                                    DisplayUtils.runWithTimeout {
+                                        result = server.real_names(
                                             accountNumber.value!!, "2", wechatLabel.value!!, "", smsCode.value!!,
                                             body.data!!.url, phone.value!!, cardholderName.value!!
                                         )?.body()
@@ -310,29 +308,29 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
      * card, 4 account.
      */
     fun queryAccountType4() {
-        requestWithDefaults(
-            block = { getServer().user_pay_account(4) },
+        request(
+            block = { server.user_pay_account(4) },
             onSuccess = { queryType4Result.value = it }
         )
     }
 
     fun queryAccountType1() {
-        requestWithDefaults(
-            block = { getServer().user_pay_account(1) },
+        request(
+            block = { server.user_pay_account(1) },
             onSuccess = { queryType1Result.value = it }
         )
     }
 
     fun queryAccountType3() {
-        requestWithDefaults(
-            block = { getServer().user_pay_account(3) },
+        request(
+            block = { server.user_pay_account(3) },
             onSuccess = { queryType3Result.value = it }
         )
     }
 
     fun queryAccountType2() {
-        requestWithDefaults(
-            block = { getServer().user_pay_account(2) },
+        request(
+            block = { server.user_pay_account(2) },
             onSuccess = { queryType2Result.value = it }
         )
     }
@@ -342,15 +340,15 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
             ToastUtil.show("手机号不能为空")
         } else {
             loading.value = true
-            launchRequest(
+            request(
                 {
                     // The timestamp is read once so the value sent and the value signed are the
                     // same string; reading the clock twice could sign a different millisecond.
                     val currentTimeMillis = System.currentTimeMillis()
-                    getServer().getcode(
+                    server.getcode(
                         phone.value!!,
                         currentTimeMillis.toString(),
-                        AppUtils.sign(phone.value!!, currentTimeMillis.toString())
+                        AppUtils.sha256Signature(phone.value!!, currentTimeMillis.toString())
                     )
                 },
                 {

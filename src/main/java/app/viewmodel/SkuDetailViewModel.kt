@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.network.requestWithDefaults
 import client.comm.commlib.network.data.JsonResult
 
 class SkuDetailViewModel(application: Application) : BaseViewModel(application) {
@@ -18,8 +17,8 @@ class SkuDetailViewModel(application: Application) : BaseViewModel(application) 
      * the loading flag, so the view can show progress meanwhile.
      */
     fun loadSkuDetail(id: String) {
-        requestWithDefaults(
-            request = { getServer().goods_sku_detail(id.toString()) },
+        request(
+            block = { server.goods_sku_detail(id.toString()) },
             onStart = { loading.value = true },
             onSuccess = { skuDetailResult.value = it },
             onComplete = { loading.value = false }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * ViewModel with Status page.

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -27,15 +26,15 @@ class TeamViewModel(app: Application) : BaseViewModel(app) {
         // Drops the call while a trade-list request is in flight. Each request advances tradePage,
         // so overlapping calls would skip a page.
         if (tradeLoading.value!!) return
-        RequestViewModel.requestWithDefaults(this, {
-            oserve.get_user_team(selectedTeamId.value!!, tradePage.value!!)
+        request({
+            server.get_user_team(selectedTeamId.value!!, tradePage.value!!)
         }, {
-            tradeLoading.l(true)
-            tradePage.l(tradePage.value!!.toInt() + 1)
+            tradeLoading.value = true
+            tradePage.value = tradePage.value!!.toInt() + 1
         }, {
-            tradeResult.l(it)
+            tradeResult.value = it
         }, onComplete = {
-            tradeLoading.l(false)
+            tradeLoading.value = false
         })
     }
 
@@ -43,15 +42,15 @@ class TeamViewModel(app: Application) : BaseViewModel(app) {
     fun loadUserTeamsPaged() {
         // Same guard as above, but for the team list and teamPage.
         if (teamLoading.value!!) return
-        RequestViewModel.requestWithDefaults(this, {
-            oserve.get_user_team1(selectedTeamId.value!!, teamPage.value!!, 1)
+        request({
+            server.get_user_team1(selectedTeamId.value!!, teamPage.value!!, 1)
         }, {
-            teamLoading.l(true)
-            teamPage.l(teamPage.value!!.toInt() + 1)
+            teamLoading.value = true
+            teamPage.value = teamPage.value!!.toInt() + 1
         }, {
-            teamResult.l(it)
+            teamResult.value = it
         }, onComplete = {
-            teamLoading.l(false)
+            teamLoading.value = false
         })
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.network.request
 import app.storage.HashMapHolder
 import client.comm.baoding.api.bean.GoodsDetailTrade
 import client.comm.baoding.api.bean.HangOrderRecord
@@ -38,34 +37,34 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
     fun pickOrder(cartIds: String?, goods_id: String, addressId: String, num: String?) {
         // Returns early while a submission is in flight, so pick and revoke share one guard and a
         // repeated tap sends no second request.
-        if (submitting.e() as Boolean) return
-        // cartIds and num must be non-null; the !! inside success throws otherwise.
+        if (submitting.value as Boolean) return
+        // cartIds and num must be non-null; the !! inside block throws otherwise.
         request(
-            success = { server.trade_pick_order(cartIds!!, goods_id, addressId, num!!) },
-            before = { submitting.l(true); actionCount.l(actionCount.e() as Int + 1) },
-            after = { pickResult.l(it) },
-            finally = { submitting.l(false) }
+            block = { server.trade_pick_order(cartIds!!, goods_id, addressId, num!!) },
+            onStart = { submitting.value = true; actionCount.value = actionCount.value as Int + 1 },
+            onSuccess = { pickResult.value = it },
+            onComplete = { submitting.value = false }
         )
     }
 
     fun revokeOrder(order: HangOrderRecord.Order) {
-        if (submitting.e() as Boolean) return
+        if (submitting.value as Boolean) return
         request(
-            success = { server.trade_revoke_order(order.id.toString()) },
-            before = { submitting.l(true); actionCount.l(actionCount.e() as Int + 1) },
-            after = { revokeResult.l(it) },
-            finally = { submitting.l(false) }
+            block = { server.trade_revoke_order(order.id.toString()) },
+            onStart = { submitting.value = true; actionCount.value = actionCount.value as Int + 1 },
+            onSuccess = { revokeResult.value = it },
+            onComplete = { submitting.value = false }
         )
     }
 
     fun loadUserInfo() {
         request(
-            success = {
+            block = {
                 val resp = server.userinfo()
                 val result = resp.body()
                 if (result != null && result.isSuccess()) {
                     // Cache the user info on disk and in memory
-                    val ctx = b()
+                    val ctx = context
                     // data must be non-null and Serializable; a failed cast is not an IOException
                     // and is not caught here.
                     val serializable = result.data!! as Serializable
@@ -81,7 +80,7 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
                         objectOutputStream.close()
                         // The memory copy is set only after the disk write succeeds, so a failed
                         // write leaves the previous memory copy unchanged.
-                        HashMapHolder.hashMap[UserInfo::class.java.name] = serializable
+                        HashMapHolder.getHashMap()[UserInfo::class.java.name] = serializable
                     } catch (e: IOException) {
                         // A caching failure does not fail the request; resp is still returned to
                         // observers.
@@ -90,34 +89,34 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
                 }
                 resp
             },
-            after = { userInfoResult.l(it) }
+            onSuccess = { userInfoResult.value = it }
         )
     }
 
     fun buyNow(detail: GoodsDetailTrade, num: String) {
         request(
-            success = { server.trade_buy_tj(detail.goods_info.goods_id.toString(), num) },
-            before = { loading.l(true) },
-            after = { orderResult.l(it) },
-            finally = { loading.l(false) }
+            block = { server.trade_buy_tj(detail.goods_info.goods_id.toString(), num) },
+            onStart = { loading.value = true },
+            onSuccess = { orderResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
     fun takeOrder(goods_id: String, addressId: String, num: String) {
         request(
-            success = { server.trade_take_tj(goods_id.toString(), addressId, num) },
-            before = { loading.l(true) },
-            after = { takeResult.l(it) },
-            finally = { loading.l(false) }
+            block = { server.trade_take_tj(goods_id.toString(), addressId, num) },
+            onStart = { loading.value = true },
+            onSuccess = { takeResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
     fun addToCart(goodsId: String, num: String) {
         request(
-            success = { server.add_shopping_cart(goodsId, num) },
-            before = { loading.l(true) },
-            after = { addCartResult.l(it) },
-            finally = { loading.l(false) }
+            block = { server.add_shopping_cart(goodsId, num) },
+            onStart = { loading.value = true },
+            onSuccess = { addCartResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
@@ -126,19 +125,19 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
      */
     fun hangOrder(detail: GoodsDetailTrade, num: String) {
         request(
-            success = { server.trade_hang_order(detail.goods_info.goods_id.toString(), num) },
-            before = { loading.l(true) },
-            after = { orderResult.l(it) },
-            finally = { loading.l(false) }
+            block = { server.trade_hang_order(detail.goods_info.goods_id.toString(), num) },
+            onStart = { loading.value = true },
+            onSuccess = { orderResult.value = it },
+            onComplete = { loading.value = false }
         )
     }
 
     fun loadGoodsDetail(id: String) {
         request(
-            success = { server.trade_goods_detail(id) },
-            before = {},
-            after = { goodsDetailResult.l(it) },
-            finally = {}
+            block = { server.trade_goods_detail(id) },
+            onStart = {},
+            onSuccess = { goodsDetailResult.value = it },
+            onComplete = {}
         )
     }
 }

@@ -27,8 +27,8 @@ class TradeViewModel2(app: Application) : BaseViewModel(app) {
     val userInfo: UserInfo? by lazy {
         // The in-memory map, keyed by the class name, takes precedence over the file with the same
         // name. A file hit is stored there too.
-        if (HashMapHolder.hashMap.containsKey(UserInfo::class.java.name)) {
-            return@lazy HashMapHolder.hashMap[UserInfo::class.java.name] as UserInfo
+        if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
+            return@lazy HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo
         }
         var input: FileInputStream? = null
         var objectInputStream: ObjectInputStream? = null
@@ -38,7 +38,7 @@ class TradeViewModel2(app: Application) : BaseViewModel(app) {
                 input = context.openFileInput(UserInfo::class.java.name)
                 objectInputStream = ObjectInputStream(input)
                 val t = objectInputStream.readObject() as UserInfo
-                HashMapHolder.hashMap[UserInfo::class.java.name] = t
+                HashMapHolder.getHashMap()[UserInfo::class.java.name] = t
                 t
             } else {
                 null
@@ -62,14 +62,14 @@ class TradeViewModel2(app: Application) : BaseViewModel(app) {
             ToastUtil.show("不得为空")
             return
         }
-        loading.l(true)
+        loading.value = true
         viewModelScope.launch {
             // The password is checked first, and the trade runs only if that check succeeds. If
             // the block never assigns validateResult, null is emitted.
             flow<Response<JsonResult<Any>>?> {
                 var validateResult: Response<JsonResult<Any>>? = null
                 DisplayUtils.runWithTimeout {
-                    validateResult = oserve.validatePayPwd(payPassword.value!!)
+                    validateResult = server.validatePayPwd(payPassword.value!!)
                 }
                 emit(validateResult)
             }.map {
@@ -82,10 +82,10 @@ class TradeViewModel2(app: Application) : BaseViewModel(app) {
                     result.message = body.message
                     return@map result
                 } else {
-                    return@map oserve.hm_trade(amount.value!!, 1)?.body()
+                    return@map server.hm_trade(amount.value!!, 1)?.body()
                 }
-            }.flowOn(Dispatchers.IO).onCompletion { loading.l(false) }.catch { if (it != null) ToastUtil.show("网络错误") }.collect {
-                tradeResult.l(it)
+            }.flowOn(Dispatchers.IO).onCompletion { loading.value = false }.catch { if (it != null) ToastUtil.show("网络错误") }.collect {
+                tradeResult.value = it
             }
         }
     }

@@ -24,9 +24,9 @@ class UnbindCardViewModel(app: Application) : BaseViewModel(app) {
             {
                 // Mode 0 calls un_bind_card; any other mode value calls hf_un_bind_card.
                 if (mode == 0) {
-                    getApi().un_bind_card(cardId)
+                    server.un_bind_card(cardId)
                 } else {
-                    getApi().hf_un_bind_card(cardId)
+                    server.hf_un_bind_card(cardId)
                 }
             },
             {

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.core.BaseViewModel
+import app.base.BaseViewModel
 import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 
@@ -20,10 +20,10 @@ class UsernameViewModel(app: Application) : BaseViewModel(app) {
             ToastUtil.show("用户名不得为空")
             return
         }
-        execute({ server.reset_username(username.value!!) },
+        request({ server.reset_username(username.value!!) },
                 { resetLoading.value = true },
                 { resetResult.value = it },
                 {},
-                finallyBlock = { resetLoading.value = false })
+                onComplete = { resetLoading.value = false })
     }
 }

@@ -61,13 +61,13 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
     fun sendVerifyCode() {
         // The timestamp is sent to getcode and also signed together with the phone, so both must
         // use the same string of t.
-        doRequest(
-            call = {
+        request(
+            block = {
                 val t = System.currentTimeMillis()
-                val service = getContext()
+                val service = context
                 // 优先取内存缓存中的用户信息，否则从文件中反序列化
-                val userinfo: UserInfo? = if (HashMapHolder.cache.containsKey(UserInfo::class.java.name)) {
-                    HashMapHolder.cache[UserInfo::class.java.name] as UserInfo
+                val userinfo: UserInfo? = if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
+                    HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo
                 } else {
                     var stream: FileInputStream? = null
                     var objectStream: ObjectInputStream? = null
@@ -77,7 +77,7 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
                             objectStream = ObjectInputStream(stream)
                             val info = objectStream.readObject() as UserInfo
                             // Caches the read object so later calls skip the file read.
-                            HashMapHolder.cache[UserInfo::class.java.name] = info
+                            HashMapHolder.getHashMap()[UserInfo::class.java.name] = info
                             info
                         } else {
                             null
@@ -90,7 +90,7 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
                         objectStream?.close()
                     }
                 }
-                getServer().getcode(
+                server.getcode(
                     userinfo!!.phone,
                     t.toString(),
                     AppUtils.sha256Signature(userinfo.phone, t.toString())
@@ -101,13 +101,13 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
                 sendEnabled.value = false
                 payResult.value = null
             },
-            onResult = {
+            onSuccess = {
                 payResult.value = it
             },
-            onEnable = {
+            onFailure = {
                 sendEnabled.value = true
             },
-            onDone = {
+            onComplete = {
                 loading.value = false
             })
     }
@@ -119,7 +119,7 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
                 var t: Response<*>? = null
                 // If the block never assigns t, null is emitted and sendResult is set to null.
                 DisplayUtils.runWithTimeout {
-                    t = getServer().validatePayPwd(it)
+                    t = server.validatePayPwd(it)
                 }
                 emit(t)
             }.map { h ->
@@ -134,7 +134,7 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
                 // response is passed on to sendResult.
                 if ((h?.body() as JsonResult<*>?)?.isSuccess == true) {
                     DisplayUtils.runWithTimeout {
-                        t = getServer().tx_notsms(
+                        t = server.tx_notsms(
                             token.value!!,
                             wtype,
                             v,
@@ -166,7 +166,7 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
             flow {
                 var t: Response<*>? = null
                 DisplayUtils.runWithTimeout {
-                    t = getServer().validatePayPwd(it)
+                    t = server.validatePayPwd(it)
                 }
                 emit(t)
             }.map { h ->
@@ -179,7 +179,7 @@ class VerifyCodeViewModel(app: Application) : BaseViewModel(app) {
                 // On success the ktx body replaces r.
                 if ((h?.body() as JsonResult<*>?)?.isSuccess == true) {
                     DisplayUtils.runWithTimeout {
-                        t = getServer().ktx(wtype, token.value!!).body()
+                        t = server.ktx(wtype, token.value!!).body()
                     }
                 }
                 t

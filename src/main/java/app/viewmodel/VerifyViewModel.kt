@@ -46,25 +46,25 @@ class VerifyViewModel  constructor (application: Application) : BaseViewModel(ap
     val buttonText = MutableLiveData<String>("获取验证码")
     val enabled = MutableLiveData<Boolean>(true)
     fun sendCode (){
-        sendCall(
-            call ={
+        request(
+            block ={
                 val timestamp =System.currentTimeMillis()
-                val userByFile = HashMapHolder.getUserByFile<UserInfo>(getApplication<Application>())!!
+                val userByFile = HashMapHolder.readObjectFromLocal<UserInfo>(getApplication<Application>())!!
                 val pass = AppUtils.sha256Signature(userByFile.phone,timestamp.toString())
-                getOserve().getcode(userByFile.phone,timestamp.toString(),pass)
+                server.getcode(userByFile.phone,timestamp.toString(),pass)
             },
-            loadStart={
+            onStart={
                 loading.value = true
                 enabled.value = false
                 codeResult.value = null
             },
-            success = {ms->
+            onSuccess = {ms->
                 codeResult.value = ms
             },
-            loadFail = {
+            onFailure = {
                 enabled.value = true
             },
-            loadFinal = {
+            onComplete = {
                 loading.value = false
             }
         )
@@ -83,7 +83,7 @@ class VerifyViewModel  constructor (application: Application) : BaseViewModel(ap
                 val double = "file".toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 var dd: Response<JsonResult>? = null
                 DisplayUtils.runWithTimeout{
-                    dd = getOserve().upload(double,body)
+                    dd = server.upload(double,body)
                 }
                 emit(dd)
             }.transform {
@@ -99,7 +99,7 @@ class VerifyViewModel  constructor (application: Application) : BaseViewModel(ap
                             else-> "1"
                         }
                         DisplayUtils.runWithTimeout {
-                            responseT = getOserve().tx2(code.value!!,"2",type2,phone.value!!,userInfo.value!!.phone,(ms.data!! as UploadRet).url)
+                            responseT = server.tx2(code.value!!,"2",type2,phone.value!!,userInfo.value!!.phone,(ms.data!! as UploadRet).url)
                         }
                     }
                 }

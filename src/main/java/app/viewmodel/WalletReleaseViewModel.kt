@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -29,13 +28,13 @@ class WalletReleaseViewModel(app: Application) : BaseViewModel(app) {
         // Ignores repeat taps while a request is in flight; loading starts false, so the !! holds
         // unless it is set to null.
         if (loading.value!!)  return
-        RequestViewModel.requestWithDefaults(this, { oserve.wait_release_dj(userId.value!!) },
+        request({ server.wait_release_dj(userId.value!!) },
                 {
-                    // Set here so submit() stays blocked until complete clears it.
+                    // Set here so submit() stays blocked until onComplete clears it.
                     loading.value = true
                     count.value = count.value!! + 1
-                }, response = {
+                }, onSuccess = {
             result.value = it
-        }, complete = { loading.value = false })
+        }, onComplete = { loading.value = false })
     }
 }

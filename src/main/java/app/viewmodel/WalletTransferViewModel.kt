@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.request.CacheUtil
+import app.update.DisplayUtils
 import app.util.ToastUtil
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class WalletTransferViewModel(app: Application) : BaseViewModel(app) {
                 var response: Response<JsonResult?>? = null
                 // response stays null unless the call inside the block assigns it, and a null is
                 // emitted as is.
-                CacheUtil.runWithTimeout { response = oserve.validatePayPwd(it) }
+                DisplayUtils.runWithTimeout { response = server.validatePayPwd(it) }
                 emit(response)
             }
 
@@ -45,7 +45,7 @@ class WalletTransferViewModel(app: Application) : BaseViewModel(app) {
                     // A failed or null validation response is passed on unchanged, so resultData
                     // then shows the validation result.
                     if (it?.body()?.isSuccess() == true) {
-                        CacheUtil.runWithTimeout { response = oserve.transfer_wallet(num, payPassword.value!!) }
+                        DisplayUtils.runWithTimeout { response = server.transfer_wallet(num, payPassword.value!!) }
                     }
                     emit(response)
                 }

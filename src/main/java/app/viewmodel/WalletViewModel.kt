@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -38,16 +37,15 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
         // Returns early while withdrawing is true. loadTxRecords checks the same flag, so the two
         // loaders block each other.
         if (withdrawing.value!!) return
-        // onSuccess raises the guard flag and moves the page on by one, and onFinish lowers the
+        // onStart raises the guard flag and moves the page on by one, and onComplete lowers the
         // flag again.
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        request(
+            block = { -> server
                 .withdraw_record(page.value!!, selectedType.value!!)},
-            onSuccess = { withdrawing.setValue(true)
+            onStart = { withdrawing.setValue(true)
                 page.setValue(page.value!! + 1)},
-            onResult = { result -> withdrawRecordResult.setValue(result)},
-            onFinish = { withdrawing.setValue(false) }
+            onSuccess = { result -> withdrawRecordResult.setValue(result)},
+            onComplete = { withdrawing.setValue(false) }
         )
     }
 
@@ -58,14 +56,13 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
         if (withdrawing.value!!) return
         // Uses the same page counter as loadWithdrawRecords, so a call to either one advances the
         // page the other requests next.
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        request(
+            block = { -> server
                 .withdraw_tx_record(page.value!!, "2", "0")},
-            onSuccess = { withdrawing.setValue(true)
+            onStart = { withdrawing.setValue(true)
                 page.setValue(page.value!! + 1)},
-            onResult = { result -> txRecordResult.setValue(result)},
-            onFinish = { withdrawing.setValue(false) }
+            onSuccess = { result -> txRecordResult.setValue(result)},
+            onComplete = { withdrawing.setValue(false) }
         )
     }
 
@@ -76,14 +73,13 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
         // Uses processing and altPage instead, so this list pages on its own and can run alongside
         // the other two loaders.
         if (processing.value!!) return
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        request(
+            block = { -> server
                 .withdraw_tx_record(altPage.value!!, "2", "1")},
-            onSuccess = { processing.setValue(true)
+            onStart = { processing.setValue(true)
                 altPage.setValue(altPage.value!! + 1)},
-            onResult = { result -> altTxRecordResult.setValue(result)},
-            onFinish = { processing.setValue(false) }
+            onSuccess = { result -> altTxRecordResult.setValue(result)},
+            onComplete = { processing.setValue(false) }
         )
     }
 
@@ -92,12 +88,11 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
      */
     fun cancelTx(id: String) {
         cancelling.setValue(true)
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        request(
+            block = { -> server
                 .withdraw_tx_cancel(id)},
-            onResult = { result -> cancelResult.setValue(result)},
-            onFinish = { cancelling.setValue(false) }
+            onSuccess = { result -> cancelResult.setValue(result)},
+            onComplete = { cancelling.setValue(false) }
         )
     }
 
@@ -107,12 +102,11 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
     fun payOrder(id: String) {
         // Sets the same cancelling flag that cancelTx uses.
         cancelling.setValue(true)
-        RequestViewModel.requestWithDefaults(
-            this,
-            network = { -> api()
+        request(
+            block = { -> server
                 .withdraw_order_pay(id)},
-            onResult = { result -> payResult.setValue(result)},
-            onFinish = { cancelling.setValue(false) }
+            onSuccess = { result -> payResult.setValue(result)},
+            onComplete = { cancelling.setValue(false) }
         )
     }
 }

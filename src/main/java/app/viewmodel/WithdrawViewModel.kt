@@ -3,7 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.request.launchRequestWithDefaults
 import client.comm.commlib.network.data.JsonResult
 
 class WithdrawViewModel(app: Application) : BaseViewModel(app){
@@ -18,13 +17,13 @@ class WithdrawViewModel(app: Application) : BaseViewModel(app){
     val withdrawResult = MutableLiveData<JsonResult>()
 
     fun withdraw(){
-        // A call made during a running withdrawal is ignored until onFinally clears the flag.
+        // A call made during a running withdrawal is ignored until onComplete clears the flag.
         if (withdrawLoading.value!!) {
             return
         }
-        this.launchRequestWithDefaults(
-            action = {
-                getService().withdraw_record(withdrawCount.value!!, withdrawAccount.value!!)
+        this.request(
+            block = {
+                server.withdraw_record(withdrawCount.value!!, withdrawAccount.value!!)
             },
             onStart = {
                 withdrawLoading.value = true
@@ -33,7 +32,7 @@ class WithdrawViewModel(app: Application) : BaseViewModel(app){
             onSuccess = {
                 withdrawResult.value = it
             },
-            onFinally = {
+            onComplete = {
                 withdrawLoading.value = false
             }
         )

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.adapter.RequestViewModel
 import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
@@ -38,10 +37,9 @@ class WithdrawViewModel2(app: Application) : BaseViewModel(app) {
         }
         // count is sent with each request and raised by one in onStart, so consecutive calls never
         // send the same value.
-        RequestViewModel.requestWithDefaults(
-            this,
-            requestBlock = {
-                getApi().withdraw_record(
+        request(
+            block = {
+                server.withdraw_record(
                     count.value!!,
                     selectedType.value!!
                 )
@@ -51,7 +49,7 @@ class WithdrawViewModel2(app: Application) : BaseViewModel(app) {
                 count.value = count.value!! + 1
             },
             onSuccess = { withdrawResult.value = it },
-            onFinally = { inProgress.value = false }
+            onComplete = { inProgress.value = false }
         )
     }
 }

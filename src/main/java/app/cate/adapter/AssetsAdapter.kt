@@ -37,7 +37,7 @@ class AssetsAdapter(context: Context, private val glideManager: RequestManager) 
         binding.model = this
 
         glideManager.load(bean.goods_image)
-            .g(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
             .into(binding.image)
 
 

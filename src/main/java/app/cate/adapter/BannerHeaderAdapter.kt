@@ -183,7 +183,7 @@ class BannerHeaderAdapter(
             getGlideManager().load(data?.image_url)
                 .apply(
                     RequestOptions()
-                        .g(R.mipmap.ic_launcher)
+                        .placeholder(R.mipmap.ic_launcher)
                 )
                 .into(holder!!.imageView)
 

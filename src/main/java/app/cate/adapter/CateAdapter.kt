@@ -39,7 +39,7 @@ class CateAdapter constructor(context: Context, private val requestManager: Requ
         // showing another category's image.
         requestManager
                 .load(bean.small_img)
-                .g(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(binding.cateImage)
     }
 

@@ -44,7 +44,7 @@ class ExchangeGoodsAdapter(context: Context, private val glideManager: RequestMa
         }
 
         glideManager.load(bean.goods_img)
-            .g(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
             .into(binding.mImage)
 
         // Price text is "原价：" then "¥" at size 12 and the amount at size 14, both in red.

@@ -22,7 +22,7 @@ class GoodAdapter(
     private val requestManager: RequestManager
 ) : PagingLoadAdapter(object : DiffUtil.ItemCallback<Any>() {
     private val gson = Gson()
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Throws ClassCastException if the paged list holds anything other than TradeIndex.Goods.
         return areContentsTheSame(
             oldItem as TradeIndex.Goods,
@@ -30,7 +30,7 @@ class GoodAdapter(
         )
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return areItemsTheSame(oldItem as TradeIndex.Goods, newItem as TradeIndex.Goods)
     }
 
@@ -87,7 +87,7 @@ class GoodAdapter(
         // Glide cancels any pending load on cornerImage, so an image requested for a previously
         // bound item cannot appear here.
         requestManager.load(bean.goods_img)
-            .g(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
             .into(binding.cornerImage)
         SpanTextBuilder
             .getBuilder("原价:")

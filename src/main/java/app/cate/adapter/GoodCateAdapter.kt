@@ -25,7 +25,7 @@ class GoodCateAdapter(
     private val requestManager: RequestManager
 ) : PagingLoadAdapter(object : DiffUtil.ItemCallback<Any>() {
     private val gson = Gson()
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Throws ClassCastException if the paged list ever holds anything other than
         // CateGoods.Goods.
         return areContentsTheSame(
@@ -34,7 +34,7 @@ class GoodCateAdapter(
         )
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return areItemsTheSame(oldItem as CateGoods.Goods, newItem as CateGoods.Goods)
     }
 
@@ -72,7 +72,7 @@ class GoodCateAdapter(
         // Glide replaces any pending request on goodsImage, so a late load for an earlier item
         // cannot overwrite this one.
         requestManager.load(goods.goods_img)
-            .g(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
             .into(binding.goodsImage)
         SpanTextBuilder
             .getBuilder("原价:")

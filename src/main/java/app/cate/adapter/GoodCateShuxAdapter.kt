@@ -25,14 +25,14 @@ class GoodCateShuxAdapter(
     private val requestManager: RequestManager
 ) : PagingLoadAdapter(object : DiffUtil.ItemCallback<Any>() {
     private val gson = Gson()
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Throws ClassCastException if the paged list holds anything other than CateGoods.Goods.
         return areContentsTheSame(
             oldItem as CateGoods.Goods, newItem as CateGoods.Goods
         )
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return areItemsTheSame(oldItem as CateGoods.Goods, newItem as CateGoods.Goods)
     }
 
@@ -70,7 +70,7 @@ class GoodCateShuxAdapter(
         // Glide drops any pending request on goodsImage, so an image requested for an earlier item
         // never lands here.
         requestManager.load(goods.goods_img)
-            .g(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
             .into(binding.goodsImage)
         SpanTextBuilder
             .getBuilder("原价:")

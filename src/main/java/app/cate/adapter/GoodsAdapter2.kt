@@ -87,7 +87,7 @@ class GoodsAdapter2(private val context: Context, private val glideManager: Requ
         }
 
         glideManager.load(bean.goods_img)
-            .g(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
             .into(binding.image)
 
         // Price text is "原价:" then "¥" at size 12 and the amount at size 14, both in red.

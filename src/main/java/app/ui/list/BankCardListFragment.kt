@@ -71,9 +71,9 @@ class BankCardListFragment : BaseBindingFragment<LoadMoreListBinding, UnbindCard
                 val index = arguments?.getInt("index") ?: 0
                 val response = viewModel.run {
                     if (index != 0) {
-                        oserve.hf_user_card_list()
+                        server.hf_user_card_list()
                     } else {
-                        oserve.user_card_list()
+                        server.user_card_list()
                     }
                 }
                 val bean = response.body()?.data

@@ -35,7 +35,7 @@ class CategoryGoodsFragment(var viewPager: CustomViewPager1) :
     }
 
     private fun onRetryClick(view: View) {
-        adapter.d()
+        adapter.refresh()
     }
 
     private fun remoteB() {
@@ -45,7 +45,7 @@ class CategoryGoodsFragment(var viewPager: CustomViewPager1) :
             // A missing "bean" skips loading, but the root view is still handed to the pager
             // below.
             it.getParcelable<CateGoods.TypeInfo>("bean")?.let { info ->
-                lifecycleScope.e {
+                lifecycleScope.launchWhenCreated {
                     viewModel.categoryGoodsPages(info.category_id).collect {
                         adapter.submitData(it)
                     }

@@ -32,7 +32,7 @@ import app.databinding.TextItemBinding
 import app.update.DisplayUtils
 import app.tabs.CategoryPagerAdapter
 import state.LoadState
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.storage.AppUtils
 import app.viewmodel.ShopViewModel
 

@@ -17,7 +17,7 @@ import com.weltario.xipinpuzi.R
 class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>() {
 
     private val adapter by lazy {
-        CoinListAdapter(requireContext(), getGlide())
+        CoinListAdapter(requireContext(), glide)
     }
 
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(CoinViewModel::class.java)

@@ -44,19 +44,19 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
     override fun onResume() {
         super.onResume()
         // Each resume resets to page 0 and reloads, so the list restarts from the beginning.
-        adapter.getLoadMoreEnabled().l(true)
-        viewModel.getCouponPage().l(0)
+        adapter.getLoadMoreEnabled().value = true
+        viewModel.getCouponPage().value = 0
         viewModel.loadCoupons()
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.getCouponPage().l(0)
+        viewModel.getCouponPage().value = 0
         viewModel.loadCoupons()
     }
 
     private fun onRefresh() {
-        adapter.getLoadMoreEnabled().l(true)
-        viewModel.getCouponPage().l(0)
+        adapter.getLoadMoreEnabled().value = true
+        viewModel.getCouponPage().value = 0
         viewModel.loadCoupons()
     }
 
@@ -134,13 +134,13 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                     }
-                    adapter.getLoadMoreEnabled().l(false)
+                    adapter.getLoadMoreEnabled().value = false
                     return
                 }
 
                 // Fewer than 10 coupons marks the last page and turns off load more.
                 if (list.size < 10) {
-                    adapter.getLoadMoreEnabled().l(false)
+                    adapter.getLoadMoreEnabled().value = false
                 }
                 binding.emptyLayout.visibility = View.GONE
             } else if (adapter.itemCount == 0) {

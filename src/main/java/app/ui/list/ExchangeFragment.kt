@@ -9,7 +9,7 @@ import app.storage.HashMapHolder
 import app.viewmodel.WalletTransferViewModel
 import client.comm.baoding.api.bean.UserInfo
 import com.weltario.xipinpuzi.R
-import app.toast.ToastUtil
+import app.util.ToastUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -28,8 +28,8 @@ class ExchangeFragment: BaseBindingFragment<ProfileEditBinding, WalletTransferVi
             val activity = requireContext()
             // Cached user info is read from memory first, then from the serialized file
             val userInfo: UserInfo? =
-                if (HashMapHolder.hashMap.containsKey(UserInfo::class.java.name)) {
-                    HashMapHolder.hashMap[UserInfo::class.java.name] as UserInfo
+                if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
+                    HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo
                 } else {
                     var fis: FileInputStream? = null
                     var ois: ObjectInputStream? = null
@@ -43,7 +43,7 @@ class ExchangeFragment: BaseBindingFragment<ProfileEditBinding, WalletTransferVi
                             obj = ois.readObject() as UserInfo
                             // Cache the deserialized object so later reads come from memory and
                             // skip the file.
-                            HashMapHolder.hashMap[UserInfo::class.java.name] = obj
+                            HashMapHolder.getHashMap()[UserInfo::class.java.name] = obj
                         }
                     } catch (e: Exception) {
 
@@ -79,13 +79,13 @@ class ExchangeFragment: BaseBindingFragment<ProfileEditBinding, WalletTransferVi
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(WalletTransferViewModel::class.java)
     fun exchange() {
         if (TextUtils.isEmpty(viewModel.status.value)) {
-            ToastUtil.c("所有不能为空")
+            ToastUtil.show("所有不能为空")
             return
         }
         val email = binding.email
         // An empty or "0" result blocks the transfer before the password dialog opens.
         if (email == null || email.isEmpty() || email == "0") {
-            ToastUtil.c("兑换绿色积分需为整数")
+            ToastUtil.show("兑换绿色积分需为整数")
             return
         }
         PasswordDialog(requireContext()).apply {

@@ -33,13 +33,13 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
     override fun initView() {
         // This list pages with its own counter pageC, and its results arrive through
         // sectionTwoResult.
-        viewModel.pageC.l(0)
+        viewModel.pageC.value = 0
         viewModel.loadSectionFour()
     }
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
-            viewModel.pageC.l(0)
+            viewModel.pageC.value = 0
             viewModel.loadSectionFour()
         }
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
@@ -47,14 +47,14 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
         binding.recyclerView.setOnLoadMore {
             // listLoading is the in-flight flag for this list; the !! on both values throws if
             // either is still unset.
-            if (adapter.hasMore.e()!! && !viewModel.listLoading.value!!) {
+            if (adapter.hasMore.value!! && !viewModel.listLoading.value!!) {
                 viewModel.loadSectionFour()
             }
         }
         binding.refreshLayout.setOnRefreshListener {
             // Re-enabled here because an earlier empty or short page turned paging off.
-            adapter.hasMore.l(true)
-            viewModel.pageC.l(0)
+            adapter.hasMore.value = true
+            viewModel.pageC.value = 0
             viewModel.loadSectionFour()
         }
 
@@ -70,7 +70,7 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
                     val obj = it.data as Zcjl?
                     val list = obj?.record_list
                     // page 1 is a fresh load, later pages are appended
-                    if (viewModel.pageC.e() == 1) {
+                    if (viewModel.pageC.value == 1) {
                         adapter.replaceItems(list)
                     } else {
                         adapter.appendItems(list)
@@ -78,7 +78,7 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
                     if (list != null && list.size > 0) {
                         // a short page means there is nothing more to load
                         if (list.size < 10) {
-                            adapter.hasMore.l(false)
+                            adapter.hasMore.value = false
                         }
                         binding.emptyLayout.visibility = View.GONE
                     } else {
@@ -86,7 +86,7 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
                         }
-                        adapter.hasMore.l(false)
+                        adapter.hasMore.value = false
                     }
                 } else {
                     // A failure shows the error state even over rows already loaded, and leaves

@@ -10,7 +10,7 @@ import app.viewmodel.IntegralViewModel
 import client.comm.baoding.api.bean.IntegralRet
 import client.comm.commlib.widget.EmptyLayout
 import decoration.SpaceItemDecoration
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * Shares the activity-scoped view model, so list state outlives this fragment's view and is seen
@@ -43,14 +43,14 @@ class IntegralListFragment :
 
     private fun onRetryClick(view: View?) {
         // Resets paging so the next result is handled as a first page and replaces the list.
-        viewModel.amount.l(0)
+        viewModel.amount.value = 0
         viewModel.claimIntegral()
     }
 
     private fun onRefresh() {
         // Re-enables load-more before restarting from the first page.
-        adapter.hasMore.l(true)
-        viewModel.amount.l(0)
+        adapter.hasMore.value = true
+        viewModel.amount.value = 0
         viewModel.claimIntegral()
     }
 
@@ -61,8 +61,8 @@ class IntegralListFragment :
     override fun getViewId2() = com.weltario.xipinpuzi.R.layout.fragment_loadmorepage
 
     override fun initView() {
-        adapter.hasMore.l(true)
-        viewModel.amount.l(0)
+        adapter.hasMore.value = true
+        viewModel.amount.value = 0
         viewModel.claimIntegral()
     }
 
@@ -108,7 +108,7 @@ class IntegralListFragment :
                     // Pages hold 10 items, so a short page is the last one. For example, 7 items
                     // means no further load-more.
                     if (IntegralDatas.size < 10) { // 如果返回的数据量小于10，表明没有更多数据可以加载
-                        adapter.hasMore.l(false)
+                        adapter.hasMore.value = false
                     }
                     binding.emptyLayout.visibility = View.GONE; // 隐藏空视图
                 } else { // 数据为null或空
@@ -117,7 +117,7 @@ class IntegralListFragment :
                     if (adapter.itemCount == 0) { // 如果当前适配器中也没有数据
                         binding.emptyLayout.errorType = EmptyLayout.noDataState() // 显示无数据视图
                     }
-                    adapter.hasMore.l(false) // 没有更多数据加载
+                    adapter.hasMore.value = false // 没有更多数据加载
                 }
             } else { // 请求失败
                binding.emptyLayout.errorType = EmptyLayout.errorState() //错误显示

@@ -15,7 +15,7 @@ import com.weltario.xipinpuzi.R
 class OrderFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>() {
 
     private val adapter by lazy {
-        OrderAdapter(requireContext(), glide()).apply {
+        OrderAdapter(requireContext(), glide).apply {
             // Confirm click opens the cancel-order dialog, and detail click opens the revoke
             // dialog.
             setOnConfirmClick {

@@ -43,19 +43,19 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
     override fun onResume() {
         super.onResume()
         // Each resume resets paging to 0, re-enables load more and reloads from the start.
-        adapter.getLoadMoreEnabled().l(true)
-        viewModel.getBuy0Count().l(0)
+        adapter.getLoadMoreEnabled().value = true
+        viewModel.getBuy0Count().value = 0
         viewModel.submitBuy0()
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.getBuy0Count().l(0)
+        viewModel.getBuy0Count().value = 0
         viewModel.submitBuy0()
     }
 
     private fun onRefresh() {
-        adapter.getLoadMoreEnabled().l(true)
-        viewModel.getBuy0Count().l(0)
+        adapter.getLoadMoreEnabled().value = true
+        viewModel.getBuy0Count().value = 0
         viewModel.submitBuy0()
     }
 
@@ -146,14 +146,14 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                     }
-                    adapter.getLoadMoreEnabled().l(false)
+                    adapter.getLoadMoreEnabled().value = false
                     return
                 }
 
                 // A page with fewer than 10 orders is treated as the last one. For example, 7
                 // orders disables load more.
                 if (list.size < 10) {
-                    adapter.getLoadMoreEnabled().l(false)
+                    adapter.getLoadMoreEnabled().value = false
                 }
                 binding.emptyLayout.visibility = View.GONE
             } else if (adapter.itemCount == 0) {

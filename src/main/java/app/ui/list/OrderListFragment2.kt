@@ -20,7 +20,7 @@ import com.weltario.xipinpuzi.R
 class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewModel>() {
 
     private val adapter by lazy {
-        RechargeOrderAdapter(requireContext(), getGlide()).apply {
+        RechargeOrderAdapter(requireContext(), glide).apply {
             setOnCancelClick {
                 // w_type 1 opens the recharge screen, 4 or 5 go to the retry call, and any other
                 // value goes to payTradingOrder.

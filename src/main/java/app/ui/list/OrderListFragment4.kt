@@ -64,16 +64,16 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
      */
     override fun onResume() {
         super.onResume()
-        adapter.hasMore.l(true)
+        adapter.hasMore.value = true
         // recharge1Count is the page counter that sellResult reads to choose between replacing and
         // appending.
-        viewModel.recharge1Count.l(0)
+        viewModel.recharge1Count.value = 0
         viewModel.submitSellOrder()
     }
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
-            viewModel.recharge1Count.l(0)
+            viewModel.recharge1Count.value = 0
             viewModel.submitSellOrder()
         }
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
@@ -81,14 +81,14 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
         binding.recyclerView.setOnLoadMore {
             // sellRunning blocks overlapping requests; the !! throws if it or hasMore is still
             // unset.
-            if (adapter.hasMore.e()!! && !viewModel.sellRunning.value!!) {
+            if (adapter.hasMore.value!! && !viewModel.sellRunning.value!!) {
                 viewModel.submitSellOrder()
             }
         }
         binding.refreshLayout.setOnRefreshListener {
             // Paging must be switched back on, since a short or empty page turned it off.
-            adapter.hasMore.l(true)
-            viewModel.recharge1Count.l(0)
+            adapter.hasMore.value = true
+            viewModel.recharge1Count.value = 0
             viewModel.submitSellOrder()
         }
         viewModel.sellRunning.observe(this, Observer { running ->
@@ -102,7 +102,7 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                     val obj = it.data as GoodsOrder?
                     val list = obj?.order_list
                     // page 1 is a fresh load, later pages are appended
-                    if (viewModel.recharge1Count.e() == 1) {
+                    if (viewModel.recharge1Count.value == 1) {
                         adapter.replaceItems(list)
                     } else {
                         adapter.appendItems(list)
@@ -110,7 +110,7 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                     if (list != null && list.size > 0) {
                         // a short page means there is nothing more to load
                         if (list.size < 10) {
-                            adapter.hasMore.l(false)
+                            adapter.hasMore.value = false
                         }
                         binding.emptyLayout.visibility = View.GONE
                     } else {
@@ -119,7 +119,7 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
                         }
-                        adapter.hasMore.l(false)
+                        adapter.hasMore.value = false
                     }
                 } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.getErrorState()

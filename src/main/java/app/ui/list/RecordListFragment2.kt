@@ -17,7 +17,7 @@ import com.weltario.xipinpuzi.R
 class RecordListFragment2 : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
 
     private val adapter by lazy {
-        ZcjlRecordAdapter(requireContext(), getGlide())
+        ZcjlRecordAdapter(requireContext(), glide)
     }
 
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(AssetsViewModel::class.java)

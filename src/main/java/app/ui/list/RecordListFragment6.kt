@@ -33,13 +33,13 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
     }
 
     override fun initView() {
-        viewModel.pageA.l(0)
+        viewModel.pageA.value = 0
         viewModel.loadSectionSix()
     }
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
-            viewModel.pageA.l(0)
+            viewModel.pageA.value = 0
             viewModel.loadSectionSix()
         }
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
@@ -47,15 +47,15 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
         binding.recyclerView.setOnLoadMore {
             // Skips the request while one is running or after the last page; both values must
             // already be set, since !! throws on null.
-            if (adapter.hasMore.e()!! && !viewModel.loading.value!!) {
+            if (adapter.hasMore.value!! && !viewModel.loading.value!!) {
                 viewModel.loadSectionSix()
             }
         }
         binding.refreshLayout.setOnRefreshListener {
             // A short or empty page clears hasMore, so a pull-to-refresh must set it again or
             // load-more would stay off.
-            adapter.hasMore.l(true)
-            viewModel.pageA.l(0)
+            adapter.hasMore.value = true
+            viewModel.pageA.value = 0
             viewModel.loadSectionSix()
         }
 
@@ -71,7 +71,7 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
                     val obj = it.data as Zcjl?
                     val list = obj?.record_list
                     // page 1 is a fresh load, later pages are appended
-                    if (viewModel.pageA.e() == 1) {
+                    if (viewModel.pageA.value == 1) {
                         adapter.replaceItems(list)
                     } else {
                         adapter.appendItems(list)
@@ -79,7 +79,7 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
                     if (list != null && list.size > 0) {
                         // a short page means there is nothing more to load
                         if (list.size < 10) {
-                            adapter.hasMore.l(false)
+                            adapter.hasMore.value = false
                         }
                         binding.emptyLayout.visibility = View.GONE
                     } else {
@@ -87,7 +87,7 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
                         }
-                        adapter.hasMore.l(false)
+                        adapter.hasMore.value = false
                     }
                 } else {
                     // hasMore is left unchanged on failure, so reaching the end of the list can

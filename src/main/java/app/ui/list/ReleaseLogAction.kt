@@ -1,6 +1,6 @@
 package app.ui.list
 
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * Implements Function0 so it can be passed directly as the adapter's select listener. Each

@@ -20,13 +20,13 @@ class ReleaseRecordFragment : BaseBindingFragment<LoadMoreListBinding, CoinViewM
 
     private fun onRetryClick(view: View?) {
 
-        viewModel.recordCount.l(0)
+        viewModel.recordCount.value = 0
         viewModel.loadRecords()
     }
 
     private fun onRefresh() {
-        adapter.hasMore.l(true)
-        viewModel.recordCount.l(0)
+        adapter.hasMore.value = true
+        viewModel.recordCount.value = 0
         viewModel.loadRecords()
     }
 
@@ -43,14 +43,14 @@ class ReleaseRecordFragment : BaseBindingFragment<LoadMoreListBinding, CoinViewM
     override fun initView() {
 
         // A count of 1 matches the state after one page is loaded.
-        viewModel.recordCount.l(1)
+        viewModel.recordCount.value = 1
         val mockData = ArrayList<HmjlRet.Coin>()
 
         mockData.add(HmjlRet.Coin("", "", 0, 0.0, 0.0, 0, 0.0, 0))
         mockData.add(HmjlRet.Coin("", "", 0, 0.0, 0.0, 0, 0.0, 0))
         adapter.replaceItems(mockData)
         binding.emptyLayout.setVisibility(View.GONE)
-        adapter.hasMore.l(false)
+        adapter.hasMore.value = false
 
     }
 

@@ -8,7 +8,7 @@ import app.dialog.PasswordDialog
 import app.storage.HashMapHolder
 import app.viewmodel.WalletTransferViewModel
 import client.comm.baoding.api.bean.UserInfo
-import util.ToastUtil
+import app.util.ToastUtil
 
 class TeaExchangeFragment :
     BaseBindingFragment<BasePointsBinding, WalletTransferViewModel>() {
@@ -28,10 +28,10 @@ class TeaExchangeFragment :
             setViewModel(this@TeaExchangeFragment.viewModel);
 
             // Reads the cached user info; if none is cached, balance, points and price stay unset.
-            val map = HashMapHolder.get(UserInfo::class.java.name, requireContext())
+            val map = HashMapHolder.readObjectFromLocal<UserInfo>(requireContext())
             val dto = map as UserInfo?
             if (dto != null) {
-                this@TeaExchangeFragment.viewModel.balance.l(dto);
+                this@TeaExchangeFragment.viewModel.balance.value = dto;
                 setPoints(dto.integral_fx.toString())
                 setTicketPrice(dto.ticket_price.toString())
 
@@ -82,7 +82,7 @@ class TeaExchangeFragment :
         PasswordDialog(requireContext()).apply {
             setPassword("需要验证支付密码")
             setOnConfirm {
-                viewModel.payPassword.l("2");
+                viewModel.payPassword.value = "2";
                 // Passes the amount through toInt and back to text, so "007" is sent as "7".
                 viewModel.transfer(it, binding.getAmount()?.toInt().toString());
             }

@@ -19,7 +19,7 @@ class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewMode
      * initData, after attachment.
      */
     private val adapter by lazy {
-        WithdrawAdapter(requireContext(), glide()).apply {
+        WithdrawAdapter(requireContext(), glide).apply {
             setPrimaryListener {
                 showCancelDialog(it)
             }

@@ -8,7 +8,7 @@ import app.adapter.BaseBindingFragment
 import app.adapter2.AddressListAdapter
 import app.databinding.AddrOneFragmentBinding
 import app.dialog3.DeleteAddressDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.AddressViewModel3
 import client.comm.baoding.api.bean.UserAddress
 import client.comm.baoding.ui.AddAddrActivity

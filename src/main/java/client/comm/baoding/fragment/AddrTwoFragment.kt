@@ -13,7 +13,7 @@ import app.viewmodel.AddressViewModel3
 import client.comm.baoding.ui.AddGylAddrActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 地址列表Fragment

@@ -8,7 +8,7 @@ import app.viewmodel.SetInfoViewModel
 import client.comm.baoding.api.bean.PayAccount
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 修改银行界面Fragment

@@ -9,7 +9,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.BaseSetxxOneBinding
 import app.dialog.ImagePickerDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.SetInfoViewModel
 
 /**
@@ -50,16 +50,12 @@ class SetxxOneFragment : BaseBindingFragment<BaseSetxxOneBinding, SetInfoViewMod
                                 // Only the first pay_list entry fills the form. A null or empty
                                 // list leaves the fields untouched.
                                 if (payList != null && payList.isNotEmpty()) {
-                                    viewModel!!.alipayAccountId.l(
-                                        payList[0].pay_card
-                                    )
-                                    viewModel!!.alipayName.l(payList[0].real_name)
-                                    viewModel!!.pinCode.l(payList[0].pay_img)
-                                    glide.v(payList[0].pay_img)
-                                        .p0(binding.image)
-                                    viewModel!!.alipayLabel.l(
-                                        payList[0].pay_name
-                                    )
+                                    viewModel!!.alipayAccountId.value = payList[0].pay_card
+                                    viewModel!!.alipayName.value = payList[0].real_name
+                                    viewModel!!.pinCode.value = payList[0].pay_img
+                                    glide.load(payList[0].pay_img)
+                                        .into(binding.image)
+                                    viewModel!!.alipayLabel.value = payList[0].pay_name
                                 }
                             }
                         }
@@ -84,8 +80,8 @@ class SetxxOneFragment : BaseBindingFragment<BaseSetxxOneBinding, SetInfoViewMod
     fun pickImage() {
         val pickerDialog = ImagePickerDialog(requireActivity())
         pickerDialog.setOnSuccess { uri: Uri? ->
-            viewModel!!.alipayQrCode.l(uri)
-            glide.t(uri).p0(binding.image)
+            viewModel!!.alipayQrCode.value = uri
+            glide.load(uri).into(binding.image)
         }
         pickerDialog.show()
     }

@@ -12,7 +12,7 @@ import app.databinding.SetxxThreeBinding
 import app.dialog.AreaPickerDialog
 import java.io.InputStreamReader
 import app.storage.GsonHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.SetInfoViewModel
 
 /**
@@ -44,16 +44,16 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
                     if (data != null) {
                         val payList = data.pay_list
                         if (payList != null && payList.isNotEmpty()) {
-                            viewModel!!.bankCode.l(payList[0].real_name)
-                            viewModel!!.bankName.l(payList[0].pay_name)
-                            viewModel!!.bankBranch.l(payList[0].bank_name)
-                            viewModel!!.ownerName.l(payList[0].pay_card)
+                            viewModel!!.bankCode.value = payList[0].real_name
+                            viewModel!!.bankName.value = payList[0].pay_name
+                            viewModel!!.bankBranch.value = payList[0].bank_name
+                            viewModel!!.ownerName.value = payList[0].pay_card
                             var values: Areas? = null
                             // The asset is re-read on each response. Only JsonSyntaxException is
                             // caught; then values stays null and both area strings stay empty.
                             try {
                                 val inputStream = requireContext().resources.assets.open("c_areas.json")
-                                values = GsonHolder.get().fromJson(InputStreamReader(inputStream), Areas::class.java)
+                                values = GsonHolder.getGson().fromJson(InputStreamReader(inputStream), Areas::class.java)
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                             }
@@ -92,8 +92,8 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
                             // Display names and ids are stored separately in the same
                             // space-separated order. showAreaPicker splits the names on that
                             // space.
-                            viewModel!!.wechatIdNumber.l(area)
-                            viewModel!!.areaIds.l(address)
+                            viewModel!!.wechatIdNumber.value = area
+                            viewModel!!.areaIds.value = address
                         }
                     }
                     binding.emptyLayout.visibility = View.GONE
@@ -114,7 +114,7 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
         val areaPickerDialog = AreaPickerDialog(requireContext())
         var area = ""
         var province = ""
-        val x = viewModel!!.wechatIdNumber.e()
+        val x = viewModel!!.wechatIdNumber.value
         if (!TextUtils.isEmpty(x)) {
             // "A B" gives province "A" and area "B". A missing part becomes "", and " B" gives an
             // empty province.
@@ -125,12 +125,8 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
         areaPickerDialog.showSelected(province, area)
         // Overwrites both values in the same "name name" / "id id" format the loader produces.
         areaPickerDialog.setListener { p1: Areas.City, p2: Areas.City ->
-            viewModel!!.wechatIdNumber.l(
-                p1.name + " " + p2.name
-            )
-            viewModel!!.areaIds.l(
-                p1.id + " " + p2.id
-            )
+            viewModel!!.wechatIdNumber.value = p1.name + " " + p2.name
+            viewModel!!.areaIds.value = p1.id + " " + p2.id
         }
     }
 }

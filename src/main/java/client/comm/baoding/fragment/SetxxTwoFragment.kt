@@ -9,7 +9,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.SettingsTwoFragmentBinding
 import app.dialog.ImagePickerDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.SetInfoViewModel
 
 /**
@@ -46,12 +46,12 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
                         // Only the first pay_list entry is used. pay_img feeds both the preview
                         // image and wechatAccount.
                         if (payList != null && payList.isNotEmpty()) {
-                            viewModel!!.smsCode.l(payList[0].pay_card)
-                            glide.v(payList[0].pay_img)
-                                .p0(binding.image)
-                            viewModel!!.wechatLabel.l(payList[0].pay_name)
-                            viewModel!!.wechatAccount.l(payList[0].pay_img)
-                            viewModel!!.accountNumber.l(payList[0].real_name)
+                            viewModel!!.smsCode.value = payList[0].pay_card
+                            glide.load(payList[0].pay_img)
+                                .into(binding.image)
+                            viewModel!!.wechatLabel.value = payList[0].pay_name
+                            viewModel!!.wechatAccount.value = payList[0].pay_img
+                            viewModel!!.accountNumber.value = payList[0].real_name
                         }
                     }
                     // Hidden for every successful response, including one with no data.
@@ -72,8 +72,8 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
     fun pickImage() {
         val pickerDialog = ImagePickerDialog(requireActivity())
         pickerDialog.setOnSuccess { uri: Uri? ->
-            viewModel!!.wechatQrCode.l(uri)
-            glide.t(uri).p0(binding.image)
+            viewModel!!.wechatQrCode.value = uri
+            glide.load(uri).into(binding.image)
         }
         pickerDialog.show()
     }

@@ -14,7 +14,7 @@ import event.RealNameVerifiedEvent
 import app.storage.AppUtils
 import app.storage.HashMapHolder
 import app.storage.SharedPrefs
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.ShopViewModel
 import client.comm.baoding.api.bean.CurrentRechargeOrder
 import client.comm.baoding.api.bean.UserInfo
@@ -153,7 +153,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
             if (json != null) {
                 if (json.isSuccess) {
                     ToastUtil.show("已注销")
-                    SharedPrefs.remove2("token")
+                    SharedPrefs.remove("token")
                     startActivity(Intent(context, LoginActivity::class.java))
                     requireActivity().sendBroadcast(Intent(FinishReceiver.finishAction))
                 } else {
@@ -238,7 +238,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
     private fun home(dialogContext: Context) {
         // The token is removed before LoginActivity starts. The finish broadcast follows the
         // launch.
-        SharedPrefs.remove2("token")
+        SharedPrefs.remove("token")
         startActivity(Intent(dialogContext, LoginActivity::class.java))
         requireActivity().sendBroadcast(Intent(FinishReceiver.finishAction))
     }

@@ -281,7 +281,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                 // header's categories and banners.
                 this@with.createPager(20) {
                     val list =
-                        api.trade_index(it)
+                        server.trade_index(it)
                     val k =
                         list.body()
                     val gson = Gson()
@@ -294,16 +294,16 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                         // later pages does not redraw the header.
                         if (gson.toJson(current.data?.category_list) == gson.toJson(k?.data?.category_list)) {
                             if (gson.toJson(current.data?.banner_list) != gson.toJson(k?.data?.banner_list)) {
-                                walletBalance.j(k)
+                                walletBalance.postValue(k)
                             }
 
                         } else {
-                            walletBalance.j(k)
+                            walletBalance.postValue(k)
                         }
                     } else {
                         // Nothing has been published yet, so the first response is always
                         // published.
-                        walletBalance.j(k)
+                        walletBalance.postValue(k)
                     }
                     // A missing body becomes null goods, code and message instead of throwing.
                     PagingJsonResult(
@@ -321,7 +321,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
             lifecycleScope.launch {
                 this@with.createPager(20) {
                     val list =
-                        api.trade_index(it)
+                        server.trade_index(it)
                     val k =
                         list.body()
                     val gson = Gson()
@@ -330,14 +330,14 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                     if (current != null) {
                         if (gson.toJson(current.data?.category_list) == gson.toJson(k?.data?.category_list)) {
                             if (gson.toJson(current.data?.banner_list) != gson.toJson(k?.data?.banner_list)) {
-                                walletBalance.j(k)
+                                walletBalance.postValue(k)
                             }
 
                         } else {
-                            walletBalance.j(k)
+                            walletBalance.postValue(k)
                         }
                     } else {
-                        walletBalance.j(k)
+                        walletBalance.postValue(k)
                     }
                     PagingJsonResult(
                         k?.data?.goods_list,

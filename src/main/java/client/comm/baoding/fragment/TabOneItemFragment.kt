@@ -51,8 +51,8 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
 
             setCategoryClickListener { id ->
                 // 处理分类点击事件
-                viewModel.userName.l(id.category_id.toString())
-                viewModel.goodsTypeList.l(1)
+                viewModel.userName.value = id.category_id.toString()
+                viewModel.goodsTypeList.value = 1
             }
         }
     }
@@ -69,10 +69,10 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
 
 
     override fun initView() {
-        viewModel.goodsIndexResult.f(this) {
+        viewModel.goodsIndexResult.observe(this) {
             handleCategoryResult(it)
         }
-        viewModel.signedIn.l(false)
+        viewModel.signedIn.value = false
         viewModel.loadGoodsIndex()
     }
     override fun initData() {
@@ -104,10 +104,10 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
                     binding.titleText.text = data.category_list_index.get(3).name
                 }
 
-                // initView calls signedIn.l(false) and loadGoods calls l(true). So only the first
+                // initView sets signedIn to false and loadGoods sets it to true. So only the first
                 // successful index result starts the collector, and later refreshes go to retry()
                 // on the same adapter.
-                if (viewModel.signedIn.e()!!) {
+                if (viewModel.signedIn.value!!) {
                     concatAdapter.retry()
                 } else {
                     loadGoods()
@@ -154,7 +154,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
         concatAdapter.retry()
     }
     fun loadGoods(){
-        viewModel.signedIn.l(true)
+        viewModel.signedIn.value = true
         lifecycleScope.launch {
             viewModel.pagingFlow(20){
                 // On the first page, the tracked offset is re-synced to the list's real position,
@@ -162,8 +162,8 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
                 if(it == 1){
                     scrollOffset = binding.recyclerView.computeVerticalScrollOffset().toFloat()
                 }
-                val result = viewModel.api.getCateGoods(
-                    it,  categoryAdapter.homeCate!!.category_list_index.get(viewModel.page.e()!!).category_id.toString()).body()
+                val result = viewModel.server.getCateGoods(
+                    it,  categoryAdapter.homeCate!!.category_list_index.get(viewModel.page.value!!).category_id.toString()).body()
                     PagingJsonResult(
                         result?.getData()?.goods_list,
                         result?.getCode(),
@@ -185,7 +185,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
             val intent = Intent(requireContext(), GylGoodsListActivity::class.java)
             requireContext().startActivity(intent)
         }else{
-            viewModel.page.l(position)
+            viewModel.page.value = position
         }
     }
 
@@ -230,7 +230,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
         binding.emptyLayout.setOnClickListener {
             onRetryClick(it)
         }
-        viewModel.page.f(this){
+        viewModel.page.observe(this){
             onTabSelected(it)
         }
     }

@@ -12,7 +12,7 @@ import app.viewmodel.ShopViewModel
 import app.databinding.TabTeamFragmentBinding
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.PagingJsonResult
-import util.ToastUtil
+import app.util.ToastUtil
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
 
     override fun initView() {
         super.initView()
-        val userInfo = HashMapHolder.readCache<UserInfo>(requireContext())
+        val userInfo = HashMapHolder.readObjectFromLocal<UserInfo>(requireContext())
         userInfo?.let {
             userInfo.id.let {
                 if (it.isNullOrEmpty()) {
@@ -50,7 +50,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
         lifecycleScope.launch {
             // Page size 20; the loader reads the id stored in cartSyncFlag above.
             viewModel.pagingFlow(20) { pageNo ->
-                val t = viewModel.oserve.get_user_team(viewModel.cartSyncFlag.value!!, pageNo).body()
+                val t = viewModel.server.get_user_team(viewModel.cartSyncFlag.value!!, pageNo).body()
                 t?.let {
                     // Adapter updates must run on the main thread; the header is redrawn with
                     // every loaded page.

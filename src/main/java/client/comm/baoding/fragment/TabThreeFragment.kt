@@ -22,7 +22,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import java.math.BigDecimal
 import kotlin.math.max
-import util.ToastUtil
+import app.util.ToastUtil
 
 class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewModel>() {
     val cartAdapter: ShoppingCartAdapter by lazy {

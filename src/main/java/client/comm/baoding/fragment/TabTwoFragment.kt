@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.core.view.r0_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -25,7 +25,7 @@ import app.databinding.TabTwoFragmentBinding
 import app.decoration.DividerDecoration
 import app.decoration.GridSpaceDecoration
 import app.storage.AppUtils
-import app.utils.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.ShopViewModel
 import client.comm.baoding.api.bean.CateGoods
 import client.comm.baoding.api.bean.Sub
@@ -50,7 +50,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
     override fun createViewModel() = ViewModelProvider(requireActivity())[ShopViewModel::class.java]
 
     override fun initView() {
-        viewModel.address.l(false)
+        viewModel.address.value = false
         viewModel.loadCategories()
     }
 
@@ -65,7 +65,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
             val color = resources.getColor(R.color.white)
             val window = requireActivity().window
             AppUtils.setStatusBarColor(color, window)
-            r0_2.N(binding.root)?.a(true)
+            ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
         }
     }
 
@@ -105,8 +105,8 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
                 popupWindow?.dismiss()
                 // Popup items come from category_list in the same order as the tabs, so the
                 // position maps straight to a tab.
-                val tab = binding.tabCateParent.w(position)
-                binding.tabCateParent.E(tab)
+                val tab = binding.tabCateParent.getTabAt(position)
+                binding.tabCateParent.selectTab(tab)
             }
         }
     }
@@ -114,10 +114,10 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
     val childTagAdapter: TagAdapter by lazy {
         TagAdapter(requireContext(), glide).apply {
             setListener { info, position ->
-                viewModel.memo.l(info.category_id)
-                viewModel.balance.l(true)
+                viewModel.memo.value = info.category_id
+                viewModel.balance.value = true
                 goodsAdapter.reload()
-                viewModel.count.l(position)
+                viewModel.count.value = position
 
                 // This keeps the horizontal tag row in step with the tag tapped in the grid.
                 binding.cateScrollWrap.children.forEachIndexed { index, view ->
@@ -131,30 +131,30 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
 
     override fun initData() {
         handleStatusBar()
-        binding.secondRecyclerView.adapter = goodsAdapter.h(LoadStateFooterAdapter())
+        binding.secondRecyclerView.adapter = goodsAdapter.withLoadStateFooter(LoadStateFooterAdapter())
         binding.secondRecyclerView.addItemDecoration(DividerDecoration(10))
         binding.emptyLayout.setOnClickListener {
             goodsAdapter.reload()
         }
 
-        binding.tabCateParent.m()
-        binding.tabCateParent.d(object : TabLayout.f_2 {
-            override fun a(p0: TabLayout.i_2?) {
+        binding.tabCateParent.clearOnTabSelectedListeners()
+        binding.tabCateParent.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(p0: TabLayout.Tab?) {
             }
-            override fun b(p0: TabLayout.i_2?) {
+            override fun onTabReselected(p0: TabLayout.Tab?) {
             }
-            override fun c(tab: TabLayout.i_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    viewModel.userName.l(it.i().toString())
+                    viewModel.userName.value = it.tag.toString()
                     // Clearing password before buildSubTabs lets it pick the new category's first
                     // sub-category. If there is none, memo stays empty.
-                    viewModel.password.l(null)
+                    viewModel.password.value = null
                     buildSubTabs()
-                    viewModel.memo.l("")
+                    viewModel.memo.value = ""
                     if (viewModel.password.value != null) {
-                        viewModel.memo.l(viewModel.password.value?.category_id.toString())
+                        viewModel.memo.value = viewModel.password.value?.category_id.toString()
                     }
-                    viewModel.balance.l(false)
+                    viewModel.balance.value = false
                     // The first selection starts the paging collection through loadGoods. Later
                     // selections only reload the adapter, which refetches through the same flow.
                     if (viewModel.address.value!!) {
@@ -172,16 +172,16 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         viewModel.categoryResult.observe(this) {
             if (it != null && it.isSuccess) {
                 it.data?.category_list?.let { categories ->
-                    binding.tabCateParent.B()
+                    binding.tabCateParent.removeAllTabs()
                     categories.forEachIndexed { index, tabItem ->
                         val tab = binding.tabCateParent.newTab()
-                        tab.o(tabItem.category_id)
-                        tab.p(tabItem.name)
+                        tab.setTag(tabItem.category_id)
+                        tab.setText(tabItem.name)
                         // The first category is the default only when userName is empty, so a
                         // selection kept in the activity-scoped ViewModel survives the list being
                         // delivered again.
                         if (index == 0 && viewModel.userName.value.isNullOrEmpty()) {
-                            viewModel.userName.l(tabItem.category_id.toString())
+                            viewModel.userName.value = tabItem.category_id.toString()
                         }
                         val isSelected: Boolean = viewModel.userName.value.equals(tabItem.category_id.toString())
                         binding.tabCateParent.addTab(tab, isSelected)
@@ -221,22 +221,22 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
             val v = findViewById<View>(R.id.v_vertical_line)
             v.setBackgroundColor(this@TabTwoFragment.resources.getColor(R.color.tranplant))
         }
-        viewModel.phone.l(index)
-        viewModel.password.l(sub)
+        viewModel.phone.value = index
+        viewModel.password.value = sub
 
         itemView2.root.isSelected = true
 
         itemView2.divider.setBackgroundColor(resources.getColor(R.color.main_color))
-        viewModel.balance.l(true)
-        viewModel.memo.l(sub.category_id.toString())
+        viewModel.balance.value = true
+        viewModel.memo.value = sub.category_id.toString()
         goodsAdapter.reload()
     }
 
     private fun onTagClick(subTag: CateFilterBinding, info: CateGoods.TypeInfo, index: Int, view: View) {
         // count holds the tag position, which restores the highlight when the row is rebuilt on
         // page 1.
-        viewModel.count.l(subTag.position)
-        viewModel.memo.l(info.category_id)
+        viewModel.count.value = subTag.position
+        viewModel.memo.value = info.category_id
 
         val headerLayout = binding.cateScrollWrap
         // At most one tag title is selected, so the search stops at the first one.
@@ -250,13 +250,13 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         subTag.titleView.isSelected = true
         childTagAdapter.setSelectedPosition(index)
         childTagAdapter.notifyDataSetChanged()
-        viewModel.balance.l(true)
+        viewModel.balance.value = true
         goodsAdapter.reload()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun loadGoods() {
-        viewModel.address.l(true)
+        viewModel.address.value = true
         hideSubCate()
         viewModel.viewModelScope.launch {
             // Pages hold 20 items and pageIndex starts at 1.
@@ -268,7 +268,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
                 if (memo.isNullOrEmpty()) {
                     PagingJsonResult(ArrayList(),200,"")
                 } else {
-                    val response = viewModel.oserve.fetchGoods(pageIndex, memo.toString())
+                    val response = viewModel.server.fetchGoods(pageIndex, memo.toString())
                     response.body().let { body ->
                         if (pageIndex==1 && !viewModel.balance.value!!) {
                             // This runs inside the paging request, but these views may only be
@@ -312,9 +312,9 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
                     category.sub_list.forEachIndexed { index, sub ->
                         if (index == 0) {
                             if (viewModel.password.value == null) {
-                                viewModel.password.l(sub)
-                                viewModel.phone.l(index)
-                                viewModel.count.l(index)
+                                viewModel.password.value = sub
+                                viewModel.phone.value = index
+                                viewModel.count.value = index
                             }
                         }
                         val itemView = DataBindingUtil.inflate<SimpleTextBinding>(layoutInflater, R.layout.layout_catetab_item, binding.bottomLayout, false)

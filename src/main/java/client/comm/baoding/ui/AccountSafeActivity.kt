@@ -9,10 +9,10 @@ import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.AccountSafeBinding
 import app.storage.SharedPrefs
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.AccountCancelViewModel
 
-class AccountSafeActivity : ReceiverActivity<AccountSafeBinding, AccountCancelViewModel>() {
+class AccountSafeActivity : ReceiverActivity<AccountCancelViewModel, AccountSafeBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_account_safe
 

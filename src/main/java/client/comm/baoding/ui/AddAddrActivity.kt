@@ -7,10 +7,10 @@ import client.comm.baoding.api.bean.UserAddress
 import com.weltario.xipinpuzi.R
 import app.databinding.AddAddrBinding
 import app.dialog.AreaSelectorDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.AddressViewModel
 
-class AddAddrActivity : ReceiverActivity<AddAddrBinding, AddressViewModel>() {
+class AddAddrActivity : ReceiverActivity<AddressViewModel, AddAddrBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_addaddr
 

@@ -8,10 +8,10 @@ import client.comm.baoding.api.bean.UserAddress
 import com.weltario.xipinpuzi.R
 import app.databinding.AddGylAddrActivityBinding
 import app.dialog3.AddressSelectDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.AddressViewModel2
 
-class AddGylAddrActivity : ReceiverActivity<AddGylAddrActivityBinding, AddressViewModel2>() {
+class AddGylAddrActivity : ReceiverActivity<AddressViewModel2, AddGylAddrActivityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_addgyladdr
 

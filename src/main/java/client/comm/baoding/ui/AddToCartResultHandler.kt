@@ -1,7 +1,7 @@
 package client.comm.baoding.ui
 
 import client.comm.commlib.network.data.JsonResult
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * A function object, so it can be passed directly as an observer. Null results are ignored.

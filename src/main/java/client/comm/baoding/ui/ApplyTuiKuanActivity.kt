@@ -16,7 +16,7 @@ import app.databinding.ApplyTuiKuanActivityBinding
 import app.databinding.RefundGoodsBinding
 import org.json.JSONObject
 import app.dialog3.SelectBackTypeDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.RefundViewModel
 
 /**
@@ -29,8 +29,7 @@ class ApplyTuiKuanActivity : ReceiverActivity<RefundViewModel, ApplyTuiKuanActiv
     // endregion
 
     // region 生命周期方法
-    override val layoutId: Int
-        get() = R.layout.activity_applytuikuan
+    override fun getLayoutId(): Int = R.layout.activity_applytuikuan
 
     override fun createViewModel(): RefundViewModel {
         return viewModels<RefundViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value

@@ -13,7 +13,7 @@ import app.dialog.PasswordDialog
 import event.RealNameVerifiedEvent
 import org.greenrobot.eventbus.EventBus
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.VerifyCodeViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -32,8 +32,7 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
     // endregion
 
     // region 生命周期方法
-    override val layoutId: Int
-        get() = R.layout.activity_apply_tx
+    override fun getLayoutId(): Int = R.layout.activity_apply_tx
 
     override fun createViewModel(): VerifyCodeViewModel {
         return viewModels<VerifyCodeViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
@@ -49,8 +48,8 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
         // User info comes from the in-memory cache if present. Otherwise it is read from a file in
         // filesDir named after the class's full name, then cached for later calls. A missing file
         // or any read error yields null.
-        val userInfo: UserInfo? = if (HashMapHolder.cache.containsKey(name)) {
-            HashMapHolder.cache[name] as UserInfo
+        val userInfo: UserInfo? = if (HashMapHolder.getHashMap().containsKey(name)) {
+            HashMapHolder.getHashMap()[name] as UserInfo
         } else {
             var fileStream: FileInputStream? = null
             var objectStream: ObjectInputStream? = null
@@ -59,7 +58,7 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
                     fileStream = openFileInput(name)
                     objectStream = ObjectInputStream(fileStream)
                     val saved = objectStream.readObject() as UserInfo
-                    HashMapHolder.cache[name] = saved
+                    HashMapHolder.getHashMap()[name] = saved
                     saved
                 } else {
                     null

@@ -11,10 +11,10 @@ import app.databinding.Bank3CodeBinding
 import event.BankStatusEvent
 import event.RealNameVerifiedEvent
 import org.greenrobot.eventbus.EventBus
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.BankCardBindViewModel
 
-class Bank3CodeActivity : ReceiverActivity() {
+class Bank3CodeActivity : ReceiverActivity<BankCardBindViewModel, Bank3CodeBinding>() {
 
     private var bankBind: BankBind?=null
     private var status:String?=null

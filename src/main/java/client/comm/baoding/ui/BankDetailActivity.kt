@@ -8,10 +8,10 @@ import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
 import app.databinding.BankCardBinding2
 import app.dialog3.MsgTitleDialog
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.UnbindCardViewModel
 
-class BankDetailActivity : ReceiverActivity() {
+class BankDetailActivity : ReceiverActivity<UnbindCardViewModel, BankCardBinding2>() {
 
     var card: UserCards.Card?=null
 

@@ -9,7 +9,7 @@ import app.databinding.BankManagerActivityBinding
 import tabs.TabsAdapter
 import app.viewmodel.UnbindCardViewModel
 
-class BankManagerActivity : ReceiverActivity() {
+class BankManagerActivity : ReceiverActivity<UnbindCardViewModel, BankManagerActivityBinding>() {
 
     /**
      * Lazy so supportFragmentManager is only touched after the activity exists.

@@ -7,19 +7,19 @@ import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.BankBind
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
 import app.databinding.BankTxBinding2
 import app.dialog3.BankCardPayDialog
 import app.dialog.PasswordDialog
 import app.storage.HashMapHolder
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.VerifyCodeViewModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class BankTxActivity : ReceiverActivity() {
+class BankTxActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBinding2>() {
 
     companion object {
         fun handleResult(activity: BankTxActivity, result: JsonResult?) {
@@ -75,8 +75,8 @@ class BankTxActivity : ReceiverActivity() {
             // user info from the memory cache, else deserialized from the app's files
             val holder = HashMapHolder
             // The class name is the key for both the memory cache and the file name.
-            val userInfo: UserInfo? = if (holder.cache.containsKey(UserInfo::class.java.name)) {
-                holder.cache.get(UserInfo::class.java.name) as UserInfo
+            val userInfo: UserInfo? = if (holder.getHashMap().containsKey(UserInfo::class.java.name)) {
+                holder.getHashMap().get(UserInfo::class.java.name) as UserInfo
             } else {
                 var fileStream: FileInputStream? = null
                 var objectStream: ObjectInputStream? = null
@@ -90,7 +90,7 @@ class BankTxActivity : ReceiverActivity() {
                         val cached = objectStream.readObject() as UserInfo
                         // The value read from disk is stored in the memory cache, so later pages
                         // skip the file.
-                        holder.cache.put(UserInfo::class.java.name, cached)
+                        holder.getHashMap().put(UserInfo::class.java.name, cached)
                         cached
                     }
                 } catch (e: Exception) {
@@ -135,7 +135,7 @@ class BankTxActivity : ReceiverActivity() {
                     dialog.cardTypeData.value = token.value.toString()
                     dialog.typeData.value = 0
                     dialog.setConfirmListener { money, type, paypwd, token ->
-                        t_2.q("$money - $type - $paypwd")
+                        LogUtils.d("$money - $type - $paypwd")
                         val dialog2 = PasswordDialog(this@BankTxActivity)
                         dialog2.password = "需要验证支付密码"
                         // The entered pwd and the card dialog's paypwd are both sent, and the card

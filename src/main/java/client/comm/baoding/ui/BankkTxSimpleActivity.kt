@@ -17,7 +17,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class BankkTxSimpleActivity : ReceiverActivity() {
+class BankkTxSimpleActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBinding>() {
 
     /**
      * Layout is expected to inflate to BankTxBinding; the cast in onInitListeners depends on it.
@@ -32,8 +32,8 @@ class BankkTxSimpleActivity : ReceiverActivity() {
             // Cached user info first, else the serialized copy in the files dir
             val key = UserInfo::class.java.name
             val userInfo: UserInfo? =
-                if (HashMapHolder.map.containsKey(key)) {
-                    HashMapHolder.map[key] as UserInfo
+                if (HashMapHolder.getHashMap().containsKey(key)) {
+                    HashMapHolder.getHashMap()[key] as UserInfo
                 } else {
                     var fileStream: FileInputStream? = null
                     var objectStream: ObjectInputStream? = null
@@ -43,7 +43,7 @@ class BankkTxSimpleActivity : ReceiverActivity() {
                             objectStream = ObjectInputStream(fileStream)
                             val info = objectStream.readObject() as UserInfo
                             // Storing the read copy lets later lookups skip the file.
-                            HashMapHolder.map[key] = info
+                            HashMapHolder.getHashMap()[key] = info
                             info
                         } else {
                             null

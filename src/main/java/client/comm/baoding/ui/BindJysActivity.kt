@@ -16,7 +16,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class BindJysActivity : BaseActivity() {
+class BindJysActivity : BaseActivity<BindWalletViewModel, BindJysActivityBinding>() {
 
     fun showConfirmBindDialog() {
         // An empty wallet value stops here, so no bind request is sent.
@@ -49,8 +49,8 @@ class BindJysActivity : BaseActivity() {
             // Cached user info first, else the serialized copy in the files dir
             val key = UserInfo::class.java.name
             val userInfo: UserInfo? =
-                if (HashMapHolder.map.containsKey(key)) {
-                    HashMapHolder.map[key] as UserInfo
+                if (HashMapHolder.getHashMap().containsKey(key)) {
+                    HashMapHolder.getHashMap()[key] as UserInfo
                 } else {
                     var fileStream: FileInputStream? = null
                     var objectStream: ObjectInputStream? = null
@@ -60,7 +60,7 @@ class BindJysActivity : BaseActivity() {
                             objectStream = ObjectInputStream(fileStream)
                             val info = objectStream.readObject() as UserInfo
                             // Storing the read copy lets later lookups skip the file.
-                            HashMapHolder.map[key] = info
+                            HashMapHolder.getHashMap()[key] = info
                             info
                         } else {
                             null

@@ -16,13 +16,13 @@ import com.weltario.xipinpuzi.R
 import app.adapter.CountTextWatcher
 import databinding.BuyCartBinding
 import java.math.BigDecimal
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.CartViewModel
 
-class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
+class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
 
     val adapter: BuyCartAdapter by lazy {
-        BuyCartAdapter(this, getGlideRequestManager()).apply {
+        BuyCartAdapter(this, glideRequestManager).apply {
             // Adds the step to the entered count, never going below 1
             setOnCountChange { item, num ->
                 val total = try {
@@ -61,14 +61,14 @@ class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
     }
 
     override fun onInitListeners() {
-        mViewModel.let {
+        viewModel.let {
             binding.viewModel = it
             binding.activity = this
             binding.recyclerView.adapter = adapter
 
-            binding.emptyLayout.setOnClickListener { mViewModel.fetchCart() }
+            binding.emptyLayout.setOnClickListener { viewModel.fetchCart() }
 
-            mViewModel.cartResult.observe(this) {
+            viewModel.cartResult.observe(this) {
                 it?.let {
                     if (it.isSuccess) {
                         val list2 = ArrayList<BuyCartRet.Shopping?>()
@@ -81,9 +81,9 @@ class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
                         }
                         // A new list also resets select-all, the edit label and selectability to
                         // their defaults.
-                        mViewModel.editMode.value = false
-                        mViewModel.editLabel.value = "编辑"
-                        mViewModel.selectable.value = true
+                        viewModel.editMode.value = false
+                        viewModel.editLabel.value = "编辑"
+                        viewModel.selectable.value = true
 
                         if (list2.size > 0) {
                             adapter.setList(list2)
@@ -98,14 +98,14 @@ class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
                 }
             }
 
-            mViewModel.deleteResult.observe(this) {
+            viewModel.deleteResult.observe(this) {
                 it?.let {
                     if (it.isSuccess) {
                         ToastUtil.show("成功")
                         // Show loading while the cart is fetched again, so the deleted items
                         // disappear.
                         binding.emptyLayout.errorType = EmptyLayout.LOADING
-                        mViewModel.fetchCart()
+                        viewModel.fetchCart()
                     }
                 }
             }
@@ -115,18 +115,18 @@ class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
     override fun onResume() {
         super.onResume()
         // Returning to this screen clears all selections and reloads the cart.
-        mViewModel.editMode.value = false
+        viewModel.editMode.value = false
         for (item in adapter.currentItems) {
             item?.isCheck?.set(false)
         }
         updateTotalPrice()
-        mViewModel.fetchCart()
+        viewModel.fetchCart()
     }
 
     fun toggleSelectAll() {
         // editMode holds the select-all state here; every item is set to match the new value.
-        val selected = !mViewModel.editMode.value!!
-        mViewModel.editMode.value = selected
+        val selected = !viewModel.editMode.value!!
+        viewModel.editMode.value = selected
         for (item in adapter.currentItems) {
             item?.isCheck?.set(selected)
         }
@@ -139,18 +139,18 @@ class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
             ToastUtil.show("请选中商品后再提交")
             return
         }
-        mViewModel.deleteCartItems(selectedItems)
+        viewModel.deleteCartItems(selectedItems)
     }
 
     fun toggleEditMode() {
-        mViewModel.editMode.value = false
+        viewModel.editMode.value = false
         for (item in adapter.currentItems) {
             item?.isCheck?.set(false)
         }
         // The label alternates between "编辑" and "取消"; items are selectable only while it reads
         // "编辑".
-        mViewModel.editLabel.value = if (mViewModel.editLabel.value!! == "编辑") "取消" else "编辑"
-        mViewModel.selectable.value = mViewModel.editLabel.value!! == "编辑"
+        viewModel.editLabel.value = if (viewModel.editLabel.value!! == "编辑") "取消" else "编辑"
+        viewModel.selectable.value = viewModel.editLabel.value!! == "编辑"
         updateTotalPrice()
     }
 
@@ -196,7 +196,7 @@ class BuyCartActivity : ReceiverActivity<BuyCartBinding, CartViewModel>() {
     // "Select all" stays on unless some item is explicitly unchecked
     fun updateSelectAllState() {
         val allSelected = adapter.currentItems.all { it == null || it.isCheck.get() != false }
-        mViewModel.editMode.value = allSelected
+        viewModel.editMode.value = allSelected
     }
 
     fun updateTotalPrice() {

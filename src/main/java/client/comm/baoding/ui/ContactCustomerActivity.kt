@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.UserInfo
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.weltario.xipinpuzi.R
 import databinding.ActivityContactCustomerBinding
 import java.io.File
@@ -18,13 +18,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.StatusViewModel
 
 /**
  * 联系客服
  */
-class ContactCustomerActivity : ReceiverActivity<ActivityContactCustomerBinding, StatusViewModel>() {
+class ContactCustomerActivity : ReceiverActivity<StatusViewModel, ActivityContactCustomerBinding>() {
 
     var phone: String? = null
 
@@ -34,7 +34,7 @@ class ContactCustomerActivity : ReceiverActivity<ActivityContactCustomerBinding,
     val userInfo by lazy {
         // Cached user info is reused from the shared in-memory map so the file is only read on a
         // cache miss.
-        val list = HashMapHolder.hashMap
+        val list = HashMapHolder.getHashMap()
         if (list.containsKey(UserInfo::class.java.name)) {
             return@lazy list[UserInfo::class.java.name] as UserInfo
         }
@@ -63,7 +63,7 @@ class ContactCustomerActivity : ReceiverActivity<ActivityContactCustomerBinding,
     }
 
     fun dialPhone() {
-        phone?.let { e0_2.a(it) }
+        phone?.let { PhoneUtils.dial(it) }
     }
 
     override fun createViewModel(): StatusViewModel {

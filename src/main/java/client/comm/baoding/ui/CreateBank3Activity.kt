@@ -19,13 +19,13 @@ import java.text.SimpleDateFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.BankCardBindViewModel
 
 /**
  * 创建银行卡。填写信息
  */
-class CreateBank3Activity : ReceiverActivity<ActivitySetbank3Binding, BankCardBindViewModel>() {
+class CreateBank3Activity : ReceiverActivity<BankCardBindViewModel, ActivitySetbank3Binding>() {
 
     var dateFormat: SimpleDateFormat? = null
 
@@ -108,7 +108,7 @@ class CreateBank3Activity : ReceiverActivity<ActivitySetbank3Binding, BankCardBi
     }
 
     override fun onInitViews() {
-        val list = HashMapHolder.hashMap
+        val list = HashMapHolder.getHashMap()
         // This uses the same lookup order as elsewhere: the shared map first, then the file,
         // caching what is read.
         val userInfo = if (list.containsKey(UserInfo::class.java.name)) {

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.BankBind
 import client.comm.baoding.api.bean.UserInfo
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
 import app.databinding.CreateRechargeActivityBinding
 import app.dialog3.BankCardPayDialog
 import app.dialog3.MsgTitleDialog
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.RechargeViewModel
 
 class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRechargeActivityBinding>() {
@@ -27,9 +27,9 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
 
     fun showRechargeDialog() {
         // Both checks show the same toast and stop before any dialog opens.
-        getViewModel().getOrderId().value ?: return ToastUtil.show("所有不得为空")
+        viewModel.getOrderId().value ?: return ToastUtil.show("所有不得为空")
         // `!!` throws if no amount was ever selected.
-        if(getViewModel().getSelectedAmount().value!! < 0) return ToastUtil.show("所有不得为空")
+        if(viewModel.getSelectedAmount().value!! < 0) return ToastUtil.show("所有不得为空")
         // Without stored user info, returns with no message.
         val userInfo = HashMapHolder.readObjectFromLocal<UserInfo>(this) ?: return
         MsgTitleDialog(this@CreateRechargeActivity).apply {
@@ -37,35 +37,35 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
 
                 // 3 and 7 share the bank card dialog. The order is created from its confirm
                 // listener, not here.
-                if (getViewModel().getSelectedAmount().value == 3 || getViewModel().getSelectedAmount().value == 7) {
+                if (viewModel.getSelectedAmount().value == 3 || viewModel.getSelectedAmount().value == 7) {
                     BankCardPayDialog(this@CreateRechargeActivity, null).apply {
-                        setViewModel(getViewModel())  // 设置 ViewModel
+                        setViewModel(viewModel)  // 设置 ViewModel
                         // Filled from getOrderId, not from the amount.
-                        amountData.value = getViewModel().getOrderId().value.toString()
+                        amountData.value = viewModel.getOrderId().value.toString()
                         // 3 maps to type 0, and 7 maps to type 1.
-                        typeData.value = if (getViewModel().getSelectedAmount().value == 3) 0 else 1
+                        typeData.value = if (viewModel.getSelectedAmount().value == 3) 0 else 1
                         setConfirmListener { money, bankName, cardNum, userName ->
-                            t_2.q("$money - $bankName - $cardNum")
+                            LogUtils.d("$money - $bankName - $cardNum")
                             // 关闭对话框
 
-                            getViewModel().createOrderDetailed(cardNum,userName)
+                            viewModel.createOrderDetailed(cardNum,userName)
 
                             cancel()
                         }
                         loadCards()
                         show()
                     }
-                }else if(getViewModel().getSelectedAmount().value == 8) {
+                }else if(viewModel.getSelectedAmount().value == 8) {
                     // Type 8 creates no order here. DePayActivity receives the order id and type.
                     startActivity(Intent(this@CreateRechargeActivity, DePayActivity::class.java).apply {
-                        putExtra("num", getViewModel().getOrderId().value)
-                        putExtra("txType", getViewModel().getSelectedAmount().value)
+                        putExtra("num", viewModel.getOrderId().value)
+                        putExtra("txType", viewModel.getSelectedAmount().value)
                     })
-                }else if(getViewModel().getSelectedAmount().value == 5)
+                }else if(viewModel.getSelectedAmount().value == 5)
                 {
-                    getViewModel().createOrder()
+                    viewModel.createOrder()
                 }else {
-                    getViewModel().createOrder()
+                    viewModel.createOrder()
                 }
             }
         }.show()
@@ -98,14 +98,14 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
 
     override fun onInitListeners() {
         binding.activity = this@CreateRechargeActivity
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
     }
 
     override fun onInitObservers() {
-        getViewModel().getRechargeResult().observe(this@CreateRechargeActivity, Observer {
+        viewModel.getRechargeResult().observe(this@CreateRechargeActivity, Observer {
             it?.let {
                 if (it.isSuccess) {
-                    when(getViewModel().getSelectedAmount().value) {
+                    when(viewModel.getSelectedAmount().value) {
                         1 -> startActivity(Intent(this@CreateRechargeActivity, RechargeActivity::class.java))
 
                         4,5 -> {
@@ -123,15 +123,15 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
                         3, 7 -> {
                             it.getData<BankBind>()?.let {
                                 Intent(this@CreateRechargeActivity, Bank3CodeActivity::class.java).apply {
-                                    if (getViewModel().getSelectedAmount().value == 3) {
+                                    if (viewModel.getSelectedAmount().value == 3) {
                                         putExtra("bank_bind", it)
                                         putExtra("status", "2")
-                                    } else if (getViewModel().getSelectedAmount().value == 7){
+                                    } else if (viewModel.getSelectedAmount().value == 7){
                                         putExtra("payment_id", it.payment_id)
                                     }
                                     // Same mapping as typeData in showRechargeDialog: 3 gives type
                                     // 0, and 7 gives type 1.
-                                    getViewModel().getSelectedAmount().value.let {
+                                    viewModel.getSelectedAmount().value.let {
                                         putExtra("type", if (it == 3) 0 else 1)
                                     }
                                     startActivity(this)

@@ -17,7 +17,7 @@ import app.databinding.GoodsItemBinding10
 import app.dialog.ImagePickerDialog
 import app.dialog3.MsgTitleDialog
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.GoodsOrderViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -27,9 +27,9 @@ import java.io.ObjectInputStream
  * Shows one order from the "bean" extra with its goods and the payee's payment details, and
  * handles uploading a payment image and cancelling the order.
  */
-class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderViewModel>() {
+class CurGoodsOrderActivity : ReceiverActivity<GoodsOrderViewModel, CurGoodsOrderBinding>() {
 
-    override val layoutId: Int get() = R.layout.activity_curgoodsorder
+    override fun getLayoutId(): Int = R.layout.activity_curgoodsorder
 
     override fun createViewModel(): GoodsOrderViewModel {
         val model: GoodsOrderViewModel by viewModels {
@@ -39,7 +39,7 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
     }
 
     override fun onInitListeners() {
-        dataBinding.apply {
+        binding.apply {
             activity = this@CurGoodsOrderActivity
             presenter = viewModel
         }
@@ -47,33 +47,33 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
         // Null when the extra is absent. The goods rows are then skipped and the empty layout
         // stays visible.
         val order = intent.getParcelableExtra<GoodsOrder.Order>("bean")
-        dataBinding.order = order
+        binding.order = order
 
         order?.let {
-            glideRequestManager.v(it.order_img).p0(dataBinding.mIconView)
+            glideRequestManager.load(it.order_img).into(binding.mIconView)
             // Cleared first so that re-running this setup does not duplicate the goods rows.
-            dataBinding.mTopContainer.removeAllViews()
+            binding.mTopContainer.removeAllViews()
             it.goods_list.forEach { goods ->
                 val itemBinding = DataBindingUtil.inflate<GoodsItemBinding10>(
                     LayoutInflater.from(this),
                     R.layout.layout_goodswrapitem,
-                    dataBinding.mTopContainer,
+                    binding.mTopContainer,
                     false
                 )
                 itemBinding.goods = goods
-                glideRequestManager.v(goods.goods_img).p0(itemBinding.image)
-                dataBinding.mTopContainer.addView(itemBinding.root)
+                glideRequestManager.load(goods.goods_img).into(itemBinding.image)
+                binding.mTopContainer.addView(itemBinding.root)
             }
             // Hidden whenever an order arrived, even if its goods list is empty.
-            dataBinding.mEmptyLayout.visibility = View.GONE
+            binding.mEmptyLayout.visibility = View.GONE
         }
 
         // Cached user info, else the copy serialized to internal storage
         val key = UserInfo::class.java.name
         // The memory cache is checked first, and a successful disk read fills it, so the file is
         // deserialized at most once while the cache holds the entry.
-        val userInfo: UserInfo? = if (HashMapHolder.cache.containsKey(key)) {
-            HashMapHolder.cache[key] as UserInfo
+        val userInfo: UserInfo? = if (HashMapHolder.getHashMap().containsKey(key)) {
+            HashMapHolder.getHashMap()[key] as UserInfo
         } else {
             var fileStream: FileInputStream? = null
             var objectStream: ObjectInputStream? = null
@@ -84,7 +84,7 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
                     fileStream = openFileInput(key)
                     objectStream = ObjectInputStream(fileStream)
                     val info = objectStream.readObject() as UserInfo
-                    HashMapHolder.cache[key] = info
+                    HashMapHolder.getHashMap()[key] = info
                     info
                 } else {
                     null
@@ -98,17 +98,17 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
         }
 
         userInfo?.let {
-            dataBinding.mBottomContainer.removeAllViews()
+            binding.mBottomContainer.removeAllViews()
             it.pay_list.forEach { payInfo ->
                 val payView = DataBindingUtil.inflate<FzBinding>(
                     LayoutInflater.from(this),
                     R.layout.layout_skty_ee,
-                    dataBinding.mBottomContainer,
+                    binding.mBottomContainer,
                     false
                 )
                 // Each detail row appears only when its field is non-null.
                 payInfo.pay_img?.let {
-                    glideRequestManager.v(it).p0(payView.image)
+                    glideRequestManager.load(it).into(payView.image)
                     payView.image.visibility = View.VISIBLE
                 }
                 payInfo.pay_name?.let {
@@ -132,9 +132,9 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
                     ToastUtil.show("已复制")
                 }
 
-                dataBinding.mBottomContainer.addView(payView.root)
+                binding.mBottomContainer.addView(payView.root)
             }
-            dataBinding.mEmptyLayout.visibility = View.GONE
+            binding.mEmptyLayout.visibility = View.GONE
         }
 
         // After a successful cancel the screen closes. Failures are ignored here.
@@ -167,19 +167,19 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
 
     fun submitOrder() {
         // A picked image and an order are both required before uploading.
-        if (viewModel.imageUri.value == null || dataBinding.order == null) {
+        if (viewModel.imageUri.value == null || binding.order == null) {
             ToastUtil.show("所有不得为空")
             return
         }
-        viewModel.uploadOrderImage(dataBinding.order!!, this)
+        viewModel.uploadOrderImage(binding.order!!, this)
     }
 
     fun showImagePicker() {
         ImagePickerDialog(this)
             .apply {
                 setOnSuccess { uri ->
-                    viewModel.imageUri.l(uri)
-                    glideRequestManager.t(uri).p0(dataBinding.mIconView)
+                    viewModel.imageUri.value = uri
+                    glideRequestManager.load(uri).into(binding.mIconView)
                 }
             }
             .show()
@@ -194,7 +194,7 @@ class CurGoodsOrderActivity : ReceiverActivity<CurGoodsOrderBinding, GoodsOrderV
                 // Deletion is bound to the dialog's cancel action. Its outcome arrives through
                 // deleteResult.
                 setCancelAction {
-                    viewModel.deleteOrder(dataBinding.order!!.order_id.toString())
+                    viewModel.deleteOrder(binding.order!!.order_id.toString())
                 }
             }.show()
     }

@@ -14,7 +14,7 @@ import app.adapter.LoadStateFooterAdapter
 import databinding.ActivityDaysignBinding
 import decoration.SpaceItemDecoration
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.AccountViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -23,15 +23,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class DaySignActivity : ReceiverActivity<AccountViewModel, ActivityDaysignBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_daysign
+    override fun getLayoutId(): Int = R.layout.activity_daysign
 
     // Cached user info: taken from the in-memory map, else read from the serialized file
     private val userInfo: UserInfo? by lazy {
         // The class name is both the key in the in-memory map and the file name under filesDir, so
         // both caches are read with one key.
         val cacheKey: String = UserInfo::class.java.name
-        val cacheMap = HashMapHolder.hashMap
+        val cacheMap = HashMapHolder.getHashMap()
         val instance: UserInfo? = if (cacheMap.containsKey(cacheKey)) {
             cacheMap[cacheKey] as UserInfo
         } else {

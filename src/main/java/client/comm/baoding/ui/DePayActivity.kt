@@ -18,8 +18,8 @@ import java.io.ObjectInputStream
  * Submits a payment for the order number in "num" over the channel in "txType", then hands off to
  * DePayShowActivity.
  */
-class DePayActivity : ReceiverActivity<DePayActivityBinding, PaymentViewModel2>() {
-    override val layoutId: Int get() = R.layout.activity_depay
+class DePayActivity : ReceiverActivity<PaymentViewModel2, DePayActivityBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_depay
 
     override fun createViewModel(): PaymentViewModel2 {
         val model: PaymentViewModel2 by viewModels {
@@ -29,14 +29,14 @@ class DePayActivity : ReceiverActivity<DePayActivityBinding, PaymentViewModel2>(
     }
 
     override fun onInitListeners() {
-        dataBinding?.apply {
+        binding.apply {
             activity = this@DePayActivity
             payInfo = viewModel
         }
 
-        viewModel.orderNo.l(intent.getStringExtra("num"))
+        viewModel.orderNo.value = intent.getStringExtra("num")
         // The channel is 0 when "txType" is missing. The order number may be null.
-        viewModel.payChannel.l(intent.getIntExtra("txType",0))
+        viewModel.payChannel.value = intent.getIntExtra("txType",0)
     }
 
     override fun onInitObservers() {
@@ -63,8 +63,8 @@ class DePayActivity : ReceiverActivity<DePayActivityBinding, PaymentViewModel2>(
     fun showBankPicker() {
         // Cached user info, else the copy serialized to internal storage
         val key = UserInfo::class.java.name
-        val userInfo: UserInfo? = if (HashMapHolder.cache.containsKey(key)) {
-            HashMapHolder.cache[key] as UserInfo
+        val userInfo: UserInfo? = if (HashMapHolder.getHashMap().containsKey(key)) {
+            HashMapHolder.getHashMap()[key] as UserInfo
         } else {
             var fileStream: FileInputStream? = null
             var objectStream: ObjectInputStream? = null
@@ -73,7 +73,7 @@ class DePayActivity : ReceiverActivity<DePayActivityBinding, PaymentViewModel2>(
                     fileStream = openFileInput(key)
                     objectStream = ObjectInputStream(fileStream)
                     val info = objectStream.readObject() as UserInfo
-                    HashMapHolder.cache[key] = info
+                    HashMapHolder.getHashMap()[key] = info
                     info
                 } else {
                     null
@@ -91,7 +91,7 @@ class DePayActivity : ReceiverActivity<DePayActivityBinding, PaymentViewModel2>(
             BankTypePop(this, banks)
                 .apply {
                     setOnSelectListener {
-                        viewModel.amountText.l(it)
+                        viewModel.amountText.value = it
                     }
                 }
                 .showPopup()

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import app.databinding.PayShowActivityBinding
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.FormViewModel
 import com.weltario.xipinpuzi.R
 
-class DePayShowActivity :ReceiverActivity(){
+class DePayShowActivity :ReceiverActivity<FormViewModel, PayShowActivityBinding>(){
 
     /**
      * Built with the activity's own ViewModelStore, so the same instance survives configuration
@@ -31,9 +31,9 @@ class DePayShowActivity :ReceiverActivity(){
     }
 
     override fun onInitListeners() {
-        getBinding<PayShowActivityBinding>()?.run {
+        binding?.run {
             setActivity(this@DePayShowActivity)
-            setPayment(getViewModel())
+            setPayment(viewModel)
             setOrderNo("上海汇付支付有限公司-备付金账户")
             setStatus("991290000099")
             setAmount("上海汇付支付有限公司")
@@ -48,7 +48,7 @@ class DePayShowActivity :ReceiverActivity(){
     override fun onInitObservers() {
         // Null and failed results are ignored without feedback; only a success shows a toast and
         // closes the screen.
-        getViewModel<FormViewModel>().result.observe(this, Observer {
+        viewModel.result.observe(this, Observer {
             it?.let { result ->
                 if (result.isSuccess)  {
                     ToastUtil.show("操作成功")

@@ -8,7 +8,7 @@ import app.adapter2.GuadOrderAdapter
 import app.base.ReceiverActivity
 import app.databinding.DealDetailBinding
 import app.dialog3.InputNumDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.TradeViewModel
 import client.comm.baoding.api.bean.GoodsDetailTrade
 import client.comm.commlib.widget.EmptyLayout
@@ -17,7 +17,7 @@ import com.weltario.xipinpuzi.R
 /**
  * 挂单详情页
  */
-class DealDetailActivity : ReceiverActivity() {
+class DealDetailActivity : ReceiverActivity<TradeViewModel, DealDetailBinding>() {
 
     // 列表适配器
     private val orderAdapter by lazy {
@@ -44,7 +44,7 @@ class DealDetailActivity : ReceiverActivity() {
      * 加载商品详情
      */
     fun loadDetail() {
-        getViewModel<TradeViewModel>().loadGoodsDetail(goodsId)
+        viewModel.loadGoodsDetail(goodsId)
     }
 
     fun getOrderAdapter() = orderAdapter
@@ -76,7 +76,7 @@ class DealDetailActivity : ReceiverActivity() {
             inputNumDialog.setSubmitAction {
                 // Sends the value entered in the dialog together with the detail loaded most
                 // recently.
-                getViewModel<TradeViewModel>().buyNow(detail, it)
+                viewModel.buyNow(detail, it)
                 inputNumDialog.dismiss()
             }
             inputNumDialog.show()
@@ -128,8 +128,8 @@ class DealDetailActivity : ReceiverActivity() {
     }
 
     override fun onInitListeners() {
-        getBinding<DealDetailBinding>().run {
-            setHandler(getViewModel())
+        binding.run {
+            setHandler(viewModel)
             setActivity(this@DealDetailActivity)
             refreshLayout.setOnRefreshListener { loadDetail() }
             emptyLayout.setOnClickListener { loadDetail() }
@@ -145,11 +145,11 @@ class DealDetailActivity : ReceiverActivity() {
     override fun onInitObservers() {
 
         // 商品详情
-        getViewModel<TradeViewModel>().goodsDetailResult.observe(this) {
+        viewModel.goodsDetailResult.observe(this) {
             // Null emissions are ignored and leave the refresh indicator unchanged.
             it ?: return@observe
 
-            getBinding<DealDetailBinding>().run {
+            binding.run {
                 if (it.isSuccess && it.data != null) {
                     emptyLayout.visibility = View.GONE
                     setDetail(it.data!!)
@@ -182,7 +182,7 @@ class DealDetailActivity : ReceiverActivity() {
             }
         }
 
-        getViewModel<TradeViewModel>().addCartResult.observe(this) {
+        viewModel.addCartResult.observe(this) {
             it ?: return@observe
             if (it.isSuccess) {
                 ToastUtil.show(it.message)

@@ -10,7 +10,7 @@ import client.comm.baoding.api.bean.AssetsRecode2
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class DjtjqMxActivity : ReceiverActivity() {
+class DjtjqMxActivity : ReceiverActivity<WalletReleaseViewModel, DjtjqMxActivityBinding>() {
 
     /**
      * Lazy, so the adapter and glideRequestManager are only touched on first use, not while the
@@ -41,7 +41,7 @@ class DjtjqMxActivity : ReceiverActivity() {
     }
 
     override fun onInitListeners() {
-        binding<DjtjqMxActivityBinding> {
+        binding.apply {
             activity = this@DjtjqMxActivity
             viewModel = this@DjtjqMxActivity.viewModel as WalletReleaseViewModel
             recyclerView.adapter = adapter
@@ -64,7 +64,7 @@ class DjtjqMxActivity : ReceiverActivity() {
 
     override fun onInitObservers() {
         (viewModel as WalletReleaseViewModel).loading.observe(this) { loading ->
-            if (!loading) binding<DjtjqMxActivityBinding>().refreshLayout.isRefreshing = false
+            if (!loading) binding.refreshLayout.isRefreshing = false
         }
         (viewModel as WalletReleaseViewModel).result.observe(this) { result ->
             if (result != null) {
@@ -78,14 +78,14 @@ class DjtjqMxActivity : ReceiverActivity() {
                     // so results are never appended page by page.
                     adapter.hasMore.value = false//暂无更多
                     if (lists != null && lists.size > 0) {
-                        binding<DjtjqMxActivityBinding>().emptyLayout.visibility =
+                        binding.emptyLayout.visibility =
                             View.GONE
                     } else {
-                        binding<DjtjqMxActivityBinding>().emptyLayout.errorType =
+                        binding.emptyLayout.errorType =
                             EmptyLayout.getEmptyState()
                     }
                 } else if (adapter.itemCount == 0) {
-                    binding<DjtjqMxActivityBinding>().emptyLayout.errorType =
+                    binding.emptyLayout.errorType =
                         EmptyLayout.getErrorState()
                 }
 

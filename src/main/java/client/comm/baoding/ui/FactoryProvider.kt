@@ -7,7 +7,7 @@ import app.adapter.BaseActivity
  * Supplies an AndroidViewModelFactory, so view models are built with the application, not the
  * activity.
  */
-class FactoryProvider(private val activity: BaseActivity) :
+class FactoryProvider(private val activity: BaseActivity<*, *>) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return ViewModelProvider.AndroidViewModelFactory(activity.application)

@@ -13,7 +13,7 @@ import com.weltario.xipinpuzi.R
 import com.youth.banner.indicator.CircleIndicator
 
 //商品详情图片
-class GoodDetailImgsActivity : ReceiverActivity() {
+class GoodDetailImgsActivity : ReceiverActivity<RefreshViewModel, GoodDetailImgsBinding>() {
     class GoodDetailBannerAdapter(
         datas: MutableList<GoodsDetail.Banner>,
         private val activity: GoodDetailImgsActivity
@@ -51,9 +51,9 @@ class GoodDetailImgsActivity : ReceiverActivity() {
         mBanner?.let {
             // The banner adapter is only set when "banner_list" is present, but start() below is
             // still called either way.
-            binding<GoodDetailImgsBinding>().banner.setAdapter(GoodDetailBannerAdapter(it, this))
+            binding.banner.setAdapter(GoodDetailBannerAdapter(it, this))
         }
-        binding<GoodDetailImgsBinding>().banner.start()
+        binding.banner.start()
 
 
         val mDetailList = mutableListOf<String?>()
@@ -76,7 +76,7 @@ class GoodDetailImgsActivity : ReceiverActivity() {
     }
 
     override fun onInitListeners() {
-        binding<GoodDetailImgsBinding> {
+        binding.apply {
             activity = this@GoodDetailImgsActivity
             LinearLayoutManager(this@GoodDetailImgsActivity).apply {
 
@@ -86,10 +86,10 @@ class GoodDetailImgsActivity : ReceiverActivity() {
         }
         val width = DisplayUtils.getScreenWidth(this@GoodDetailImgsActivity)
         // Setting the banner height to the screen width makes the banner square.
-        binding<GoodDetailImgsBinding>().banner.layoutParams =
-            binding<GoodDetailImgsBinding>().banner.layoutParams.apply {
+        binding.banner.layoutParams =
+            binding.banner.layoutParams.apply {
                 this.height = width
             }
-        binding<GoodDetailImgsBinding>().banner.indicator = CircleIndicator(this)
+        binding.banner.indicator = CircleIndicator(this)
     }
 }

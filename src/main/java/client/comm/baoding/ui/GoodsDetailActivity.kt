@@ -13,10 +13,10 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.GoodsDetailBinding2
 import app.dialog3.SkuDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.GoodsViewModel2
 
-class GoodsDetailActivity : ReceiverActivity<GoodsDetailBinding2, GoodsViewModel2>() {
+class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding2>() {
 
     /**
      * Built on first use rather than at field initialisation, so creation waits until the activity
@@ -161,6 +161,5 @@ class GoodsDetailActivity : ReceiverActivity<GoodsDetailBinding2, GoodsViewModel
         ).value
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_goodsdetail
+    override fun getLayoutId(): Int = R.layout.activity_goodsdetail
 }

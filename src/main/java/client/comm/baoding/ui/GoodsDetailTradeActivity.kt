@@ -21,56 +21,56 @@ import app.databinding.GoodsDetailTradeActivityBinding
 import app.dialog3.InputNumDialog
 import app.dialog3.SkuDialog
 import event.GoodsUpdateEvent
-import f5.h_2
+import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import span.SpanTextBuilder
 import app.update.DisplayUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.TradeViewModel
 
-class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBinding, TradeViewModel>() {
-    override val layoutId: Int = R.layout.activity_goodsdetail_trade
+class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTradeActivityBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_goodsdetail_trade
     
     override fun createViewModel(): TradeViewModel {
         return viewModels<TradeViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
     }
     
     private fun setupBanner(bannerList: List<GoodsDetail.Banner>) {
-        mBinding!!.banner.setAdapter(object : RoundedBannerAdapter<GoodsDetail.Banner?>(bannerList) {
+        binding.banner.setAdapter(object : RoundedBannerAdapter<GoodsDetail.Banner?>(bannerList) {
             override fun onBindView(holder: RoundedImageHolder?, data: GoodsDetail.Banner?, position: Int, size: Int) {
                 glideRequestManager.load(data?.goods_img)
-                    .apply(h_2().g(R.mipmap.ic_launcher))
+                    .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                     .into(holder!!.imageView)
             }
         })
-        mBinding!!.banner.start()
+        binding.banner.start()
     }
 
     override fun onInitObservers() { //观察数据变化
-        mViewModel.hangResult.observe(this, ::onOrderResult)
+        viewModel.hangResult.observe(this, ::onOrderResult)
 
-        mViewModel.goodsDetailResult.observe(this, ::bindGoodsDetail)
-        mViewModel.addCartResult.observe(this, ::bindGoodsAddCart)
+        viewModel.goodsDetailResult.observe(this, ::bindGoodsDetail)
+        viewModel.addCartResult.observe(this, ::bindGoodsAddCart)
 
-        mViewModel.orderResult.observe(this, ::bindOrderResult)
+        viewModel.orderResult.observe(this, ::bindOrderResult)
     }
 
     override fun onInitListeners() {
-        mBinding!!.presenter = mViewModel
-        mBinding!!.activity = this
+        binding.presenter = viewModel
+        binding.activity = this
 
-        val layoutParams: ViewGroup.LayoutParams = mBinding!!.banner.getLayoutParams()
+        val layoutParams: ViewGroup.LayoutParams = binding.banner.getLayoutParams()
         val screenWidth = DisplayUtils.getScreenWidth(this)
         // The height is set to the screen width, which makes the banner square, e.g. 1080 px wide
         // gives 1080 px high.
         val height = screenWidth.toInt()
         layoutParams.height = height
-        mBinding!!.banner.setLayoutParams(layoutParams)
-        mBinding!!.banner.setIndicator(CircleIndicator(this))
+        binding.banner.setLayoutParams(layoutParams)
+        binding.banner.setIndicator(CircleIndicator(this))
 
-        mBinding!!.emptyLayout.setOnClickListener(::onReloadClick)
+        binding.emptyLayout.setOnClickListener(::onReloadClick)
 
         reloadGoods()
     }
@@ -79,7 +79,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
     override fun onResume() {
         super.onResume()
         // User info is fetched again on every resume, not only on the first display.
-        mViewModel.loadUserInfo()
+        viewModel.loadUserInfo()
     }
     var trade: GoodsDetailTrade? = null
 
@@ -103,7 +103,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
         // Without a "goodsId" extra nothing is requested and the page stays as it is.
         intent?.also {intent->
             intent.getStringExtra("goodsId")?.also {
-                mViewModel.loadGoodsDetail(it)
+                viewModel.loadGoodsDetail(it)
             }
         }
     }
@@ -142,7 +142,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
             }
             // The entered quantity is cleared after every result, failed or not, so the next
             // dialog starts empty.
-            mViewModel.inputNum.value = ""
+            viewModel.inputNum.value = ""
         }
     }
 
@@ -150,37 +150,37 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
         results?.also {
 
             if (it.isSuccess && it.data != null) {
-                mBinding!!.trade = it.data
+                binding.trade = it.data
                 // Must be set before the order list is bound, because item clicks and the
                 // navigation methods read trade.
                 trade = it.data
                 trade?.goods_info?.banner_list?.let { it1 -> setupBanner(it1) }
                 trade?.also {
                     it.goods_info?.also {
-                        mBinding!!.titleText.text = it.name
+                        binding.titleText.text = it.name
                         SpanTextBuilder
                             .append("原价：").size(16)
                             .append("¥").color(Color.parseColor("#E81837")).size(12)
                             .append(it.price.toString()).color(Color.parseColor("#E81837")).size(16)
-                            .into(mBinding!!.originalPriceText)
+                            .into(binding.originalPriceText)
                         SpanTextBuilder
                             .append("特价：").size(16)
                             .append("¥").color(Color.parseColor("#E81837")).size(12)
                             .append(it.special_price.toString()).color(Color.parseColor("#E81837")).size(16)
-                            .into(mBinding!!.specialPriceText)
+                            .into(binding.specialPriceText)
                     }
                 }
 
                 // An absent or empty order list hides the whole order section, so no empty list is
                 // ever shown.
                 if (trade?.order_list==null || trade?.order_list?.isEmpty()!!){
-                    mBinding!!.contentLayout.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                 }else{
-                    mBinding!!.contentLayout.visibility = View.VISIBLE
+                    binding.contentLayout.visibility = View.VISIBLE
 
                     trade?.also {
                         it.order_list?.also {
-                            mBinding!!.orderList.adapter = tradeDialog
+                            binding.orderList.adapter = tradeDialog
                             tradeDialog.replaceItems(it)
 
                         }
@@ -188,11 +188,11 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
                 }
 
                 it.message?.also { ToastUtil.show(it) }
-                mBinding!!.emptyLayout.visibility = View.GONE
+                binding.emptyLayout.visibility = View.GONE
             } else {
                 // A failed call or a null data both show the error state; tapping the empty layout
                 // calls reloadGoods again.
-                mBinding!!.emptyLayout.errorType = EmptyLayout.errorState
+                binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
     }
@@ -218,16 +218,16 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
     }
     fun showBuyNowDialog() {
         // Taps are ignored while a request is still loading.
-        if (mViewModel.loading.value!!) {
+        if (viewModel.loading.value!!) {
             return;
         }
 
         SkuDialog(this, "").also {
             // Reads the latest detail result, so it needs a successful load with data.
-            it.goodsId = mViewModel.goodsDetailResult.value!!.data!!.goods_info.goods_id
-            it.price = mViewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble()
-            it.imgUrl = mViewModel.goodsDetailResult.value!!.data!!.goods_info.goods_img.toString()
-            it.name = mViewModel.goodsDetailResult.value!!.data!!.goods_info.name.toString()
+            it.goodsId = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_id
+            it.price = viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble()
+            it.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_img.toString()
+            it.name = viewModel.goodsDetailResult.value!!.data!!.goods_info.name.toString()
             it.onConfirm = {quantity->
 
                 var num = try {
@@ -237,7 +237,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
                 }
                 if (num>0){
                     //加入购物车
-                    mViewModel.addToCart(it.goodsId, quantity)
+                    viewModel.addToCart(it.goodsId, quantity)
                 }
                 else ToastUtil.show("请输入数量")
             }
@@ -254,7 +254,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
                 1->{//买断
                     InputNumDialog(this,1).also {
                         it.submitAction={ quantity->
-                          mViewModel.buyNow(trade,quantity)
+                          viewModel.buyNow(trade,quantity)
                             it.dismiss()
                         }
                     }.show()
@@ -264,7 +264,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
                 2->{//挂单
                     InputNumDialog(this,4).also {
                         it.submitAction={ quantity->
-                            mViewModel.hangOrder(trade,quantity)
+                            viewModel.hangOrder(trade,quantity)
                             it.dismiss()
                         }
                     }.show()
@@ -275,18 +275,18 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
     }
     fun showCartDialog() {
 
-        if (mViewModel.loading.value!!) {
+        if (viewModel.loading.value!!) {
             return;
         }
 
         SkuDialog(this, "").also {
-            it.goodsId = mViewModel.goodsDetailResult.value!!.data!!.goods_info.goods_id
-            it.price = mViewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble()
+            it.goodsId = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_id
+            it.price = viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble()
             // Only price, integral and medal_price are carried over; the banner, detail and sku
             // lists are left empty.
-            it.goods = GoodsDetail(price= mViewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble(),integral = mViewModel.goodsDetailResult.value!!.data!!.goods_info.integral, medal_price = mViewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price, banner_list = ArrayList(), detail_list = ArrayList(), sku_list = ArrayList())
-            it.imgUrl = mViewModel.goodsDetailResult.value!!.data!!.goods_info.goods_img.toString()
-            it.name = mViewModel.goodsDetailResult.value!!.data!!.goods_info.name.toString()
+            it.goods = GoodsDetail(price= viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble(),integral = viewModel.goodsDetailResult.value!!.data!!.goods_info.integral, medal_price = viewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price, banner_list = ArrayList(), detail_list = ArrayList(), sku_list = ArrayList())
+            it.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_img.toString()
+            it.name = viewModel.goodsDetailResult.value!!.data!!.goods_info.name.toString()
             it.onConfirm = {quantity->
 
                     var num = try {
@@ -300,13 +300,13 @@ class GoodsDetailTradeActivity : ReceiverActivity<GoodsDetailTradeActivityBindin
                         val goodsId = it.goodsId
                         val imgUrl = it.imgUrl
                         val name = it.name
-                        val price = mViewModel.goodsDetailResult.value?.data?.goods_info?.price!!.toDouble()
+                        val price = viewModel.goodsDetailResult.value?.data?.goods_info?.price!!.toDouble()
                         // This parse always succeeds here, because num above was already greater
                         // than 0.
                         val parseInt = quantity.toInt()
-                        val sku = mViewModel.goodsDetailResult.value?.data?.goods_info?.sku!!
-                        val integral = mViewModel.goodsDetailResult.value!!.data!!.goods_info.integral
-                        val medal_price = mViewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price
+                        val sku = viewModel.goodsDetailResult.value?.data?.goods_info?.sku!!
+                        val integral = viewModel.goodsDetailResult.value!!.data!!.goods_info.integral
+                        val medal_price = viewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price
                         // The order holds just this one item; "isAixin" is set to true for
                         // ConfirmOrderActivity.
                         val shopingBean = ShopingBean(name, imgUrl, parseInt, price, "", goodsId, isAixinType = "", integral = integral, medal_price = medal_price, sku = sku)

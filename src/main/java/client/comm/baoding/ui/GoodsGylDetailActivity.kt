@@ -16,8 +16,8 @@ import com.youth.banner.indicator.CircleIndicator
 import app.adapter.RoundedBannerAdapter
 import databinding.GoodsDetailBindingBase
 import app.dialog3.GylSkuDialog
-import f5.h_2
-import toast.ToastUtil
+import com.bumptech.glide.request.RequestOptions
+import app.util.ToastUtil
 import app.update.DisplayUtils
 import app.viewmodel.SkuDetailViewModel
 
@@ -31,7 +31,7 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
         }.value
     }
 
-    override fun initListeners() {
+    override fun onInitListeners() {
         binding.setViewModel(viewModel)
         binding.setActivity(this)
 
@@ -58,7 +58,7 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
 
     }
 
-    override fun initObservers() {
+    override fun onInitObservers() {
         viewModel.skuDetailResult.observe(this) {
             it?.let { it ->
                 if (it.isSuccess && it.data != null) {
@@ -70,7 +70,7 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
                         bannerList?.let {
                             binding.banner.setAdapter(object : RoundedBannerAdapter<String>(it) {
                                 override fun onBindView(holder: RoundedBannerAdapter.RoundedImageHolder?, data: String?, position: Int, size: Int) {
-                                    glideRequestManager.v(data).a(h_2().g(R.mipmap.ic_launcher)).p0(holder!!.imageView)
+                                    glideRequestManager.load(data).apply(RequestOptions().placeholder(R.mipmap.ic_launcher)).into(holder!!.imageView)
                                 }
                             })
                         }

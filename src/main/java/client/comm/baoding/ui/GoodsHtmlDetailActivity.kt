@@ -16,14 +16,14 @@ import com.weltario.xipinpuzi.R
 import app.adapter.RoundedBannerAdapter
 import app.databinding.GoodsHtmlDetailBinding
 import app.dialog3.SkuDialog
-import ext.dp2pxF
-import util.ToastUtil
+import app.update.DisplayUtils
+import app.util.ToastUtil
 import app.viewmodel.GoodsViewModel2
 
 /**
  * 商品详情
  */
-class GoodsHtmlDetailActivity : ReceiverActivity<GoodsHtmlDetailBinding, GoodsViewModel2>() {
+class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetailBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_goodshtmldetail
@@ -72,7 +72,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsHtmlDetailBinding, GoodsVi
                                 pageSize: Int
                             ) {
                                 glideRequestManager.load(banner?.goods_img)
-                                    .apply(RequestOptions().g(R.mipmap.ic_launcher))
+                                    .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                                     .into(holder!!.imageView)
                             }
                         }) }
@@ -232,14 +232,14 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsHtmlDetailBinding, GoodsVi
         tv.setTextColor(ContextCompat.getColor(this, R.color.white))
         tv.text = str
         // 2dp padding on every side; the 10dp right margin below spaces neighbouring labels.
-        val p = dp2pxF(resources, 2f).toInt()
+        val p = DisplayUtils.dpToPx(resources, 2f).toInt()
         tv.setPadding(p, p, p, p)
 
         val lp = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        lp.rightMargin = dp2pxF(resources, 10f).toInt()
+        lp.rightMargin = DisplayUtils.dpToPx(resources, 10f).toInt()
 
         tv.layoutParams = lp
 

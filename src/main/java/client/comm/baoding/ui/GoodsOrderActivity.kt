@@ -6,14 +6,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.SuccessEvent
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
 import app.databinding.GoodsOrderBinding3
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tabs.TabsPagerAdapter
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.OrderViewModel
 
 class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>() {
@@ -164,7 +164,7 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun zhihuanRefresh(event: String) {
         if ("zhihuan_success" == event) {
-            t_2.q("zhihuan_success==")
+            LogUtils.d("zhihuan_success==")
             viewModel.buy0Count.value = 0
             viewModel.submitBuy0()
             viewModel.buy1Count.value = 0

@@ -17,7 +17,7 @@ import app.databinding.GoodsOrderDetailBinding
 import app.dialog3.LookCardDialog
 import app.dialog3.MsgTitleDialog
 import app.dialog3.QrEditAddressDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.OrderViewModel3
 
 class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDetailBinding>() {

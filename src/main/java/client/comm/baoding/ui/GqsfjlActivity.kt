@@ -15,7 +15,7 @@ import app.viewmodel.CountdownViewModel2
 class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBinding>() {
 
     val adapter: ScoreRecordAdapter by lazy {
-        ScoreRecordAdapter(this, getGlideRequestManager())
+        ScoreRecordAdapter(this, glideRequestManager)
     }
 
     override fun getLayoutId(): Int {

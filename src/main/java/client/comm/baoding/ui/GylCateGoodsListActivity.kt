@@ -102,7 +102,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
                         2-> "2"
                         else -> "0"
                     }
-                    val result = viewModel.oserve.goods_sku_list(page, sort, cateId).body()
+                    val result = viewModel.server.goods_sku_list(page, sort, cateId).body()
                     val listBean = result?.data
                     PagingJsonResult(listBean?.goods_list, result?.code, result?.message)
                 }
@@ -126,7 +126,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
                         2-> "2"
                         else -> "0"
                     }
-                    val result = viewModel.oserve.goods_sku_list(page, sort, cateId).body()
+                    val result = viewModel.server.goods_sku_list(page, sort, cateId).body()
                     val listBean = result?.data
                     PagingJsonResult(listBean?.goods_list, result?.code, result?.message)
                 }

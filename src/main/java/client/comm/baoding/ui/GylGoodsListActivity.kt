@@ -31,7 +31,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
         { ViewModelProvider.AndroidViewModelFactory(application) },
         { defaultViewModelCreationExtras }).value
 
-    override val layoutId = R.layout.activity_gyl_goodslist
+    override fun getLayoutId(): Int = R.layout.activity_gyl_goodslist
 
     private var cateId = ""
 
@@ -115,7 +115,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                             2 -> "2"
                             else -> "0"
                         }
-                    val response = viewModel.oserve.getGoods(it, m)
+                    val response = viewModel.server.getGoods(it, m)
                     val jsonResult = response.body()
                     val gson = Gson()
                     // Publish the result again only when the category list has changed
@@ -152,7 +152,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                                 2 -> "2"
                                 else -> "0"
                             }
-                        val response = viewModel.oserve.getGoods(it, m)
+                        val response = viewModel.server.getGoods(it, m)
                         val jsonResult = response.body()
                         val gson = Gson()
                         if (viewModel.result.value != null) {

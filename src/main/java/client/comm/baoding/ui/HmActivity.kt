@@ -13,13 +13,13 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class HmActivity : ReceiverActivity() {
+class HmActivity : ReceiverActivity<SettingsViewModel, HmActivityBinding>() {
     override fun getLayoutId() = R.layout.activity_hm
 
     // Takes the user from the in-memory cache, else reads the serialized copy from the app's files
     private inner class UserInfoLoader : () -> UserInfo? {
         override fun invoke(): UserInfo? {
-            val hashMap = HashMapHolder.hashMap
+            val hashMap = HashMapHolder.getHashMap()
             val cls = UserInfo::class.java
 
             // A cached entry is returned without touching the file; it must be a UserInfo or the
@@ -58,7 +58,7 @@ class HmActivity : ReceiverActivity() {
     private val userInfoLazy: Lazy<UserInfo?> = lazy(UserInfoLoader())
 
     override fun onInitListeners() {
-        bind<HmActivityBinding> {
+        binding.apply {
             activity = this@HmActivity
             handler = this@HmActivity.viewModel as SettingsViewModel;
             userInfo = this@HmActivity.getUserInfo();

@@ -9,9 +9,9 @@ import app.databinding.HmBuyActivityBinding
 import app.viewmodel.TradeViewModel2
 import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
-import s2.ToastUtil
+import app.util.ToastUtil
 
-class HmBuyActivity : ReceiverActivity() {
+class HmBuyActivity : ReceiverActivity<TradeViewModel2, HmBuyActivityBinding>() {
     override fun getLayoutId() = R.layout.activity_hmbuy
 
     fun startHmjlActivity() {
@@ -22,7 +22,7 @@ class HmBuyActivity : ReceiverActivity() {
         viewModels<TradeViewModel2> { ViewModelProvider.AndroidViewModelFactory(application) }.value
 
     override fun onInitListeners() {
-        bind<HmBuyActivityBinding> {
+        binding.apply {
             setViewModel(this@HmBuyActivity.viewModel as TradeViewModel2)
             setActivity(this@HmBuyActivity)
         }

@@ -9,16 +9,16 @@ import app.databinding.HmSellBinding
 import app.viewmodel.PayViewModel
 import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
-import s2.ToastUtil
+import app.util.ToastUtil
 
-class HmSellActivity : ReceiverActivity() {
+class HmSellActivity : ReceiverActivity<PayViewModel, HmSellBinding>() {
     override fun getLayoutId() = R.layout.activity_hmsell
 
     override fun createViewModel(): PayViewModel =
         viewModels<PayViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
 
     override fun onInitListeners() {
-        bind<HmSellBinding> {
+        binding.apply {
             setHandler(this@HmSellActivity.viewModel as PayViewModel)
             setActivity(this@HmSellActivity)
         }

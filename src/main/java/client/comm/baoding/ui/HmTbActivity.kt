@@ -10,7 +10,7 @@ import com.weltario.xipinpuzi.R
 import app.databinding.HmTbActivityBinding
 import app.dialog.PasswordDialog
 import app.storage.HashMapHolder
-import utils.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.PayPasswordViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -72,8 +72,8 @@ class HmTbActivity : ReceiverActivity<PayPasswordViewModel, HmTbActivityBinding>
             // filesDir. A value read from the file is put into the cache, so later screens skip
             // the disk read. A missing file or any read or cast failure gives null, which leaves
             // the view model and input unset.
-            val userInfo = if (HashMapHolder.hashMap.containsKey(name)) {
-                HashMapHolder.hashMap[name] as UserInfo
+            val userInfo = if (HashMapHolder.getHashMap().containsKey(name)) {
+                HashMapHolder.getHashMap()[name] as UserInfo
             } else {
                 var fis: FileInputStream? = null
                 var ois: ObjectInputStream? = null
@@ -82,7 +82,7 @@ class HmTbActivity : ReceiverActivity<PayPasswordViewModel, HmTbActivityBinding>
                         fis = openFileInput(name)
                         ois = ObjectInputStream(fis)
                         val info = ois.readObject() as UserInfo
-                        HashMapHolder.hashMap[name] = info
+                        HashMapHolder.getHashMap()[name] = info
                         info
                     } else null
                 } catch (ignore: Exception) {

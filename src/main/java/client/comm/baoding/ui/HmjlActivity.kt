@@ -26,8 +26,8 @@ class HmjlActivity : ReceiverActivity<CoinViewModel, HmjlBinding>() {
     // Cached user info first, otherwise the serialized copy in the app's files
     private val userInfo by lazy {
         val path = UserInfo::class.java.name
-        if (HashMapHolder.hashMap.containsKey(path)) {
-            HashMapHolder.hashMap[path] as UserInfo
+        if (HashMapHolder.getHashMap().containsKey(path)) {
+            HashMapHolder.getHashMap()[path] as UserInfo
         } else {
             var fis: FileInputStream? = null
             var ois: ObjectInputStream? = null
@@ -36,7 +36,7 @@ class HmjlActivity : ReceiverActivity<CoinViewModel, HmjlBinding>() {
                     fis = openFileInput(path)
                     ois = ObjectInputStream(fis)
                     val info = ois.readObject() as UserInfo
-                    HashMapHolder.hashMap[path] = info
+                    HashMapHolder.getHashMap()[path] = info
                     info
                 } else null
             } catch (ignore: Exception) {

@@ -19,8 +19,8 @@ class JifenActivity : ReceiverActivity<IntegralViewModel, PointsTabBindingBase>(
     // Memory cache first, then the serialized copy in the app's files; null when missing or unreadable.
     private val userInfo: UserInfo? by lazy {
         val key = UserInfo::class.java.name
-        if (HashMapHolder.cache.containsKey(key)) {
-            HashMapHolder.cache[key] as UserInfo
+        if (HashMapHolder.getHashMap().containsKey(key)) {
+            HashMapHolder.getHashMap()[key] as UserInfo
         } else {
             var stream: FileInputStream? = null
             var objectStream: ObjectInputStream? = null
@@ -34,7 +34,7 @@ class JifenActivity : ReceiverActivity<IntegralViewModel, PointsTabBindingBase>(
                     objectStream = ObjectInputStream(stream)
                     val info = objectStream.readObject() as UserInfo
                     // Cached so later lookups in this process skip the file read.
-                    HashMapHolder.cache[key] = info
+                    HashMapHolder.getHashMap()[key] = info
                     info
                 }
             } catch (e: Exception) {

@@ -98,8 +98,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
     private val pagingState by lazy { LoadStateFooterAdapter() }
 
     override fun createViewModel() = stateViewModel<ShopViewModel>()
-    override val layoutId: Int
-        get() = R.layout.activity_jycatelist
+    override fun getLayoutId(): Int = R.layout.activity_jycatelist
 
     override fun onInitViews() {
         lifecycleScope.launch {
@@ -109,7 +108,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                     1 -> run {
                         // categoryId is read when the page loads, not when the lambda is built, so
                         // a load after onInitListeners uses the id from the intent.
-                        viewModel.oserve.cateGoods(range, categoryId)
+                        viewModel.server.cateGoods(range, categoryId)
                             .run {
                                 // A missing body passes nulls through instead of throwing here.
                                 PagingJsonResult<CateGoods>(
@@ -133,7 +132,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
             viewModel.pagingFlow(count = 20, range = { range ->
                 when (range) {
                     1 -> run {
-                        viewModel.oserve.cateGoods(range, categoryId)
+                        viewModel.server.cateGoods(range, categoryId)
                             .run {
                                 PagingJsonResult<CateGoods>(
                                     body()?.data?.goods_list,

@@ -13,16 +13,16 @@ import decoration.SpaceItemDecoration
 import app.update.DisplayUtils
 import app.viewmodel.GoodsViewModel
 
-class LookMoreActivity : ReceiverActivity() {
+class LookMoreActivity : ReceiverActivity<GoodsViewModel, LookMoreActivityBinding>() {
 
-    override val layoutId = R.layout.activity_lookmore
+    override fun getLayoutId(): Int = R.layout.activity_lookmore
 
     override fun createViewModel(): GoodsViewModel = viewModels<GoodsViewModel>().value
 
     private val adapter: SearchStoreAdapter by lazy { SearchStoreAdapter(this@LookMoreActivity, glideRequestManager) }
 
     override fun onInitListeners() {
-        binding<LookMoreActivityBinding>().run {
+        binding.run {
             loadMoreRecycler.adapter = adapter
             loadMoreRecycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // The 10dp gap is converted to pixels for the current density. For example, at density
@@ -34,11 +34,11 @@ class LookMoreActivity : ReceiverActivity() {
             // Reaching the end only asks for another page. Retry and refresh reset pageIndex to 0
             // first.
             loadMoreRecycler.setOnLoadMore {
-                viewModel<GoodsViewModel>().loadPage()
+                viewModel.loadPage()
             }
             refreshLayout.setOnRefreshListener { onRefresh() }
             // If the "word" extra is missing, keyword keeps its current value.
-            intent.getStringExtra("word")?.also { viewModel<GoodsViewModel>().keyword.setValue(it) }
+            intent.getStringExtra("word")?.also { viewModel.keyword.setValue(it) }
             activity = this@LookMoreActivity
             // The empty layout starts hidden. Only a failed result below switches it to the error
             // state.
@@ -47,7 +47,7 @@ class LookMoreActivity : ReceiverActivity() {
     }
 
     override fun onInitObservers() {
-        viewModel<GoodsViewModel>().result.observe(this) { showErrorState(it) }
+        viewModel.result.observe(this) { showErrorState(it) }
     }
 
     /**
@@ -57,7 +57,7 @@ class LookMoreActivity : ReceiverActivity() {
     private fun showErrorState(result: JsonResult<*>?) {
         // Null and successful results leave the empty layout as it is.
         if (result != null && !result.isSuccess()) {
-            binding<LookMoreActivityBinding>().emptyLayout.setErrorType(EmptyLayout.errorState)
+            binding.emptyLayout.setErrorType(EmptyLayout.errorState)
         }
     }
 
@@ -67,16 +67,16 @@ class LookMoreActivity : ReceiverActivity() {
      */
     private fun onRetryClick(v: View) {
         // Same reset-then-load as pull-to-refresh, so a retry starts again from the first page.
-        viewModel<GoodsViewModel>().pageIndex.setValue(0)
-        viewModel<GoodsViewModel>().loadPage()
+        viewModel.pageIndex.setValue(0)
+        viewModel.loadPage()
     }
 
     /**
      * 下拉刷新
      */
     private fun onRefresh() {
-        viewModel<GoodsViewModel>().pageIndex.setValue(0)
-        viewModel<GoodsViewModel>().loadPage()
+        viewModel.pageIndex.setValue(0)
+        viewModel.loadPage()
     }
 
 }

@@ -17,7 +17,7 @@ import event.GoodsUpdateEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.AssetsViewModel
 
 class MyZcActivity : ReceiverActivity<AssetsViewModel, MyZcBinding>() {
@@ -81,13 +81,13 @@ class MyZcActivity : ReceiverActivity<AssetsViewModel, MyZcBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 注册
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // 反注册
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getLayoutId(): Int {

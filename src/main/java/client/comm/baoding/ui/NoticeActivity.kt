@@ -12,10 +12,9 @@ import app.databinding.NoticeListBinding
 import decoration.SpaceItemDecoration
 import app.viewmodel.WithdrawViewModel2
 
-class NoticeActivity : ReceiverActivity<NoticeListBinding,WithdrawViewModel2>(){
+class NoticeActivity : ReceiverActivity<WithdrawViewModel2, NoticeListBinding>(){
 
-    override val layoutId: Int
-        get() = R.layout.activity_notice
+    override fun getLayoutId(): Int = R.layout.activity_notice
     override fun createViewModel(): WithdrawViewModel2 =
         viewModels<WithdrawViewModel2> { ViewModelProvider.AndroidViewModelFactory(application) }.value
 
@@ -31,12 +30,12 @@ class NoticeActivity : ReceiverActivity<NoticeListBinding,WithdrawViewModel2>(){
     override fun onInitViews() {
         // Falls back to type 1 when the intent carries no "type" extra.
         val noticeType=intent.getIntExtra("type",1)
-        viewModel.selectedType.l(noticeType.toString())
+        viewModel.selectedType.value = noticeType.toString()
         // Null when the intent has no "articleList"; every later use must allow for that.
         noticeList=intent.getParcelableArrayListExtra("articleList")
         adapter.setItems(noticeList)
         binding.emptyLayout.visibility = View.GONE
-        adapter.hasMore().l(false)
+        adapter.hasMore().value = false
     }
 
     override fun onInitListeners() {
@@ -49,12 +48,12 @@ class NoticeActivity : ReceiverActivity<NoticeListBinding,WithdrawViewModel2>(){
             binding.refreshLayout.setOnRefreshListener { onRefresh(binding) }
             // The whole list arrives in the intent, so there is never a further page for load-more
             // to fetch.
-            binding.recyclerView.setOnLoadMore { adapter.hasMore().l(false) }
+            binding.recyclerView.setOnLoadMore { adapter.hasMore().value = false }
         }
     }
 
     override fun onInitObservers() {
-        viewModel.inProgress.f(this) {
+        viewModel.inProgress.observe(this) {
             // Only the end of progress matters here; the spinner is stopped, never started.
             if (!it) binding.refreshLayout.isRefreshing = false
         }
@@ -64,7 +63,7 @@ class NoticeActivity : ReceiverActivity<NoticeListBinding,WithdrawViewModel2>(){
         if (noticeList!=null && noticeList!!.size>0) {
             adapter.setItems(noticeList!!)
             binding.emptyLayout.visibility = View.GONE
-            adapter.hasMore().l(false)
+            adapter.hasMore().value = false
         }
         else {
             if (adapter.itemCount == 0) {
@@ -83,7 +82,7 @@ class NoticeActivity : ReceiverActivity<NoticeListBinding,WithdrawViewModel2>(){
         // at once.
         adapter.setItems(noticeList)
         this.binding.emptyLayout.setVisibility(View.GONE)
-        adapter.hasMore().l(false)
+        adapter.hasMore().value = false
         binding.refreshLayout.setRefreshing(false)
     }
 

@@ -8,9 +8,8 @@ import app.databinding.OrderJlActivityBinding
 import app.tabs.OrderJlPagerAdapter
 import app.viewmodel.FreeOrderViewModel
 
-class OrderJlActivity:ReceiverActivity<OrderJlActivityBinding, FreeOrderViewModel>(){
-    override val layoutId: Int
-        get() = R.layout.activity_orderjl
+class OrderJlActivity:ReceiverActivity<FreeOrderViewModel, OrderJlActivityBinding>(){
+    override fun getLayoutId(): Int = R.layout.activity_orderjl
 
     /**
      * Built on first access, so the fragment manager is read only when the pager is bound.

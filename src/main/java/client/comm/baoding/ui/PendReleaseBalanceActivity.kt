@@ -15,9 +15,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class PendReleaseBalanceActivity : ReceiverActivity<PendReleaseBalanceActivityBinding, CoinViewModel2>(){
-    override val layoutId: Int
-        get() = R.layout.activity_pendrelease_balance
+class PendReleaseBalanceActivity : ReceiverActivity<CoinViewModel2, PendReleaseBalanceActivityBinding>(){
+    override fun getLayoutId(): Int = R.layout.activity_pendrelease_balance
 
     override fun createViewModel(): CoinViewModel2 =
         viewModels<CoinViewModel2> { ViewModelProvider.AndroidViewModelFactory(application) }.value
@@ -28,8 +27,8 @@ class PendReleaseBalanceActivity : ReceiverActivity<PendReleaseBalanceActivityBi
         // under filesDir.
         val context: Context = this
         val key = UserInfo::class.java.name
-        if (HashMapHolder.map.containsKey(key)) {
-            HashMapHolder.map.get(key) as UserInfo
+        if (HashMapHolder.getHashMap().containsKey(key)) {
+            HashMapHolder.getHashMap().get(key) as UserInfo
         } else {
             var stream: FileInputStream? = null
             var objectStream: ObjectInputStream? = null
@@ -40,7 +39,7 @@ class PendReleaseBalanceActivity : ReceiverActivity<PendReleaseBalanceActivityBi
                     objectStream = ObjectInputStream(stream)
                     val info = objectStream.readObject() as UserInfo
                     // Caching here lets later screens skip the file read and deserialization.
-                    HashMapHolder.map.put(key, info)
+                    HashMapHolder.getHashMap().put(key, info)
                     info
                 } else {
                     null

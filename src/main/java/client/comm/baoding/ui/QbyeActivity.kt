@@ -16,9 +16,8 @@ import app.viewmodel.CountdownViewModel
 import java.util.Timer
 import java.util.TimerTask
 
-class QbyeActivity : ReceiverActivity<QbyeActivityBinding,CountdownViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_qbye
+class QbyeActivity : ReceiverActivity<CountdownViewModel, QbyeActivityBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_qbye
     override fun createViewModel(): CountdownViewModel =
         viewModels<CountdownViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
     private var refreshTimer : Timer?=null
@@ -38,13 +37,13 @@ class QbyeActivity : ReceiverActivity<QbyeActivityBinding,CountdownViewModel>() 
     }
 
     override fun onInitObservers() {
-        viewModel.sendResult.f(this) {
+        viewModel.sendResult.observe(this) {
             onRecordsLoaded(it)
         }
     }
 
     fun onRefreshClick(view: View) {
-        viewModel.countdown.l(0)
+        viewModel.countdown.value = 0
         viewModel.sendCode()
     }
 

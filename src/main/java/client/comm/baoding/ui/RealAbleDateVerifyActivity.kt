@@ -7,14 +7,14 @@ import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.RealAbleDateVerifyBinding
 import app.dialog3.SelectDateRangeDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.CardValidityViewModel
 
 /**
  * Expects "name" and "idcard" string extras, plus an optional "isLogin" boolean that decides where
  * a successful submit leads.
  */
-class RealAbleDateVerifyActivity : ReceiverActivity<RealAbleDateVerifyBinding?, CardValidityViewModel>() {
+class RealAbleDateVerifyActivity : ReceiverActivity<CardValidityViewModel, RealAbleDateVerifyBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_realabledate_verify
     }

@@ -17,10 +17,10 @@ import app.databinding.FzBinding
 import app.databinding.RechargeActivityBinding
 import app.dialog3.MsgTitleDialog
 import app.dialog.ImagePickerDialog
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.RechargeViewModel3
 
-class RechargeActivity : ReceiverActivity<RechargeActivityBinding?, RechargeViewModel3>() {
+class RechargeActivity : ReceiverActivity<RechargeViewModel3, RechargeActivityBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_recharge

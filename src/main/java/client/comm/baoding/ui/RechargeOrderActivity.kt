@@ -8,10 +8,10 @@ import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.BankBind
 import com.weltario.xipinpuzi.R
 import app.databinding.RechargeOrderBinding
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.OrderViewModel
 
-class RechargeOrderActivity : ReceiverActivity() {
+class RechargeOrderActivity : ReceiverActivity<OrderViewModel, RechargeOrderBinding>() {
 
     /**
      * The adapter is built on first read, which happens when it is attached to the pager in

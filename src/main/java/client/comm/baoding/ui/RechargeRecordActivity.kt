@@ -7,7 +7,7 @@ import com.weltario.xipinpuzi.R
 import app.databinding.RechargeRecordActivityBinding
 import app.viewmodel.RechargeViewModel2
 
-class RechargeRecordActivity : ReceiverActivity() {
+class RechargeRecordActivity : ReceiverActivity<RechargeViewModel2, RechargeRecordActivityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_rechargerecord
 

@@ -18,7 +18,7 @@ import com.weltario.xipinpuzi.R
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
-import util.ToastUtil
+import app.util.ToastUtil
 
 class SearchActivity : ReceiverActivity<SearchViewModel, ActivitySearchBinding>() {
     override fun createViewModel(): SearchViewModel =
@@ -96,7 +96,7 @@ class SearchActivity : ReceiverActivity<SearchViewModel, ActivitySearchBinding>(
                 os.close()
 
                 //缓存起来
-                HashMapHolder.hashMap[SearchVal::class.java.name] = searchVal
+                HashMapHolder.getHashMap()[SearchVal::class.java.name] = searchVal
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -138,7 +138,7 @@ class SearchActivity : ReceiverActivity<SearchViewModel, ActivitySearchBinding>(
                 os.flush()
                 os.close()
                 //缓存起来
-                HashMapHolder.hashMap[SearchVal::class.java.name] = searchVal
+                HashMapHolder.getHashMap()[SearchVal::class.java.name] = searchVal
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -25,9 +25,9 @@ import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.launch
 import decoration.DividerDecoration
 import decoration.GridSpaceDecoration
-import util.toast
+import app.util.ToastUtil
 
-class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewModel>() {
+class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBinding>() {
     private val goodsAdapter: SearchResultAdapter by lazy {
         SearchResultAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
@@ -86,11 +86,11 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
             val inflate = LayoutInflater.from(this@SearchRetActivity).inflate(R.layout.layout_search_popu, null)
             // Each option writes the chosen type into title and closes the popup.
             inflate.findViewById<View>(R.id.goodsType).setOnClickListener {
-                viewModel.title.l("商品")
+                viewModel.title.value = "商品"
                 dismiss()
             }
             inflate.findViewById<View>(R.id.storeType).setOnClickListener {
-                viewModel.title.l("商店")
+                viewModel.title.value = "商店"
                 dismiss()
             }
             // Lets touches outside the popup reach it, so it can be dismissed from outside.
@@ -102,28 +102,28 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
 
     fun switchTab(i: Int) {
          when (i) {
-            0 -> viewModel.selectedCount.l(0)
+            0 -> viewModel.selectedCount.value = 0
             1 -> {
                 // Reselecting the current tab flips between its two states; another tab starts at
                 // its first state. For example, tapping tab 1 three times gives selectedCount 1,
                 // 2, 1.
-                if (viewModel.quantity.e() == 1) {
-                    viewModel.selectedCount.l(if (viewModel.selectedCount.e() == 1) 2 else 1)
+                if (viewModel.quantity.value == 1) {
+                    viewModel.selectedCount.value = if (viewModel.selectedCount.value == 1) 2 else 1
                 }else{
-                    viewModel.selectedCount.l(1)
+                    viewModel.selectedCount.value = 1
                 }
             }
 
             2 -> {
-                if (viewModel.quantity.e() == 2) {
-                    viewModel.selectedCount.l(if (viewModel.selectedCount.e() == 4) 3 else 4)
+                if (viewModel.quantity.value == 2) {
+                    viewModel.selectedCount.value = if (viewModel.selectedCount.value == 4) 3 else 4
                 } else {
-                    viewModel.selectedCount.l(3)
+                    viewModel.selectedCount.value = 3
                 }
             }
         }
         // Stored last, because the checks above compare against the previously selected tab.
-        viewModel.quantity.l(i)
+        viewModel.quantity.value = i
     }
 
     private val gridDecoration: DividerDecoration by lazy {
@@ -150,10 +150,10 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.removeItemDecoration(rowDecoration)
             binding.recyclerView.addItemDecoration(gridDecoration)
-            binding.recyclerView.adapter = goodsAdapter.h(itemTypes)
-            goodsAdapter.d()
+            binding.recyclerView.adapter = goodsAdapter.withLoadStateFooter(itemTypes)
+            goodsAdapter.refresh()
         } else {
-            // Two columns. Footer and header view types span Q() columns and every other item
+            // Two columns. Footer and header view types span spanCount columns and every other item
             // spans one.
             binding.recyclerView.layoutManager = GridLayoutManager(this, 2, 1, false).apply {
                 // With view type isolation off, getItemViewType returns the child adapters' own
@@ -171,7 +171,7 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
                                 LoadStateFooterAdapter.footerViewType(),
                                 BannerHeaderAdapter.headerViewType()
                             ).contains(concatAdapter.getItemViewType(position))
-                        ) Q() else 1
+                        ) spanCount else 1
 
                     }
                 })
@@ -181,8 +181,8 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
             // Removing a decoration that was never added does nothing.
             binding.recyclerView.removeItemDecoration(gridDecoration)
             binding.recyclerView.addItemDecoration(rowDecoration)
-            binding.recyclerView.adapter = storeAdapter.h(itemTypes)
-            storeAdapter.d()
+            binding.recyclerView.adapter = storeAdapter.withLoadStateFooter(itemTypes)
+            storeAdapter.refresh()
         }
 
 
@@ -203,12 +203,12 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
         // The keyword is only set when the extra is present. Without it, refreshList refuses to
         // load.
         intent.getStringExtra("word")?.let {
-            viewModel.keyword.l(it)
+            viewModel.keyword.value = it
         }
         // countText goes to searchRet as its last argument. It is left unchanged unless isAixin is
         // true.
         if(intent.getBooleanExtra("isAixin",false)){
-           viewModel.countText.l("1")
+           viewModel.countText.value = "1"
         }
         binding.lifecycleOwner = this
         binding.viewmodel = viewModel
@@ -221,7 +221,7 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
         if (listType.contains("row")) {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.addItemDecoration(gridDecoration)
-            binding.recyclerView.adapter = goodsAdapter.h(itemTypes)
+            binding.recyclerView.adapter = goodsAdapter.withLoadStateFooter(itemTypes)
         } else {
             binding.recyclerView.layoutManager = GridLayoutManager(this, 2, 1, false).apply {
                 val concatAdapter = ConcatAdapter(
@@ -235,13 +235,13 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
                                 LoadStateFooterAdapter.footerViewType(),
                                 BannerHeaderAdapter.headerViewType()
                             ).contains(concatAdapter.getItemViewType(position))
-                        ) Q() else 1
+                        ) spanCount else 1
 
                     }
                 })
             }
             binding.recyclerView.addItemDecoration(rowDecoration)
-            binding.recyclerView.adapter = storeAdapter.h(itemTypes)
+            binding.recyclerView.adapter = storeAdapter.withLoadStateFooter(itemTypes)
         }
 
         binding.listTypeIcon.setOnClickListener {
@@ -263,7 +263,7 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
     override fun onInitObservers() {
         // Each selectedCount emission reloads the list, so every tab tap triggers a refresh. A
         // null value leaves the tab highlight unchanged but still refreshes.
-        viewModel.selectedCount.f(this) {
+        viewModel.selectedCount.observe(this) {
             if (it != null) {
                 when (it) {
                     0 -> {
@@ -312,17 +312,17 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
 
     private fun refreshList() {
         // A null or empty keyword shows a toast and skips the reload entirely.
-        if(viewModel.keyword.e().isNullOrEmpty()){
-            "请输入关键字".toast()
+        if(viewModel.keyword.value.isNullOrEmpty()){
+            ToastUtil.show("请输入关键字")
             return
         }
         val listType = SharedPrefs.getString("listType", "row")
         // Only the adapter for the stored list type is reloaded. The other keeps its last data
         // until the list is toggled.
         if (listType.contains("row")) {
-            goodsAdapter.d()
+            goodsAdapter.refresh()
         } else {
-            storeAdapter.d()
+            storeAdapter.refresh()
         }
     }
 
@@ -332,8 +332,8 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
             // Pages of 20. This flow feeds storeAdapter and the one below feeds goodsAdapter. Both
             // are collected whatever the current list type.
             viewModel.pagingFlow(20) { page ->
-                val zhuanxiaohua = viewModel.quantity.e()
-                val xiaoliang = viewModel.selectedCount.e()
+                val zhuanxiaohua = viewModel.quantity.value
+                val xiaoliang = viewModel.selectedCount.value
                 var isxiao = ""
                 var isShux = ""
                 // With quantity 1, isxiao is "0" for selectedCount 1 and "1" otherwise. With
@@ -369,18 +369,18 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
 
                 }
                 // keyword is unwrapped with !!, so a page load with a null keyword throws.
-                val result = viewModel.oserve.searchRet(
-                    page, viewModel.keyword.e()!!, isxiao, isShux, viewModel.countText.e()
+                val result = viewModel.server.searchRet(
+                    page, viewModel.keyword.value!!, isxiao, isShux, viewModel.countText.value
                 ).body()
                 PagingJsonResult(result?.data?.goods_list, result?.code, result?.message)
             }.collect { pagingData ->
-                storeAdapter.g(pagingData)
+                storeAdapter.submitData(pagingData)
             }
         }
         lifecycleScope.launch {
             viewModel.pagingFlow(20) { page ->
-                val zhuanxiaohua = viewModel.quantity.e()
-                val xiaoliang = viewModel.selectedCount.e()
+                val zhuanxiaohua = viewModel.quantity.value
+                val xiaoliang = viewModel.selectedCount.value
                 var isxiao = ""
                 var isShux = ""
                 when (zhuanxiaohua) {
@@ -412,12 +412,12 @@ class SearchRetActivity : ReceiverActivity<SearchRetBinding, CartSummaryViewMode
 
 
                 }
-                val result = viewModel.oserve.searchRet(
-                    page, viewModel.keyword.e()!!, isxiao, isShux, viewModel.countText.e()
+                val result = viewModel.server.searchRet(
+                    page, viewModel.keyword.value!!, isxiao, isShux, viewModel.countText.value
                 ).body()
                 PagingJsonResult(result?.data?.goods_list, result?.code, result?.message)
             }.collect { pagingData ->
-                goodsAdapter.g(pagingData)
+                goodsAdapter.submitData(pagingData)
             }
         }
     }

@@ -16,7 +16,7 @@ import java.io.FileInputStream
 import java.io.ObjectInputStream
 import java.util.Timer
 import java.util.TimerTask
-import util.ToastUtil
+import app.util.ToastUtil
 
 /// 收款信息界面
 class SetSkxxActivity : ReceiverActivity<SetInfoViewModel, ActivitySetskxxBinding>() {
@@ -86,7 +86,7 @@ class SetSkxxActivity : ReceiverActivity<SetInfoViewModel, ActivitySetskxxBindin
         binding.tabWrap.getChildAt(0).isSelected = true
 
         binding.viewModel = viewModel
-        val hashMap = HashMapHolder.hashMap
+        val hashMap = HashMapHolder.getHashMap()
         var userInfo: UserInfo? = null
         // Looks in the in-memory cache first, then in the file named after the class. A value read
         // from the file is cached. Any read error leaves userInfo null, so phone is not filled.

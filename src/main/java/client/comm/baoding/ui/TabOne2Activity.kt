@@ -28,7 +28,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.launch
 
-class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
+class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
 
     private val rowAdapter by lazy {
         CateGoodsAdapter(this@TabOne2Activity, glideRequestManager).apply {
@@ -105,8 +105,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_tabone2_new
+    override fun getLayoutId(): Int = R.layout.activity_tabone2_new
 
     override fun createViewModel(): ShopViewModel =
         viewModels<ShopViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
@@ -140,7 +139,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
     private fun initView() {
         // Read once to pick the first layout; later handlers read the stored value again instead
         // of this local.
-        var listType = SharedPrefs.get("listType", "row")
+        var listType = SharedPrefs.getString("listType", "row")
         val banners = intent.getParcelableArrayListExtra<Parcelable>("banner")
         binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -151,7 +150,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
             ) {
                 // A stored "row" means the linear list is showing; anything else means the grid,
                 // and only the visible adapter is refreshed.
-                if (SharedPrefs.get("listType", "row").contains("row")) {
+                if (SharedPrefs.getString("listType", "row").contains("row")) {
                     rowAdapter.refresh()
                 } else {
                     gridAdapter.refresh()
@@ -258,7 +257,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
         // Tapping the loading, empty or error view retries the load for whichever layout is
         // showing.
         binding.emptyLayout.setOnClickListener {
-            if (SharedPrefs.get("listType", "row").contains("row")) {
+            if (SharedPrefs.getString("listType", "row").contains("row")) {
                 rowAdapter.refresh()
             } else {
                 gridAdapter.refresh()
@@ -267,7 +266,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
         binding.addButton.setOnClickListener {
             // Flips the stored layout between "row" and "column"; every check elsewhere only tests
             // for "row".
-            var listType = if (SharedPrefs.get(
+            var listType = if (SharedPrefs.getString(
                     "listType",
                     "row"
                 ).contains("row")
@@ -377,7 +376,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
                         }
                     }
 
-                    val result = viewModel.api().goods_type_detail(it, cateId, sortType)
+                    val result = viewModel.server.goods_type_detail(it, cateId, sortType)
                     val data = result.body()?.data
                     PagingJsonResult(
                         data?.goods_list,
@@ -412,7 +411,7 @@ class TabOne2Activity : ReceiverActivity<AcTabone2Binding, ShopViewModel>() {
                         }
                     }
 
-                    val result = viewModel.api().goods_type_detail(it, cateId, sortType)
+                    val result = viewModel.server.goods_type_detail(it, cateId, sortType)
                     val data = result.body()?.data
                     PagingJsonResult(
                         data?.goods_list,

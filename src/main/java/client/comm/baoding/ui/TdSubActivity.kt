@@ -40,52 +40,52 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
     public override fun onInitViews() {
         // The "bean" extra carries the selected team id and is stored as is, even when absent.
         val fconfig: String? = getIntent().getStringExtra("bean")
-        getViewModel().getSelectedTeamId().setValue(fconfig)
+        viewModel.getSelectedTeamId().setValue(fconfig)
 
         // Reset paging before the first load. The result observer replaces the rows only when the
         // page reads 1 and appends them for any other value.
         getAdapter().getHasMore().setValue(true)
-        getViewModel().getTradePage().setValue(0)
-        getViewModel().loadUserTeams()
+        viewModel.getTradePage().setValue(0)
+        viewModel.loadUserTeams()
     }
 
     override fun onInitListeners() {
         val activity = this
-        getBinding().setActivity(activity)
+        binding.setActivity(activity)
 
-        getBinding().recyclerView.setAdapter(getAdapter())
-        getBinding().refreshLayout.setOnRefreshListener({
+        binding.recyclerView.setAdapter(getAdapter())
+        binding.refreshLayout.setOnRefreshListener({
             refreshData(activity)
         })
-        getBinding().recyclerView.setOnLoadMore({
+        binding.recyclerView.setOnLoadMore({
             // Both values are force-read, so they must be set before the first load-more. The
             // guards stop a second request while one is in flight or after the last page.
             if (activity.getAdapter().getHasMore().getValue()!!) {
-                if (!activity.getViewModel().getTradeLoading().getValue()!!) {
-                    activity.getViewModel().loadUserTeams()
+                if (!activity.viewModel.getTradeLoading().getValue()!!) {
+                    activity.viewModel.loadUserTeams()
                 }
             }
         })
         // Stops the refresh spinner whenever loading ends, whether the request succeeded or
         // failed.
-        activity.getViewModel().getTradeLoading().observe(activity, { loading ->
+        activity.viewModel.getTradeLoading().observe(activity, { loading ->
             if (!loading) {
-                getBinding().refreshLayout.setRefreshing(false)
+                binding.refreshLayout.setRefreshing(false)
             }
         })
-        getBinding().emptyLayout.setOnClickListener({ view ->
+        binding.emptyLayout.setOnClickListener({ view ->
             onRetryClick(activity, view)
         })
 
-        activity.getViewModel().getTradeResult().observe(activity, { result ->
+        activity.viewModel.getTradeResult().observe(activity, { result ->
             if (result != null) {
                 if (result.isSuccess()) {
                     // The cast throws when the data or sub_list is null.
                     val list = result.getData()?.sub_list as MutableList<TdBean.Sub?>
-                    if ((activity.getViewModel().getTradePage().getValue() != null) && ((activity.getViewModel().getTradePage().getValue()!!).toInt() == 1)) {
+                    if ((activity.viewModel.getTradePage().getValue() != null) && ((activity.viewModel.getTradePage().getValue()!!).toInt() == 1)) {
                         activity.getAdapter().replaceItems(list)
 
-                        getBinding().setTitle(result.getData()?.nickname.toString() + "的代理")
+                        binding.setTitle(result.getData()?.nickname.toString() + "的代理")
                     } else {
                         activity.getAdapter().appendItems(list)
                     }
@@ -97,13 +97,13 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
                         if (size < 10) {
                             activity.getAdapter().getHasMore().setValue(false)
                         }
-                        getBinding().emptyLayout.setVisibility(View.GONE)
+                        binding.emptyLayout.setVisibility(View.GONE)
                     } else {
                         // An empty later page keeps the rows already shown. The empty state
                         // appears only when nothing is listed.
                         val count = activity.getAdapter().getItemCount()
                         if (count == 0) {
-                            getBinding().emptyLayout.setErrorType(EmptyLayout.getEmptyState())
+                            binding.emptyLayout.setErrorType(EmptyLayout.getEmptyState())
                         }
                         activity.getAdapter().getHasMore().setValue(false)
                     }
@@ -112,7 +112,7 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
                     // next page keeps the list.
                     val count = activity.getAdapter().getItemCount()
                     if (count == 0) {
-                        getBinding().emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                        binding.emptyLayout.setErrorType(EmptyLayout.getErrorState())
                     }
                 }
             }
@@ -123,12 +123,12 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
         // A short earlier page cleared hasMore, so a refresh must turn it back on to allow paging
         // again.
         activity.getAdapter().getHasMore().setValue(true)
-        activity.getViewModel().getTradePage().setValue(0)
-        activity.getViewModel().loadUserTeams()
+        activity.viewModel.getTradePage().setValue(0)
+        activity.viewModel.loadUserTeams()
     }
 
     private fun onRetryClick(activity: TdSubActivity, view: View) {
         // Retries with the current page value and does not reset paging.
-        activity.getViewModel().loadUserTeams()
+        activity.viewModel.loadUserTeams()
     }
 }

@@ -36,60 +36,60 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
 
     public override fun onInitViews() {
         val fconfig: String? = getIntent().getStringExtra("bean")
-        getViewModel().getSelectedTeamId().setValue(fconfig)
+        viewModel.getSelectedTeamId().setValue(fconfig)
         // The first load does not reset the team page, so it starts from whatever the view model
         // holds.
-        getViewModel().loadUserTeamsPaged()
+        viewModel.loadUserTeamsPaged()
     }
 
     override fun onInitListeners() {
         val activity = this
-        getBinding().setActivity(activity)
+        binding.setActivity(activity)
 
-        getBinding().recyclerView.setAdapter(getAdapter())
+        binding.recyclerView.setAdapter(getAdapter())
         // Unlike the sub-agent list, this has no hasMore or loading guard, so every load-more
         // event sends a request.
-        getBinding().recyclerView.setOnLoadMore({
-            activity.getViewModel().loadUserTeamsPaged()
+        binding.recyclerView.setOnLoadMore({
+            activity.viewModel.loadUserTeamsPaged()
         })
-        getBinding().refreshLayout.setOnRefreshListener({
+        binding.refreshLayout.setOnRefreshListener({
             refreshData(activity)
         })
-        getBinding().emptyLayout.setOnClickListener({ view ->
+        binding.emptyLayout.setOnClickListener({ view ->
             onRetryClick(activity, view)
         })
 
-        activity.getViewModel().getTeamResult().observe(activity, { result ->
+        activity.viewModel.getTeamResult().observe(activity, { result ->
             if (result != null) {
                 if (result.isSuccess()) {
                     // Throws when a successful result has no data or no sub_list.
                     val list = result.getData()!!.sub_list as MutableList<TdBean.Sub?>
                     activity.getAdapter().setHeaderData(list, result.getData()!!)
-                    getBinding().setQuery(result.getData()?.nickname.toString() + "的代理")
+                    binding.setQuery(result.getData()?.nickname.toString() + "的代理")
 
                     // Fewer than 10 rows ends paging. Nothing here turns hasMore back on, not even
                     // a refresh.
                     if (list == null || list.size < 10) {
                         activity.getAdapter().getHasMore().setValue(false)
                     }
-                    getBinding().emptyLayout.setVisibility(View.GONE)
+                    binding.emptyLayout.setVisibility(View.GONE)
                 } else {
                     // The error state is shown on failure even when rows are already listed.
-                    getBinding().emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.getErrorState())
                 }
                 // Runs for both outcomes, so a failed refresh also stops the spinner.
-                getBinding().refreshLayout.setRefreshing(false)
+                binding.refreshLayout.setRefreshing(false)
             }
         })
     }
 
     private fun refreshData(activity: TdlstjActivity) {
         // Only the page is reset. The header data is replaced when the result arrives.
-        activity.getViewModel().getTeamPage().setValue(0)
-        activity.getViewModel().loadUserTeamsPaged()
+        activity.viewModel.getTeamPage().setValue(0)
+        activity.viewModel.loadUserTeamsPaged()
     }
 
     private fun onRetryClick(activity: TdlstjActivity, view: View) {
-        activity.getViewModel().loadUserTeamsPaged()
+        activity.viewModel.loadUserTeamsPaged()
     }
 }

@@ -22,7 +22,7 @@ class TestActivity : BaseActivity<RefreshViewModel, TestBinding>() {
     }
 
     protected override fun onInitListeners() {
-        getBinding().setActivity(this)
+        binding.setActivity(this)
     }
 
     fun getSelectData(v: View) {}

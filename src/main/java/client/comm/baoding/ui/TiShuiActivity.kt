@@ -13,7 +13,7 @@ import app.databinding.TiShuiActivityBinding
 import app.dialog.ImagePickerDialog
 import app.dialog3.MsgTitleDialog
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.VerifyViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -21,10 +21,10 @@ import java.io.ObjectInputStream
 import java.util.Timer
 import java.util.TimerTask
 
-class TiShuiActivity : ReceiverActivity<VerifyViewModel>() {
+class TiShuiActivity : ReceiverActivity<VerifyViewModel, TiShuiActivityBinding>() {
     var timer: Timer? = null
     var countdownTask: TimerTask? = null
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_tishui
     }
 
@@ -53,7 +53,7 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel>() {
         val dialog = ImagePickerDialog(this)
         dialog.onSuccess = { uri ->
             viewModel.imageUri.value = uri
-            glideRequestManager.load(uri).into(binding<TiShuiActivityBinding>().clearImage)
+            glideRequestManager.load(uri).into(binding.clearImage)
         }
         dialog.show()
     }
@@ -81,7 +81,7 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel>() {
     }
 
     override fun onInitListeners() {
-        val tiShuiBinding = binding<TiShuiActivityBinding>()
+        val tiShuiBinding = binding
         if (tiShuiBinding != null) {
             tiShuiBinding.activity = this
             tiShuiBinding.model = viewModel
@@ -89,8 +89,8 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel>() {
             // 优先读取内存缓存，没有时从本地文件反序列化
             var userInfo: UserInfo? = null
             val key = UserInfo::class.java.name
-            if (HashMapHolder.instance.containsKey(key)) {
-                userInfo = HashMapHolder.instance[key] as UserInfo
+            if (HashMapHolder.getHashMap().containsKey(key)) {
+                userInfo = HashMapHolder.getHashMap()[key] as UserInfo
             } else {
                 var inputStream: FileInputStream? = null
                 var objectInputStream: ObjectInputStream? = null
@@ -100,7 +100,7 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel>() {
                         objectInputStream = ObjectInputStream(inputStream)
                         userInfo = objectInputStream.readObject() as UserInfo
                         // Cache the deserialized object, so later reads skip the file.
-                        HashMapHolder.instance[key] = userInfo
+                        HashMapHolder.getHashMap()[key] = userInfo
                     }
                 } catch (e: Exception) {
                     userInfo = null

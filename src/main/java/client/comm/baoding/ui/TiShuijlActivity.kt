@@ -28,7 +28,7 @@ class TiShuijlActivity : ReceiverActivity<WithdrawViewModel, TiShuijlBinding>() 
 
     override fun onInitViews() {
         // The type extra defaults to 2 and is passed on as a string.
-        viewModel.withdrawAccount.l(intent.getIntExtra("type", 2).toString())
+        viewModel.withdrawAccount.value = intent.getIntExtra("type", 2).toString()
         viewModel.withdraw()
     }
 
@@ -42,10 +42,10 @@ class TiShuijlActivity : ReceiverActivity<WithdrawViewModel, TiShuijlBinding>() 
             emptyLayout.setOnClickListener { viewModel.withdraw() }
 
             refreshLayout.setOnRefreshListener {
-                adapter.hasMore.l(true)
+                adapter.hasMore.value = true
                 // The result handler replaces items only when the count is 1, so resetting it
                 // makes the next page load replace the old items.
-                viewModel.withdrawCount.l(0)
+                viewModel.withdrawCount.value = 0
                 viewModel.withdraw()
             }
 
@@ -84,11 +84,11 @@ class TiShuijlActivity : ReceiverActivity<WithdrawViewModel, TiShuijlBinding>() 
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
-                        adapter.hasMore.l(false)
+                        adapter.hasMore.value = false
                     } else {
                         // A page shorter than 10 items marks the end of the list.
                         if (list.size < 10) {
-                            adapter.hasMore.l(false)
+                            adapter.hasMore.value = false
                         }
                         binding.emptyLayout.visibility = View.GONE
                     }

@@ -7,12 +7,12 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.UserAddress
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
 import app.databinding.TradeAddressActivityBinding
 import event.GoodsUpdateEvent
-import org.greenrobot.eventbus.c_2
-import util.showToast
+import org.greenrobot.eventbus.EventBus
+import app.util.ToastUtil
 import app.viewmodel.TradeViewModel
 
 class TradeAddressActivity : ReceiverActivity<TradeViewModel, TradeAddressActivityBinding>() {
@@ -34,11 +34,11 @@ class TradeAddressActivity : ReceiverActivity<TradeViewModel, TradeAddressActivi
         val address = binding.address
         // The address stays null until the first saved address loads or the user picks one.
         if (address == null) {
-            showToast("请填写收货地址")
+            ToastUtil.show("请填写收货地址")
             return
         }
         val addressId = address.getAddress_id()
-        t_2.q("addressId=" + addressId)
+        LogUtils.d("addressId=" + addressId)
         when (type) {
             // goodsId is force-unwrapped, so an intent without goods_id throws here for types 2
             // and 3.
@@ -111,10 +111,10 @@ class TradeAddressActivity : ReceiverActivity<TradeViewModel, TradeAddressActivi
         viewModel.pickResult.observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
-                    showToast(it.message)
+                    ToastUtil.show(it.message)
                     // Only a success sends the event and closes the screen. A failed result leaves
                     // the screen open.
-                    c_2.c().k(GoodsUpdateEvent())
+                    EventBus.getDefault().post(GoodsUpdateEvent())
                     finish()
                 }
             }
@@ -123,8 +123,8 @@ class TradeAddressActivity : ReceiverActivity<TradeViewModel, TradeAddressActivi
         viewModel.takeResult.observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
-                    showToast(it.message)
-                    c_2.c().k(GoodsUpdateEvent())
+                    ToastUtil.show(it.message)
+                    EventBus.getDefault().post(GoodsUpdateEvent())
                     finish()
                 }
             }

@@ -20,7 +20,7 @@ import client.comm.baoding.api.bean.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
+import app.util.ToastUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -29,7 +29,7 @@ class TuiGuangActivity : ReceiverActivity<StatusViewModel, TuiGuangActivityBindi
 
     // 优先取内存缓存，否则从本地文件反序列化并写入缓存
     private val cachedUserInfo : UserInfo? by lazy {
-        val hashMap = HashMapHolder.hashMap
+        val hashMap = HashMapHolder.getHashMap()
         // The class name is both the memory-cache key and the file name in filesDir.
         val key = UserInfo::class.java.name
         if (hashMap.containsKey(key)) {
@@ -94,7 +94,7 @@ class TuiGuangActivity : ReceiverActivity<StatusViewModel, TuiGuangActivityBindi
     fun saveInviteImage() {
         viewModel.viewModelScope.launch {
             // The status is reset on both outcomes.
-            viewModel.status.l(true)
+            viewModel.status.value = true
             val result: Boolean = withContext(Dispatchers.IO) {
                 var isSuccess: Boolean
                 try {
@@ -122,7 +122,7 @@ class TuiGuangActivity : ReceiverActivity<StatusViewModel, TuiGuangActivityBindi
             } else {
                 ToastUtil.show("保存失败")
             }
-            viewModel.status.l(false)
+            viewModel.status.value = false
         }
     }
 

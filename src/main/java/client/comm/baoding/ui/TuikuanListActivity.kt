@@ -15,7 +15,7 @@ import app.viewmodel.OrderRecordViewModel
 /**
  * Lists refund records page by page, with pull-to-refresh, load-more and an empty/error layout.
  */
-class TuikuanListActivity : ReceiverActivity<RefundListBinding, OrderRecordViewModel>() {
+class TuikuanListActivity : ReceiverActivity<OrderRecordViewModel, RefundListBinding>() {
     private val adapter by lazy { RefundListAdapter(this, glideRequestManager) }
 
     override fun createViewModel(): OrderRecordViewModel {

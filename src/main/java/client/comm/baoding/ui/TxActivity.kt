@@ -17,10 +17,10 @@ import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.VerifyCodeViewModel
 
-class TxActivity : ReceiverActivity<TxBinding, VerifyCodeViewModel>() {
+class TxActivity : ReceiverActivity<VerifyCodeViewModel, TxBinding>() {
     var countdownTimer: Timer? = null
     var countdownTask: TimerTask? = null
 
@@ -59,7 +59,7 @@ class TxActivity : ReceiverActivity<TxBinding, VerifyCodeViewModel>() {
         binding.setViewModel(viewModel)
 
         // User info comes from the in-memory map first, then from the serialized file
-        val hashMap = HashMapHolder.hashMap
+        val hashMap = HashMapHolder.getHashMap()
         val key = UserInfo::class.java.name
         var userInfo: UserInfo? = null
         // The in-memory map is checked before the file in filesDir named after the class.

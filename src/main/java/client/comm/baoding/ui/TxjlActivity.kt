@@ -16,7 +16,7 @@ import com.weltario.xipinpuzi.R
 /**
  * Lists withdrawal records page by page; the "type" extra picks the record kind.
  */
-class TxjlActivity : ReceiverActivity() {
+class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
     private val adapter: WithdrawListAdapter by lazy {
         WithdrawListAdapter(this, glideRequestManager)
     }
@@ -51,7 +51,7 @@ class TxjlActivity : ReceiverActivity() {
     }
 
     override fun onInitListeners() {
-        val binding = getBinding<TxjlActivityBinding>()
+        val binding = binding
         if (binding != null) {
             binding.activity = this
             binding.setHandler(viewModel)
@@ -74,7 +74,7 @@ class TxjlActivity : ReceiverActivity() {
         viewModel.withdrawing.observe(this) {
             // Stops the refresh spinner once a request ends, whether it succeeded or failed.
             if (!it) {
-                getBinding<TxjlActivityBinding>().swipeRefresh.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
             }
         }
         viewModel.withdrawRecordResult.observe(this) { result: JsonResult? ->
@@ -98,11 +98,11 @@ class TxjlActivity : ReceiverActivity() {
                         if (list.size < 10) {
                             adapter.hasMore.value = (false)
                         }
-                        getBinding<TxjlActivityBinding>().emptyLayout.visibility = View.GONE
+                        binding.emptyLayout.visibility = View.GONE
                     } else {
                         // An empty later page keeps the rows already shown and only stops paging.
                         if (adapter.itemCount == 0) {
-                            getBinding<TxjlActivityBinding>().emptyLayout
+                            binding.emptyLayout
                                 .setErrorType(EmptyLayout.getEmptyState())
                         }
                         adapter.hasMore.value = (false)
@@ -110,7 +110,7 @@ class TxjlActivity : ReceiverActivity() {
                 } else {
                     // A failure replaces the list only when nothing is shown yet.
                     if (adapter.itemCount == 0) {
-                        getBinding<TxjlActivityBinding>().emptyLayout
+                        binding.emptyLayout
                             .setErrorType(EmptyLayout.getNetworkErrorState())
                     }
                 }
@@ -118,7 +118,7 @@ class TxjlActivity : ReceiverActivity() {
         }
         viewModel.selectedType.observe(this){
             if (it=="2"){
-                getBinding<TxjlActivityBinding>().tvTotal.setText("提股权记录")
+                binding.tvTotal.setText("提股权记录")
 
             }
          }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import app.databinding.UpdateUserInfoActivityBinding
 import event.RealNameVerifiedEvent
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.UsernameViewModel
 import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
 import org.greenrobot.eventbus.EventBus
 
-class UpdateUserInfoActivity : ReceiverActivity() {
+class UpdateUserInfoActivity : ReceiverActivity<UsernameViewModel, UpdateUserInfoActivityBinding>() {
     /**
      * Null and failed results are ignored, so the screen stays open.
      */
@@ -35,7 +35,7 @@ class UpdateUserInfoActivity : ReceiverActivity() {
 
     override fun onInitListeners() {
         super.onInitListeners()
-        val binding = getBinding<UpdateUserInfoActivityBinding>()
+        val binding = binding
         if (binding != null) {
             binding.setActivity(this)
             binding.setViewModel(viewModel)

@@ -13,7 +13,7 @@ import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class WalletDetailActivity : ReceiverActivity() {
+class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBinding>() {
     private val adapter: MxjlRecordAdapter by lazy {MxjlRecordAdapter(
         this,
         glideRequestManager
@@ -46,7 +46,7 @@ class WalletDetailActivity : ReceiverActivity() {
     }
 
     override fun onInitListeners() {
-        val binding = getBinding<WalletDetailBinding>()
+        val binding = binding
         if (binding != null) {
             binding.setActivity(this)
             binding.viewModel = viewModel
@@ -70,7 +70,7 @@ class WalletDetailActivity : ReceiverActivity() {
         viewModel.loadingFlag.observe(this@WalletDetailActivity) {
             // Ends the refresh animation whenever loading finishes.
             if (!it) {
-                getBinding<WalletDetailBinding>().refreshLayout.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
             }
         }
         viewModel.pointsResult.observe(this) { result: JsonResult? ->
@@ -93,11 +93,11 @@ class WalletDetailActivity : ReceiverActivity() {
                         if (list.size < 10) {
                             adapter.hasMore.value = (false)
                         }
-                        getBinding<WalletDetailBinding>().emptyLayout.visibility = View.GONE
+                        binding.emptyLayout.visibility = View.GONE
                     } else {
                         // The empty state is shown only when no records are displayed at all.
                         if (adapter.itemCount == 0) {
-                            getBinding<WalletDetailBinding>().emptyLayout
+                            binding.emptyLayout
                                 .setErrorType(EmptyLayout.getEmptyState())
                         }
                         adapter.hasMore.value = (false)
@@ -106,7 +106,7 @@ class WalletDetailActivity : ReceiverActivity() {
                     // The network error is shown only over an empty list, so existing rows survive
                     // a failed load-more.
                     if (adapter.itemCount == 0) {
-                        getBinding<WalletDetailBinding>().emptyLayout
+                        binding.emptyLayout
                             .setErrorType(EmptyLayout.getNetworkErrorState())
                     }
                 }

@@ -15,7 +15,7 @@ import client.comm.commlib.network.data.WlDetail
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class WlDetailActivity : ReceiverActivity<WlDetailBinding, InfoViewModel>()
+class WlDetailActivity : ReceiverActivity<InfoViewModel, WlDetailBinding>()
 {
     override fun createViewModel(): InfoViewModel {
         return ViewModelLazy(

@@ -14,7 +14,7 @@ import app.viewmodel.PasswordViewModel
 import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
 
-class XgmmActivity : ReceiverActivity<XgmmBinding, PasswordViewModel>() {
+class XgmmActivity : ReceiverActivity<PasswordViewModel, XgmmBinding>() {
 
     /**
      * A null result does nothing. On success the stored token is removed, then LoginActivity is
@@ -25,7 +25,7 @@ class XgmmActivity : ReceiverActivity<XgmmBinding, PasswordViewModel>() {
         if (result != null) {
             if(result.isSuccess){
                 ToastUtil.show("找回成功")
-                SharedPrefs.remove2("token")
+                SharedPrefs.remove("token")
                 startActivity(Intent(this, LoginActivity::class.java))
                 sendBroadcast(Intent(FinishReceiver.finishAction))
             }

@@ -18,7 +18,7 @@ import java.io.ObjectInputStream
 import java.util.Timer
 import java.util.TimerTask
 
-class XgzjmmActivity : ReceiverActivity<PasswordBinding, ResetPasswordViewModel2>() {
+class XgzjmmActivity : ReceiverActivity<ResetPasswordViewModel2, PasswordBinding>() {
     private var countdownTimer: Timer? = null
     private var countdownTask: TimerTask? = null
 
@@ -115,7 +115,7 @@ class XgzjmmActivity : ReceiverActivity<PasswordBinding, ResetPasswordViewModel2
             // name. The file of that same name in filesDir is read only on a miss, and the result
             // is stored in the map so later lookups skip the disk read.
             val fileName = UserInfo::class.java.name
-            val fROrNull = HashMapHolder.Companion.hashMap
+            val fROrNull = HashMapHolder.getHashMap()
             var r: UserInfo? = null
             if (fROrNull.containsKey(fileName)) {
                 r = fROrNull[fileName] as UserInfo

@@ -9,7 +9,7 @@ import app.dialog.PasswordDialog
 import event.RealNameVerifiedEvent
 import org.greenrobot.eventbus.EventBus
 import app.storage.HashMapHolder
-import util.toast
+import app.util.ToastUtil
 import app.viewmodel.PayPwdViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -31,7 +31,7 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
         // Both accounts are required. The password dialog opens only when neither is null or
         // empty.
         if (viewModel.toAccount.value.isNullOrEmpty() || viewModel.fromAccount.value.isNullOrEmpty()){
-            toast("所有不能为空")
+            ToastUtil.show("所有不能为空")
         } else {
             val passwordDialog = PasswordDialog(this)
                 .apply {
@@ -49,13 +49,13 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
     }
 
     override fun onInitListeners() {
-        mBinding?.apply {
+        binding.apply {
             activity = this@XzhzActivity
             viewModel = this@XzhzActivity.viewModel
             // In-memory cache first, then the serialized copy in the app's files directory
             var userInfo: UserInfo? = null
-            if (HashMapHolder.map.containsKey(UserInfo::class.java.name)) {
-                userInfo = HashMapHolder.map[UserInfo::class.java.name] as UserInfo
+            if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
+                userInfo = HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo
             } else if (File(filesDir, UserInfo::class.java.name).exists()) {
                 var fis: FileInputStream? = null
                 var ois: ObjectInputStream? = null
@@ -65,7 +65,7 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
                     val info = ois.readObject() as UserInfo
                     // Cache the deserialized copy so later reads come from memory instead of the
                     // file.
-                    HashMapHolder.map[UserInfo::class.java.name] = info
+                    HashMapHolder.getHashMap()[UserInfo::class.java.name] = info
                     userInfo = info
                 } catch (e: Exception) {
                     // an unreadable copy counts as no user info
@@ -89,14 +89,14 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
         // message.
         viewModel.payResult.observe(this) {
             if (it?.isSuccess() == true) {
-                toast("操作成功")
+                ToastUtil.show("操作成功")
                 val intent = Intent(this, MxJlActivity::class.java)
                 intent.putExtra("index", 3)
                 startActivity(intent)
                 EventBus.getDefault().post(RealNameVerifiedEvent())
                 finish()
             } else if (it != null) {
-                toast(it.message)
+                ToastUtil.show(it.message)
             }
         }
     }

@@ -23,7 +23,7 @@ class ZcJl2Activity : ReceiverActivity<AssetsViewModel, ZcJl2ActivityBinding>() 
     }
 
     override fun onInitListeners() {
-        mBinding.apply {
+        binding.apply {
             activity = this@ZcJl2Activity
             mViewPager.adapter = pagerAdapter
             mTabLayout.setupWithViewPager(mViewPager)

@@ -15,7 +15,7 @@ import app.viewmodel.OrderViewModel2
 import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.baoding.api.bean.TradeIndex
 import client.comm.commlib.widget.EmptyLayout
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
 import org.greenrobot.eventbus.EventBus
 
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * Lists goods that the order item passed in "goods_bean" can be swapped for, pages through them,
  * and closes once a swap succeeds.
  */
-class ZhihuanListActivity : ReceiverActivity<ZhihuanListActivityBinding, OrderViewModel2>() {
+class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivityBinding>() {
     val adapter by lazy {
         ExchangeGoodsAdapter(
             this,
@@ -33,7 +33,7 @@ class ZhihuanListActivity : ReceiverActivity<ZhihuanListActivityBinding, OrderVi
             dialog.title = "是否确认置换？"
             dialog.setCancelAction {
                 // If goods is null, order_id.toString() sends the string "null" as the order id.
-                t_2.q("订单商品goods_id=${goods?.order_id}===要置换的goods_id=${data.goods_id}")
+                LogUtils.d("订单商品goods_id=${goods?.order_id}===要置换的goods_id=${data.goods_id}")
                 viewModel.displaceGoods(goods?.order_id.toString(),data.goods_id)
             }
             dialog.message = "确认"
@@ -130,7 +130,7 @@ class ZhihuanListActivity : ReceiverActivity<ZhihuanListActivityBinding, OrderVi
         viewModel.goodsResult.observe(this) { result->
             if (result != null && result.isSuccess) {
                 ToastUtil.show("置换成功")
-                EventBus.getDefault().k("zhihuan_success")
+                EventBus.getDefault().post("zhihuan_success")
                 finish()
             }
         }

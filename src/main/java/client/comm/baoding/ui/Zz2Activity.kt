@@ -12,7 +12,7 @@ import app.viewmodel.WalletTransferViewModel
 import com.weltario.xipinpuzi.R
 import org.greenrobot.eventbus.EventBus
 
-class Zz2Activity : BaseActivity<ViewPagerTabBinding, WalletTransferViewModel>() {
+class Zz2Activity : BaseActivity<WalletTransferViewModel, ViewPagerTabBinding>() {
     val pagerAdapter by lazy { ExchangePagerAdapter(supportFragmentManager) }
     override fun getLayoutId(): Int = R.layout.activity_zz2
     override fun createViewModel(): WalletTransferViewModel {
@@ -38,7 +38,7 @@ class Zz2Activity : BaseActivity<ViewPagerTabBinding, WalletTransferViewModel>()
                     // index 2.
                     intent.putExtra("index",if (viewModel.payPassword.value.equals("2")) 1 else 2)
                     startActivity(intent)
-                    EventBus.getDefault().k(RealNameVerifiedEvent())
+                    EventBus.getDefault().post(RealNameVerifiedEvent())
                     finish()
                 } else {
                     ToastUtil.show(result.message)

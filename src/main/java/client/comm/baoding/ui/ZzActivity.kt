@@ -10,10 +10,10 @@ import com.weltario.xipinpuzi.R
 import app.databinding.ZzBinding
 import app.dialog.PasswordDialog
 import app.storage.HashMapHolder
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.PaymentViewModel3
 
-class ZzActivity : BaseActivity<ZzBinding, PaymentViewModel3>() {
+class ZzActivity : BaseActivity<PaymentViewModel3, ZzBinding>() {
     override fun getLayoutId() = R.layout.activity_zz
     override fun createViewModel(): PaymentViewModel3 =
         viewModels<PaymentViewModel3> { ViewModelProvider.AndroidViewModelFactory(application) }.value
@@ -23,7 +23,7 @@ class ZzActivity : BaseActivity<ZzBinding, PaymentViewModel3>() {
             activity = this@ZzActivity
             viewModel = this@ZzActivity.viewModel
             // Without a cached user, result and userInfo keep whatever values they already had.
-            var user = HashMapHolder.findLocalObject<UserInfo>(this@ZzActivity)
+            var user = HashMapHolder.readObjectFromLocal<UserInfo>(this@ZzActivity)
             if (user != null) {
                 this@ZzActivity.viewModel.result.value = user
                 userInfo = user

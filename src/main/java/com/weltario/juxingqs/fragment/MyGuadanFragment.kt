@@ -15,7 +15,7 @@ import app.adapter2.HangOrderAdapter
 import app.databinding.LoadMoreListBinding
 import app.viewmodel.TradeViewModel
 
-import util.ToastUtil
+import app.util.ToastUtil
 
 import com.weltario.xipinpuzi.R
 
@@ -77,7 +77,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
         if (orderNumber.isNullOrEmpty()) {
             viewModel.viewModelScope.launch {
                 viewModel.pagedOrders(20) { page ->
-                    val resp = viewModel.service.trade_my_order_no_id(page, "1").body()
+                    val resp = viewModel.server.trade_my_order_no_id(page, "1").body()
                     PagingJsonResult(resp?.data?.order_list, resp?.code, resp?.message)
                 }.collect {
                     adapter.submitData(it)
@@ -86,7 +86,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
         } else {
             viewModel.viewModelScope.launch {
                 viewModel.pagedOrders(20) { page ->
-                    val resp = viewModel.service.trade_my_order(orderNumber!!, page, "1").body()
+                    val resp = viewModel.server.trade_my_order(orderNumber!!, page, "1").body()
                     PagingJsonResult(resp?.data?.order_list, resp?.code, resp?.message)
                 }.collect {
                     adapter.submitData(it)

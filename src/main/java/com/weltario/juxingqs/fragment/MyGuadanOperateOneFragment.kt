@@ -14,7 +14,7 @@ import client.comm.commlib.network.data.PagingJsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import app.util.ToastUtil
 
 class MyGuadanOperateOneFragment :
     BaseBindingFragment<LoadMoreListBinding, TradeViewModel>() {
@@ -45,7 +45,7 @@ class MyGuadanOperateOneFragment :
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.retryState
                 }
-                ToastUtil.c(it.error.message)
+                ToastUtil.show(it.error.message)
             }
             setOnMarkLoadMore {
                 isLoadMore = true
@@ -84,7 +84,7 @@ class MyGuadanOperateOneFragment :
         if (orderNo.isNullOrEmpty()) {
             viewModel.viewModelScope.launch {
                 viewModel.pagedOrders(20) { page ->
-                    val resp = viewModel.oserve.trade_my_order_no_id(page, "0").body()
+                    val resp = viewModel.server.trade_my_order_no_id(page, "0").body()
                     PagingJsonResult(
                         resp?.data?.order_list,
                         resp?.code, resp?.message
@@ -97,7 +97,7 @@ class MyGuadanOperateOneFragment :
             viewModel.viewModelScope.launch {
                 viewModel.pagedOrders(20) { page ->
                     val resp =
-                        viewModel.oserve.trade_my_order(orderNo!!, page, "0").body()
+                        viewModel.server.trade_my_order(orderNo!!, page, "0").body()
                     PagingJsonResult(
                         resp?.data?.order_list,
                         resp?.code, resp?.message
@@ -110,11 +110,11 @@ class MyGuadanOperateOneFragment :
         viewModel.revokeResult.observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
-                    ToastUtil.c("已撤销")
+                    ToastUtil.show("已撤销")
                     // Reloads from the first page so the revoked order's new state is shown.
                     adapter.refresh()
                 } else {
-                    ToastUtil.c(it.message)
+                    ToastUtil.show(it.message)
                 }
                 // The ViewModel is shared with the activity, so the LiveData keeps its last value.
                 // Clearing it stops a later observer from repeating the toast and refresh.

@@ -1,6 +1,6 @@
 package client.comm.baoding.api.bean
 
-import androidx.databinding.t_2
+import androidx.databinding.ObservableField
 
 /**
  * Unlike TuikuanList.Order, order_goods_id is a String here, and isSelect is the only mutable
@@ -20,5 +20,5 @@ data class TuikuanSelectGoods(
     val price: Double, //商品价格
     val status: Int,
     val total_price: Double, //商品总价
-    var isSelect: t_2
+    var isSelect: ObservableField<Boolean>
 )

@@ -10,10 +10,10 @@ import event.RealNameVerifiedEvent
 import org.greenrobot.eventbus.EventBus
 import app.dialog3.SelectDateRangeDialog
 import app.base.ReceiverActivity
-import util.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.RegisterViewModel
 
-class RealNameVerifyActivity : ReceiverActivity<RealNameVerifyBinding, RegisterViewModel>() {
+class RealNameVerifyActivity : ReceiverActivity<RegisterViewModel, RealNameVerifyBinding>() {
     override fun getLayoutId() = R.layout.activity_realname_verify
     override fun createViewModel() : RegisterViewModel =
         viewModels<RegisterViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
