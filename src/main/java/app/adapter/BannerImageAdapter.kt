@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.adapter.BannerAdapter
 
-abstract class BannerImageAdapter(private val datas:List<Any>) : BannerAdapter<Any, BannerImageAdapter.ImageHolder>(datas) {
+abstract class BannerImageAdapter<T>(private val datas:List<T>) : BannerAdapter<T, BannerImageAdapter.ImageHolder>(datas) {
     /**
      * Each page is a bare ImageView that fills the banner.
      */

@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseAdapter<T>(
+abstract class BaseAdapter(
     /** Used for inflating layouts and obtaining resources.  */
     val context: Context,
     /** Accepted for callers but not used by this adapter. */
-    diffCallback: DiffUtil.ItemCallback<T>
+    diffCallback: DiffUtil.ItemCallback<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Its callback never reports items or contents as equal.
      */
-    constructor(context: Context) : this(context, object : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+    constructor(context: Context) : this(context, object : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return false
         }
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             return false
         }
     })
@@ -28,10 +28,10 @@ abstract class BaseAdapter<T>(
     private val inflaterLazy: Lazy<LayoutInflater> = lazy { LayoutInflater.from(context) }
     val layoutInflater by inflaterLazy
 
-    private val itemsLazy = lazy { mutableListOf<T>() }
+    private val itemsLazy = lazy { mutableListOf<Any?>() }
     val items by itemsLazy
 
-    fun getItem(position: Int): T {
+    fun getItem(position: Int): Any {
         // Throws outside 0 until itemCount; the !! also throws on a null element.
         return items[position]!!
     }
@@ -39,7 +39,7 @@ abstract class BaseAdapter<T>(
     /**
      * A read-only view of the same list, so it reflects later replaceItems calls.
      */
-    val itemList: List<T>
+    val itemList: List<Any?>
         get() = items
 
     override fun getItemCount(): Int {
@@ -49,7 +49,7 @@ abstract class BaseAdapter<T>(
     /**
      * Null clears the list; elements are copied in and every row is redrawn.
      */
-    open fun replaceItems(itemList: List<T>?) {
+    open fun replaceItems(itemList: List<Any?>?) {
         items.clear()
         if (itemList != null) items.addAll(itemList)
         notifyDataSetChanged()

@@ -20,7 +20,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : RequestViewModel>(
     lateinit var binding: V
     lateinit var viewModel: VM
     lateinit var rootView: View
-    abstract fun getViewId(): Int
+    abstract fun getViewId2(): Int
 
     /**
      * The first access requires the host activity to be a BaseActivity. Any other host throws a
@@ -57,8 +57,6 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : RequestViewModel>(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 关联 DataBinding
         inflateLayout(inflater, layoutId, container)
-        // The !! throws if no binding is attached to the inflated root.
-        binding = DataBindingUtil.getBinding(rootView.rootView)!!
         binding.lifecycleOwner = this
 
         // 初始化
@@ -70,8 +68,9 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : RequestViewModel>(
     }
 
     fun inflateLayout(inflater: LayoutInflater, layoutId: Int, container: ViewGroup?) {
-        // The layout comes from getViewId(), not from the layoutId argument.
-        rootView = inflater.inflate(getViewId(), container, false)
+        // The layout comes from getViewId2(), not from the layoutId argument.
+        binding = DataBindingUtil.inflate(inflater, getViewId2(), container, false)
+        rootView = binding.root
         if (rootView != null) {
             if (rootView!!.rootView.parent != null) {
                 val parent = rootView!!.rootView.parent as ViewGroup

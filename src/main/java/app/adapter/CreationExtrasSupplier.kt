@@ -1,15 +1,15 @@
 package app.adapter
 
 import androidx.activity.ComponentActivity
-import app.viewmodel3.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasSupplier(
-    private val extrasProducer: (() -> a_2?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
-) : () -> a_2 {
+) : () -> CreationExtras {
     /**
      * Uses the activity defaults when there is no producer or it returns null.
      */
-    override fun invoke(): a_2 =
+    override fun invoke(): CreationExtras =
         extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

@@ -3,7 +3,7 @@ package app.adapter
 import androidx.lifecycle.ViewModelProvider
 
 class FactorySupplier(
-    private val owner: BaseActivity
+    private val owner: BaseActivity<*, *>
 ) : () -> ViewModelProvider.Factory {
     /**
      * Builds a new factory on each call, bound to the owner's application.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.ItemBaseBinding
-import app.update.ViewIds2
+import com.weltario.xipinpuzi.R
 
 /**
  * The default callback never matches items, so diffing treats every row as new.
@@ -31,14 +31,13 @@ abstract class LoadMoreAdapter(context: Context, diffCallback: DiffUtil.ItemCall
         hasMore.observe(context as LifecycleOwner) { notifyItemChanged(itemCount-1) }
     }
 
-    override fun replaceItems(list: MutableList<Any>?) {
+    override fun replaceItems(list: List<Any?>?) {
         list?:return
         // A null is added as the footer marker only when the last entry is non-null. A list that
         // already ends in null is ignored entirely.
         if (list.size > 0 && list.get(list.lastIndex) != null){
-            // A trailing null entry stands for the footer row
-            (list as MutableList<Any?>).add(null)
-            super.replaceItems(list)
+            // A trailing null entry stands for the footer row; the caller's list is left as it is
+            super.replaceItems(list + null)
         }else if (list.size == 0){
             items.clear()
             notifyDataSetChanged()
@@ -46,7 +45,7 @@ abstract class LoadMoreAdapter(context: Context, diffCallback: DiffUtil.ItemCall
     }
     // New items go in just before the footer. With 4 items plus the footer, itemCount is 5, so 3
     // new items fill positions 4 to 6 and the footer moves to 7.
-    fun appendItems(list: MutableList<Any>?) {
+    fun appendItems(list: List<Any?>?) {
         list ?: return
         // Lists holding null are rejected so the footer stays the only null entry.
         if (list.size > 0 && !list.contains(null)){
@@ -67,7 +66,7 @@ abstract class LoadMoreAdapter(context: Context, diffCallback: DiffUtil.ItemCall
         // The footer layout gets this adapter as its presenter instead of being bound through
         // bindItem.
         if (holder.itemViewType == 2){
-            ((holder as ItemBindingHolder).binding as ItemBaseBinding).presenter = this
+            ((holder as ItemBindingHolder).binding as ItemBaseBinding).setPresenter(this)
         }else {
             bindItem(holder, position)
         }
@@ -77,7 +76,7 @@ abstract class LoadMoreAdapter(context: Context, diffCallback: DiffUtil.ItemCall
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 2){
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, ViewIds2.itemBase, parent, false)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.layout_rc_loadmore, parent, false)
             val holder = ItemBindingHolder(binding)
             // Without layout params there is nothing to mark as full span.
             holder.itemView.layoutParams?:return holder

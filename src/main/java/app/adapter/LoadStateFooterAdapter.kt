@@ -10,7 +10,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.LayoutRcPagingloadmoreBinding
-import app.update.ViewIds2
+import com.weltario.xipinpuzi.R
 
 class LoadStateFooterAdapter : LoadStateAdapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
@@ -30,7 +30,7 @@ class LoadStateFooterAdapter : LoadStateAdapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), ViewIds2.layoutRcPagingloadmore, parent, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_rc_pagingloadmore, parent, false)
         return LoadStateHolder(binding)
     }
 

@@ -10,16 +10,20 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class PagingLoadAdapter(differCallback: DiffUtil.ItemCallback<Any>) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(differCallback) {
+abstract class PagingLoadAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diff) {
     init {
         // Callbacks are read when each state change arrives, so they can be assigned after
         // construction.
         addLoadStateListener(LoadStateListener())
     }
-    var onLoadingCallback : (() -> Unit)? = null
-    var onNotLoadingCallback : (() -> Unit)? = null
-    var onRefreshErrorCallback : ((LoadState.Error) -> Unit)? = null
-    var onAppendErrorCallback : ((LoadState.Error) -> Unit)? = null
+    private var onLoadingCallback : (() -> Unit)? = null
+    private var onNotLoadingCallback : (() -> Unit)? = null
+    private var onRefreshErrorCallback : ((LoadState.Error) -> Unit)? = null
+    private var onAppendErrorCallback : ((LoadState.Error) -> Unit)? = null
+    fun setLoadingCallback(callback: () -> Unit) { onLoadingCallback = callback }
+    fun setNotLoadingCallback(callback: () -> Unit) { onNotLoadingCallback = callback }
+    fun setRefreshErrorCallback(callback: (LoadState.Error) -> Unit) { onRefreshErrorCallback = callback }
+    fun setAppendErrorCallback(callback: (LoadState.Error) -> Unit) { onAppendErrorCallback = callback }
     private inner class LoadStateListener : Function1<CombinedLoadStates, Unit> {
         override fun invoke(loadStates: CombinedLoadStates) {
             dispatchLoadState(loadStates)
@@ -61,7 +65,7 @@ abstract class PagingLoadAdapter(differCallback: DiffUtil.ItemCallback<Any>) : P
 
     abstract fun getLayoutId(): Int
 
-    abstract fun bindItem(holder: LoadStateHolder, item: Any?)
+    abstract fun bindItem(holder: LoadStateHolder, item: Any)
 
     open fun onBindItem(holder: LoadStateHolder, position: Int) {
         // The item must be non-null: a null placeholder makes this cast throw.

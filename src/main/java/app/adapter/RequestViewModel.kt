@@ -110,15 +110,15 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
     /**
      * 返回分页 Flow
      */
-    fun pagingFlow(
+    fun <T : Any> pagingFlow(
         pageSize: Int,
-        hold: suspend (page: Int) -> PagingJsonResult<*>?
-    ): Flow<PagingData<Any>> =
+        hold: suspend (page: Int) -> PagingJsonResult<out T>?
+    ): Flow<PagingData<T>> =
         Pager(
             config = PagingConfig(pageSize = pageSize),
             pagingSourceFactory = {
-                object : PagingSource<Int, Any>() {
-                    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+                object : PagingSource<Int, T>() {
+                    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
                         // A null key means the first load or a refresh, so paging always starts at
                         // page 1.
                         val page = params.key ?: 1
@@ -128,7 +128,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
                                 LoadResult.Error(Exception("网络错误"))
                             } else {
                                 if (result.isSuccess()) {
-                                    val data = result.list as List<Any>
+                                    val data = result.list as List<T>
                                     // Only an empty page ends paging. For example, if page 3
                                     // returns 0 items, page 4 is never requested. Page 1 has no
                                     // previous key.
@@ -152,7 +152,7 @@ open class RequestViewModel (app: Application) : AndroidViewModel(app) {
                      * A refresh always reloads from page 1 rather than from the current scroll
                      * position.
                      */
-                    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+                    override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
                 }
             }
         ).flow

@@ -11,7 +11,7 @@ import com.youth.banner.util.BannerUtils
 /**
  * Banner pages are images with 10dp side margins and rounded corners.
  */
-abstract class RoundedBannerAdapter(private val datas:List<Any>) : BannerAdapter<Any, RoundedBannerAdapter.RoundedImageHolder>(datas) {
+abstract class RoundedBannerAdapter<T>(private val datas:List<T>) : BannerAdapter<T, RoundedBannerAdapter.RoundedImageHolder>(datas) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RoundedImageHolder {
         val imageView = ImageView(parent?.context)
         //注意，必须设置为match_parent，这个是viewpager2强制要求的

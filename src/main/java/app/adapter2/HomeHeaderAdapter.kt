@@ -16,7 +16,7 @@ import app.adapter.LoadStateFooterAdapter
 import app.adapter.LoadStateHolder
 import app.adapter.RoundedBannerAdapter
 import app.cate.adapter.HomeCategoryAdapter
-import app.decoration.GridSpaceDecoration
+import decoration.GridSpaceDecoration
 import app.storage.AppUtils
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.HomeCateRet

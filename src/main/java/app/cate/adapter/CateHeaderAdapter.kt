@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.LoadStateHolder
-import app.decoration.GridSpaceDecoration
+import decoration.GridSpaceDecoration
 import client.comm.baoding.api.bean.CateGoods
 import client.comm.baoding.databinding.LayoutGylheaderBinding
 import com.bumptech.glide.RequestManager

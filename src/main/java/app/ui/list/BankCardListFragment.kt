@@ -24,18 +24,18 @@ class BankCardListFragment : BaseBindingFragment<LoadMoreListBinding, UnbindCard
     private val adapter: BankCardAdapter2 by lazy {
         BankCardAdapter2(requireActivity()).apply {
             setLoadingCallback {
-                if (itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.getLoadingState()
+                if (itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.loadingState
             }
             setNotLoadingCallback {
                 binding.refreshLayout.isRefreshing = false
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
-                if (itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                if (itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.errorState
             }
             setOnItemClick { card ->
                 val intent = Intent(requireActivity(), BankDetailActivity::class.java).apply {

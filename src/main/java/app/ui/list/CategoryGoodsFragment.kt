@@ -12,7 +12,7 @@ import client.comm.baoding.api.bean.CateGoods
 import client.comm.octfdsmall.widget.CustomViewPager1
 import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.flow.collect
-import l2.GridSpaceDecoration
+import decoration.GridSpaceDecoration
 
 class CategoryGoodsFragment(var viewPager: CustomViewPager1) :
     BaseBindingFragment<EmptyRecyclerBinding, ShopViewModel>() {

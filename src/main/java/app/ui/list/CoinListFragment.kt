@@ -88,13 +88,13 @@ class CoinListFragment : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>
                         if(adapter.itemCount == 0){
                             // Empty state only when no rows are listed. Later empty pages keep
                             // what is shown.
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
                 } else {
                     //load失败
-                        binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
 
             }

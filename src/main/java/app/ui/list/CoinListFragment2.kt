@@ -22,7 +22,7 @@ class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
 
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(CoinViewModel::class.java)
 
-    override fun getViewId() = R.layout.fragment_loadmorepage
+    override fun getViewId2() = R.layout.fragment_loadmorepage
 
     override fun initView() {
         // The first load starts with the counter at 0. There is no reload on resume.
@@ -68,12 +68,12 @@ class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0) binding.emptyLayout
-                            .setErrorType(EmptyLayout.getEmptyState())
+                            .setErrorType(EmptyLayout.emptyState)
                         adapter.hasMore.value = false
                     }
                 }else{
                     // Any failure shows the error state, even over rows already loaded.
-                    binding.emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.adapter.BaseBindingFragment
 import app.adapter2.CoinListAdapter
 import app.databinding.LoadMoreListBinding
 import app.viewmodel.CoinViewModel
-import app.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import client.comm.baoding.api.bean.HmjlRet
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -61,11 +61,11 @@ class CoinListFragment3 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
                         }
                         binding.emptyLayout.visibility =  View.GONE
                     } else {
-                        if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                        if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 } else {
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

@@ -7,13 +7,13 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.viewmodel.CoinViewModel
 import app.adapter.BaseBindingFragment
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.adapter2.CoinListAdapter
 import app.databinding.LoadMoreListBinding
 
 class CoinListFragment4 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>() {
     private val adapter by lazy { CoinListAdapter(requireContext(), glide) }
-    override val viewId2: Int = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
     override fun createViewModel(): CoinViewModel {
         // Scoped to the activity, so paging state is shared with any other fragment of that

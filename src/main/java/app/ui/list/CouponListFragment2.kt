@@ -86,7 +86,7 @@ class CouponListFragment2 : BaseBindingFragment<LoadMoreListBinding, CouponViewM
                         //empty
                         if(adapter.itemCount == 0){
                             // The empty state appears only if the adapter has no rows at all.
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
@@ -94,7 +94,7 @@ class CouponListFragment2 : BaseBindingFragment<LoadMoreListBinding, CouponViewM
                     if(adapter.itemCount == 0){
                         // On failure, existing coupons stay visible. The error state only covers
                         // an empty list.
-                        binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
 

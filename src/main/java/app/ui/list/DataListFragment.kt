@@ -88,13 +88,13 @@ class DataListFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewMode
                         if(adapter.itemCount == 0){
                             // The empty state is shown only when the adapter holds nothing.
                             // Earlier pages stay on screen.
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
                 } else {
                     //load失败
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
 
             }

@@ -17,7 +17,7 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
         MxjlRecordAdapter(requireContext(),glide)
     }
 
-    override fun getViewId(): Int {
+    override fun getViewId2(): Int {
         return R.layout.fragment_loadmorepage
     }
 
@@ -84,14 +84,14 @@ class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsVi
                     } else {
                         // The empty state appears only when nothing at all is listed.
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
                 } else {
                     // A failure shows the error state even over rows already loaded, and leaves
                     // hasMore as it was.
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

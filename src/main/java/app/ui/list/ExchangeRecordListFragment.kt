@@ -7,13 +7,13 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.viewmodel.AssetsViewModel
 import app.adapter.BaseBindingFragment
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.adapter2.MxjlRecordAdapter
 import app.databinding.LoadMoreListBinding
 
 class ExchangeRecordListFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
     private val adapter by lazy { MxjlRecordAdapter(requireContext(), glide) }
-    override val viewId2: Int = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
     override fun createViewModel(): AssetsViewModel {
         // Activity-scoped, so pageA and the loading flag are shared across fragments of this

@@ -86,14 +86,14 @@ class GoodsOrderFragment(
                         // An empty page shows the empty state only when no earlier rows are
                         // listed.
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.errorType = EmptyLayout.EMPTY_STATE
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 } else {
                     // A failed page keeps already loaded rows visible and shows the error state
                     // only on an empty list.
                     if(adapter.itemCount == 0)
-                        binding.emptyLayout.errorType = EmptyLayout.ERROR_STATE
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

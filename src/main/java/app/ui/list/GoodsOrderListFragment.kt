@@ -9,7 +9,7 @@ import app.viewmodel.FreeOrderViewModel
 import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 /**
  * Activity-scoped view model, so orderId, cancelled and cancelResult are shared with the other
@@ -70,14 +70,14 @@ class GoodsOrderListFragment : BaseBindingFragment<LoadMoreListBinding, FreeOrde
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.setErrorType(EmptyLayout.EMPTY_STATE)
+                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                         adapter.hasMore.value = false
                     }
                 } else {
                     // On failure, orders already shown stay in place; the error view appears only
                     // for an empty list.
                     if (adapter.itemCount == 0)
-                        binding.emptyLayout.setErrorType(EmptyLayout.ERROR_STATE)
+                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

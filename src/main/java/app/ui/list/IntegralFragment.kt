@@ -89,12 +89,12 @@ class IntegralFragment(
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.errorType = EmptyLayout.EMPTY_STATE
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 } else {
                     // A failure shows the error state even when earlier pages are already listed.
-                    binding.emptyLayout.errorType = EmptyLayout.ERROR_STATE
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

@@ -9,7 +9,7 @@ import app.dialog3.MsgTitleDialog
 import app.viewmodel.IntegralViewModel
 import client.comm.baoding.api.bean.IntegralRet
 import client.comm.commlib.widget.EmptyLayout
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.util.ToastUtil
 
 /**
@@ -115,12 +115,12 @@ class IntegralListFragment :
                     // The no-data view is shown only when nothing was loaded earlier; an empty
                     // later page leaves existing rows in place.
                     if (adapter.itemCount == 0) { // 如果当前适配器中也没有数据
-                        binding.emptyLayout.errorType = EmptyLayout.noDataState() // 显示无数据视图
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState // 显示无数据视图
                     }
                     adapter.hasMore.value = false // 没有更多数据加载
                 }
             } else { // 请求失败
-               binding.emptyLayout.errorType = EmptyLayout.errorState() //错误显示
+               binding.emptyLayout.errorType = EmptyLayout.errorState //错误显示
             }
         });
     }

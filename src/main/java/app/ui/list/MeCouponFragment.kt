@@ -8,7 +8,7 @@ import client.comm.baoding.api.bean.MeCoupon
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.LoadMoreListBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.CouponViewModel2
 
 class MeCouponFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewModel2>() {
@@ -16,7 +16,7 @@ class MeCouponFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMode
         CouponAdapter(requireContext(), glide)
     }
 
-    override val viewId2: Int = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
     override fun createViewModel(): CouponViewModel2 {
         return ViewModelProvider(requireActivity()).get(CouponViewModel2::class.java)

@@ -27,8 +27,8 @@ class OrderFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>()
         }
     }
 
-    override val viewId2: Int
-        get() = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int =
+        R.layout.fragment_loadmorepage
 
     override fun createViewModel(): OrderViewModel {
         // Activity-scoped, so buy1Count, buy1Running and buy1Result are shared with other
@@ -103,7 +103,7 @@ class OrderFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>()
                 } else {
                     // An empty page shows the empty state only if nothing is already listed.
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.errorType = EmptyLayout.EMPTY_STATE
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
                     adapter.hasMore.value = false
                 }
@@ -112,7 +112,7 @@ class OrderFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>()
                 // On failure, existing rows stay and the error state appears only for an empty
                 // list.
                 if (adapter.itemCount==0) {
-                    binding.emptyLayout.errorType = EmptyLayout.ERROR_STATE
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
 

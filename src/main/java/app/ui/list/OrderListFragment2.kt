@@ -48,7 +48,7 @@ class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewMode
 
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(OrderViewModel::class.java)
 
-    override fun getViewId() = R.layout.fragment_loadmorepage
+    override fun getViewId2() = R.layout.fragment_loadmorepage
 
     override fun onResume() {
         super.onResume()
@@ -99,11 +99,11 @@ class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewMode
                         // The empty state shows only when no rows are on screen. hasMore ends
                         // either way.
                         if (adapter.itemCount == 0) binding.emptyLayout
-                            .setErrorType(EmptyLayout.getEmptyState())
+                            .setErrorType(EmptyLayout.emptyState)
                         adapter.hasMore.value = false
                     }
                 }else if(adapter.itemCount == 0){
-                    binding.emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

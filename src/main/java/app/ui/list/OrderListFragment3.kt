@@ -7,13 +7,13 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.viewmodel.FreeOrderViewModel
 import app.adapter.BaseBindingFragment
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.adapter2.OrderSimpleAdapter
 import app.databinding.LoadMoreListBinding
 
 class OrderListFragment3 : BaseBindingFragment<LoadMoreListBinding, FreeOrderViewModel>() {
     private val adapter by lazy { OrderSimpleAdapter(requireContext(), glide) }
-    override val viewId2: Int = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
     override fun createViewModel(): FreeOrderViewModel {
         // Activity-scoped, so receiptId and the results are shared with other fragments of the

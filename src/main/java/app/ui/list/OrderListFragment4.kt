@@ -54,7 +54,7 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
             .get(OrderViewModel::class.java)
     }
 
-    override fun getViewId(): Int {
+    override fun getViewId2(): Int {
         return R.layout.fragment_loadmorepage
     }
 
@@ -117,12 +117,12 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                         // An empty later page keeps the orders already listed and only stops
                         // paging.
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
                 } else if (adapter.itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

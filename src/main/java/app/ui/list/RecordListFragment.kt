@@ -93,7 +93,7 @@ class RecordListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                         if (adapter.itemCount == 0) {
                             // An empty later page keeps the rows already shown. The empty state
                             // appears only when nothing is listed.
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
@@ -102,7 +102,7 @@ class RecordListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                     // A failed load keeps existing rows visible. The error state only fills an
                     // empty list.
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
 

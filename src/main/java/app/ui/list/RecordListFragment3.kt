@@ -6,7 +6,7 @@ import app.adapter.BaseBindingFragment
 import app.adapter2.ZcjlRecordAdapter
 import app.databinding.LoadMoreListBinding
 import app.viewmodel.AssetsViewModel
-import app.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.baoding.api.bean.ZzBean
 import client.comm.commlib.widget.EmptyLayout
@@ -62,11 +62,11 @@ class RecordListFragment3 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
                         }
                         binding!!.emptyLayout.visibility =  View.GONE
                     } else {
-                        if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                        if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 } else {
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

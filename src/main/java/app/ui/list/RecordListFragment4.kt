@@ -9,7 +9,7 @@ import app.viewmodel.PagedViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 /**
  * Activity-scoped view model, so firstPage, firstLoading and firstResult are shared with the other
@@ -67,12 +67,12 @@ class RecordListFragment4 : BaseBindingFragment<LoadMoreListBinding, PagedViewMo
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.setErrorType(EmptyLayout.EMPTY_STATE)
+                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                         adapter.hasMore.value = false
                     }
                 } else {
                     // Any failure shows the error view, even over records already loaded.
-                    binding.emptyLayout.setErrorType(EmptyLayout.ERROR_STATE)
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

@@ -7,13 +7,13 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.viewmodel.PagedViewModel
 import app.adapter.BaseBindingFragment
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.adapter2.MxjlRecordAdapter
 import app.databinding.LoadMoreListBinding
 
 class RecordListFragment5 : BaseBindingFragment<LoadMoreListBinding, PagedViewModel>() {
     private val adapter by lazy { MxjlRecordAdapter(requireContext(), glide) }
-    override val viewId2: Int = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
     override fun createViewModel(): PagedViewModel {
         // Activity-scoped, so secondPage survives fragment recreation within the same activity.

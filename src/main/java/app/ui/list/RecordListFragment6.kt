@@ -21,7 +21,7 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
         MxjlRecordAdapter(requireContext(),glide)
     }
 
-    override fun getViewId(): Int {
+    override fun getViewId2(): Int {
         return R.layout.fragment_loadmorepage
     }
 
@@ -85,14 +85,14 @@ class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
                     } else {
                         // An empty later page keeps the rows already shown and only stops paging.
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = false
                     }
                 } else {
                     // hasMore is left unchanged on failure, so reaching the end of the list can
                     // start another load.
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

@@ -9,7 +9,7 @@ import app.viewmodel.AssetsViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import l2.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 /**
  * Activity-scoped view model: results arrive on sectionThreeResult, while recordLoading tracks the
@@ -67,12 +67,12 @@ class RecordTabFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewMod
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.setErrorType(EmptyLayout.EMPTY_STATE)
+                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                         adapter.hasMore.value = false
                     }
                 } else {
                     // Any failure shows the error view, even over records already loaded.
-                    binding.emptyLayout.setErrorType(EmptyLayout.ERROR_STATE)
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.adapter2.PendReleaseBalanceAdapter
 import app.databinding.LoadMoreListBinding
 import app.viewmodel.CoinViewModel2
 import client.comm.baoding.api.bean.HmjlRet
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import android.view.View
 
 class ReleaseRecordFragment : BaseBindingFragment<LoadMoreListBinding, CoinViewModel2>() {

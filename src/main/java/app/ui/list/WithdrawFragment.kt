@@ -29,8 +29,8 @@ class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewMode
         }
     }
 
-    override val viewId2: Int
-        get() = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int =
+        R.layout.fragment_loadmorepage
 
     override fun createViewModel(): WalletViewModel {
         // Scoped to the activity, so page, withdrawing and txRecordResult are shared with any
@@ -100,7 +100,7 @@ class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewMode
                     binding.emptyLayout.visibility = View.GONE
                 } else {
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.errorType = EmptyLayout.EMPTY_STATE
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
                     adapter.hasMore.value = false
                 }
@@ -109,7 +109,7 @@ class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewMode
                 // A failed load keeps the rows already shown and flags an error only when the list
                 // is empty.
                 if (adapter.itemCount==0) {
-                    binding.emptyLayout.errorType = EmptyLayout.ERROR_STATE
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

@@ -87,13 +87,13 @@ class WithdrawListFragment : BaseBindingFragment<LoadMoreListBinding, WalletView
                     // The empty state shows only when nothing is listed, so an empty later page
                     // keeps earlier rows visible.
                     if (listAdapter.itemCount == 0) {
-                        binding.emptyLayout.errorType = EmptyLayout.EMPTY_STATE
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
                     listAdapter.hasMore.value = false
                 }
             } else {
                 if (listAdapter.itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.NETWORK_ERROR_STATE
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

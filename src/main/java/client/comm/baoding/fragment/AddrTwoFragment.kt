@@ -64,7 +64,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
         }
     }
 
-    override fun getViewId(): Int = R.layout.fragment_addrtwo
+    override fun getViewId2(): Int = R.layout.fragment_addrtwo
 
     override fun createViewModel(): AddressViewModel3 {
         // Scoped to the activity, so every fragment in it shares this ViewModel and its results.
@@ -103,12 +103,12 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
                 if (!data.address_list.isNullOrEmpty()) {
                     binding.emptyLayout.visibility = View.GONE
                 } else {
-                    binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 }
             } else {
                 // 列表为空时显示错误页
                 if (adapter.itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

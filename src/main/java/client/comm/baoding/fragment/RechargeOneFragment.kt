@@ -8,7 +8,7 @@ import app.viewmodel.RechargeViewModel2
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import android.view.View
 
 /**
@@ -20,7 +20,7 @@ class RechargeOneFragment : BaseBindingFragment<LoadMoreListBinding, RechargeVie
         RechargeRecordAdapter(requireContext(), glide)
     }
 
-    override fun getViewId(): Int = R.layout.fragment_loadmorepage
+    override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
     override fun createViewModel(): RechargeViewModel2 =
         ViewModelProvider(requireActivity()).get(RechargeViewModel2::class.java)
@@ -95,14 +95,14 @@ class RechargeOneFragment : BaseBindingFragment<LoadMoreListBinding, RechargeVie
                     // A later empty page keeps the earlier rows on screen; the empty state shows
                     // only when nothing is loaded.
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.errorType = EmptyLayout.getEmptyState()
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
 
                     adapter.hasMore.value = false
                 }
             } else {
                 // Any failure sets the error state, whatever rows are already loaded.
-                binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
     }

@@ -15,7 +15,7 @@ import app.util.ToastUtil
  */
 class SetxxFourFragment : BaseBindingFragment<SetxxFourFragmentBinding, SetInfoViewModel>() {
 
-    override fun getViewId(): Int = R.layout.fragment_setxxfour
+    override fun getViewId2(): Int = R.layout.fragment_setxxfour
 
     override fun createViewModel(): SetInfoViewModel {
         return ViewModelProvider(requireActivity()).get(SetInfoViewModel::class.java)
@@ -58,7 +58,7 @@ class SetxxFourFragment : BaseBindingFragment<SetxxFourFragmentBinding, SetInfoV
                 // Hidden on any success, even when there was no account to fill in.
                 binding.emptyLayout.visibility = View.GONE
             } else {
-                binding.emptyLayout.errorType = EmptyLayout.getErrorState()
+                binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
 

@@ -98,7 +98,7 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
                     }
                     binding.emptyLayout.visibility = View.GONE
                 } else {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

@@ -57,7 +57,7 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
                     // Hidden for every successful response, including one with no data.
                     binding.emptyLayout.visibility = View.GONE
                 } else {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

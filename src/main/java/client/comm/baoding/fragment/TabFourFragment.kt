@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>() {
-    override fun getViewId(): Int {
+    override fun getViewId2(): Int {
        return R.layout.fragment_tabfour
     }
 

@@ -29,8 +29,8 @@ import decoration.DividerDecoration
 import decoration.GridSpaceDecoration
 
 class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>() {
-    override val viewId2: Int
-        get() = R.layout.fragment_tabjy
+    override fun getViewId2(): Int =
+        R.layout.fragment_tabjy
 
     /**
      * The ViewModel is scoped to the host activity, so walletBalance and the pagers are shared
@@ -47,18 +47,18 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                 // The empty layout only covers the list while nothing is shown; a reload over
                 // existing items leaves the current rows visible.
                 if (itemCount == 0)
-                    binding.mEmptyLayout.errorType = EmptyLayout.NETWORK_LOADING
+                    binding.mEmptyLayout.errorType = EmptyLayout.loadingState
             }
             setNotLoadingCallback {
                 // Every finished load, successful or not, ends the swipe-to-refresh spinner.
                 binding.mRefreshLayout.isRefreshing = false
                 if (itemCount == 0)
-                    binding.mEmptyLayout.errorType = EmptyLayout.NODATA
+                    binding.mEmptyLayout.errorType = EmptyLayout.emptyState
                 else binding.mEmptyLayout.visibility = View.GONE
             }
             setRefreshErrorCallback {
                 if (itemCount == 0)
-                    binding.mEmptyLayout.errorType = EmptyLayout.NETWORK_ERROR
+                    binding.mEmptyLayout.errorType = EmptyLayout.errorState
             }
 
             setOnItemClick {
@@ -98,17 +98,17 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
         GoodsAdapter2(requireContext(), glide).apply {
             setLoadingCallback {
                 if (itemCount == 0)
-                    binding.mEmptyLayout.errorType = EmptyLayout.NETWORK_LOADING
+                    binding.mEmptyLayout.errorType = EmptyLayout.loadingState
             }
             setNotLoadingCallback {
                 binding.mRefreshLayout.isRefreshing = false
                 if (itemCount == 0)
-                    binding.mEmptyLayout.errorType = EmptyLayout.NODATA
+                    binding.mEmptyLayout.errorType = EmptyLayout.emptyState
                 else binding.mEmptyLayout.visibility = View.GONE
             }
             setRefreshErrorCallback {
                 if (itemCount == 0)
-                    binding.mEmptyLayout.errorType = EmptyLayout.NETWORK_ERROR
+                    binding.mEmptyLayout.errorType = EmptyLayout.errorState
             }
 
             setOnItemClickListener {

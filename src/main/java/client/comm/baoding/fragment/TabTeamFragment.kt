@@ -85,7 +85,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
 
             loadingCallback = {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.emptyType()
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
 
@@ -97,7 +97,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
             }
             refreshErrorCallback = {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.errorType()
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

@@ -22,8 +22,8 @@ import app.cate.adapter.TagAdapter
 import app.databinding.CateFilterBinding
 import app.databinding.SimpleTextBinding
 import app.databinding.TabTwoFragmentBinding
-import app.decoration.DividerDecoration
-import app.decoration.GridSpaceDecoration
+import decoration.DividerDecoration
+import decoration.GridSpaceDecoration
 import app.storage.AppUtils
 import app.util.ToastUtil
 import app.viewmodel.ShopViewModel
@@ -75,7 +75,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
                 // The empty layout reflects load state only while the list is empty. Once loading
                 // finishes with items, it is hidden.
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.noDataState
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 }
             }
             setNotLoadingCallback {
@@ -87,7 +87,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.networkErrorState
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
                 // The toast is shown even when items are already on screen.
                 ToastUtil.show(it.error.message)

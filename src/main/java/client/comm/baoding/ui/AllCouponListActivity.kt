@@ -7,7 +7,7 @@ import app.adapter2.CouponListAdapter
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.CouponListBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.CouponViewModel
 import client.comm.baoding.api.bean.AllCoupon
 import client.comm.commlib.widget.EmptyLayout

@@ -90,10 +90,10 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
                             updateTotalPrice()
                             binding.emptyLayout.visibility = View.GONE
                         } else {
-                            binding.emptyLayout.errorType = EmptyLayout.EMPTY
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                     } else {
-                        binding.emptyLayout.errorType = EmptyLayout.NETWORK_ERROR
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             }
@@ -104,7 +104,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
                         ToastUtil.show("成功")
                         // Show loading while the cart is fetched again, so the deleted items
                         // disappear.
-                        binding.emptyLayout.errorType = EmptyLayout.LOADING
+                        binding.emptyLayout.errorType = EmptyLayout.loadingState
                         viewModel.fetchCart()
                     }
                 }

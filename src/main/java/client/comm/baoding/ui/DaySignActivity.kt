@@ -12,7 +12,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.adapter.LoadStateFooterAdapter
 import databinding.ActivityDaysignBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.storage.HashMapHolder
 import app.util.ToastUtil
 import app.viewmodel.AccountViewModel

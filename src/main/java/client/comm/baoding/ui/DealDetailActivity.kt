@@ -175,7 +175,7 @@ class DealDetailActivity : ReceiverActivity<TradeViewModel, DealDetailBinding>()
                 } else {
                     // On failure the detail loaded earlier stays in goodsDetail; only the
                     // empty-layout state changes.
-                    emptyLayout.errorType = EmptyLayout.getErrorState()
+                    emptyLayout.errorType = EmptyLayout.errorState
                 }
                 // Runs on success and on failure, so the pull-to-refresh spinner always stops.
                 refreshLayout.isRefreshing = false

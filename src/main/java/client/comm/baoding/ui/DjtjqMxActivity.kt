@@ -82,11 +82,11 @@ class DjtjqMxActivity : ReceiverActivity<WalletReleaseViewModel, DjtjqMxActivity
                             View.GONE
                     } else {
                         binding.emptyLayout.errorType =
-                            EmptyLayout.getEmptyState()
+                            EmptyLayout.emptyState
                     }
                 } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType =
-                        EmptyLayout.getErrorState()
+                        EmptyLayout.errorState
                 }
 
 

@@ -63,7 +63,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
                         finish()
                     }
                     ToastUtil.show(it.message)
-                    binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 }
             }
         }

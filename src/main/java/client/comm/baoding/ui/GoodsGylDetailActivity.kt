@@ -108,7 +108,7 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
                     if (it.code == 400) finish()
 
                     ToastUtil.show(it.message)
-                    binding.emptyLayout.errorType = EmptyLayout.ERROR
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
 
                 }
             }

@@ -9,7 +9,7 @@ import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.GqsfjlActivityBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.CountdownViewModel2
 
 class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBinding>() {

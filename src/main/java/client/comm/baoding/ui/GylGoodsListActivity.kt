@@ -189,7 +189,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
         GylGoodsAdapter(this, glideRequestManager).apply {
             loadingCallback = {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.emptyErrorState
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             // The toggle button is hidden while there is nothing to show. The empty layout is
@@ -205,7 +205,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             }
             refreshErrorCallback = {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.noneState
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }
@@ -215,7 +215,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
         ShuxGoodsAdapter(this, glideRequestManager).apply {
             loadingCallback = {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.emptyErrorState
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             notLoadingCallback = {
@@ -229,7 +229,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             }
             refreshErrorCallback = {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.noneState
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

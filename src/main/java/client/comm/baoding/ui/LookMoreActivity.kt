@@ -9,7 +9,7 @@ import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.LookMoreActivityBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.update.DisplayUtils
 import app.viewmodel.GoodsViewModel
 

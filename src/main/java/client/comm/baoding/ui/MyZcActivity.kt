@@ -10,7 +10,7 @@ import client.comm.baoding.api.bean.AssetsRecode2
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.MyZcBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.dialog3.InputNumDialog
 import app.dialog3.MsgTitleDialog
 import event.GoodsUpdateEvent

@@ -9,7 +9,7 @@ import app.base.ReceiverActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.NoticeListBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.WithdrawViewModel2
 
 class NoticeActivity : ReceiverActivity<WithdrawViewModel2, NoticeListBinding>(){
@@ -67,7 +67,7 @@ class NoticeActivity : ReceiverActivity<WithdrawViewModel2, NoticeListBinding>()
         }
         else {
             if (adapter.itemCount == 0) {
-                binding.emptyLayout.errorType = EmptyLayout.NODATA
+                binding.emptyLayout.errorType = EmptyLayout.emptyState
             }
         }
 

@@ -32,20 +32,20 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         SearchResultAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.EMPTY)
+                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                 }
             }
             // Once loading stops with items present, the empty layout is hidden.
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.LOADING)
+                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
                 }
             }
         }
@@ -55,19 +55,19 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         SearchResultShuxAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.EMPTY)
+                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR)
+                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.LOADING)
+                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
                 }
             }
         }

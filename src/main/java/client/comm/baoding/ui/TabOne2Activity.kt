@@ -18,8 +18,8 @@ import app.adapter2.TabListHeaderAdapter
 import app.base.ReceiverActivity
 import app.cate.adapter.BannerHeaderAdapter
 import app.databinding.AcTabone2Binding
-import app.decoration.DividerDecoration
-import app.decoration.GridSpaceDecoration
+import decoration.DividerDecoration
+import decoration.GridSpaceDecoration
 import app.storage.SharedPrefs
 import app.viewmodel.ShopViewModel
 import client.comm.baoding.api.bean.Goods_list
@@ -36,12 +36,12 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
                 // Loading, empty and error states are shown only when there are no items, so a
                 // reload or failure never hides goods already on screen.
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                     // With no goods the layout toggle is hidden; once items arrive it comes back
                     // and the empty view is removed.
                     binding.addButton.visibility = View.GONE
@@ -53,7 +53,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
             setRefreshErrorCallback(object : (LoadState.Error) -> Unit {
                 override fun invoke(state: LoadState.Error) {
                     if (itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState())
+                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                     }
                 }
             })
@@ -64,12 +64,12 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
         CateGoodsNewAdapter(this@TabOne2Activity, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState())
+                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                     binding.addButton.visibility = View.GONE
                 } else {
                     binding.addButton.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
             setRefreshErrorCallback(object : (LoadState.Error) -> Unit {
                 override fun invoke(state: LoadState.Error) {
                     if (itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState())
+                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                     }
                 }
             })

@@ -8,7 +8,7 @@ import app.base.ReceiverActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.TiShuijlBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.WithdrawViewModel
 
 class TiShuijlActivity : ReceiverActivity<WithdrawViewModel, TiShuijlBinding>() {

@@ -9,7 +9,7 @@ import client.comm.baoding.api.bean.TuikuanList
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.RefundListBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.OrderRecordViewModel
 
 /**
@@ -83,7 +83,7 @@ class TuikuanListActivity : ReceiverActivity<OrderRecordViewModel, RefundListBin
                 // listed at all.
                 if (list == null || list.isEmpty()) {
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.errorType = EmptyLayout.NODATA
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
                     adapter.hasMore.value = false
                     return@observe
@@ -98,7 +98,7 @@ class TuikuanListActivity : ReceiverActivity<OrderRecordViewModel, RefundListBin
                 // On failure the error view shows only when the list is empty, so items already
                 // loaded stay visible.
                 if (adapter.itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.ERROR
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

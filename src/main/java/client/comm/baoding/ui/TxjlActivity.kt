@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter2.WithdrawListAdapter
 import app.base.ReceiverActivity
 import app.databinding.TxjlActivityBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.WalletViewModel
 import client.comm.baoding.api.bean.TxJl
 import client.comm.commlib.network.data.JsonResult
@@ -103,7 +103,7 @@ class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
                         // An empty later page keeps the rows already shown and only stops paging.
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout
-                                .setErrorType(EmptyLayout.getEmptyState())
+                                .setErrorType(EmptyLayout.emptyState)
                         }
                         adapter.hasMore.value = (false)
                     }
@@ -111,7 +111,7 @@ class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
                     // A failure replaces the list only when nothing is shown yet.
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout
-                            .setErrorType(EmptyLayout.getNetworkErrorState())
+                            .setErrorType(EmptyLayout.errorState)
                     }
                 }
             }

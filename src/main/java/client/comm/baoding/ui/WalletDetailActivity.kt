@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter2.MxjlRecordAdapter
 import app.base.ReceiverActivity
 import app.databinding.WalletDetailBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.PointsViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.network.data.JsonResult
@@ -98,7 +98,7 @@ class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBindi
                         // The empty state is shown only when no records are displayed at all.
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout
-                                .setErrorType(EmptyLayout.getEmptyState())
+                                .setErrorType(EmptyLayout.emptyState)
                         }
                         adapter.hasMore.value = (false)
                     }
@@ -107,7 +107,7 @@ class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBindi
                     // a failed load-more.
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout
-                            .setErrorType(EmptyLayout.getNetworkErrorState())
+                            .setErrorType(EmptyLayout.errorState)
                     }
                 }
             }

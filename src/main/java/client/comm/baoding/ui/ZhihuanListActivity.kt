@@ -114,7 +114,7 @@ class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivit
                         // The empty state shows only when nothing is listed, so an empty later
                         // page keeps the items already loaded.
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.getEmptyState())
+                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
                         }
                         adapter.hasMore.value=false
                     }
@@ -122,7 +122,7 @@ class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivit
                     // A failed load keeps the items already shown and shows the error state only
                     // on an empty list.
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.getErrorState())
+                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
                     }
                 }
             }

@@ -6,11 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import app.update.StyleableIds;
+import com.weltario.xipinpuzi.R;
 
-public class CornerImage extends q_2 {
+public class CornerImage extends AppCompatImageView {
     /**
      * These defaults are replaced in the constructor by the styled attributes.
      */
@@ -33,14 +33,14 @@ public class CornerImage extends q_2 {
         this.readStyledAttributes(ctx, xmlAttrSet, defStyleId);
     }
     public final void readStyledAttributes(Context ctx, AttributeSet xmlAttrSet, int defStyleId) {
-        TypedArray styledAttributes = ctx.getTheme().obtainStyledAttributes(xmlAttrSet, StyleableIds.CornerImage, defStyleId, 0);
+        TypedArray styledAttributes = ctx.getTheme().obtainStyledAttributes(xmlAttrSet, R.styleable.CornerImage, defStyleId, 0);
         // getDimension returns pixels. A missing attribute gives -1, and if all four are missing,
         // no clip is applied. A -1 corner sits one pixel outside the view, so that corner stays
         // square.
-        topLeftRadius     = styledAttributes.getDimension(StyleableIds.CornerImage_topLeftRadius, -1);
-             topRightRadius    = styledAttributes.getDimension(StyleableIds.CornerImage_topRightRadius, -1);
-             bottomLeftRadius  = styledAttributes.getDimension(StyleableIds.CornerImage_bottomLeftRadius, -1);
-             bottomRightRadius = styledAttributes.getDimension(StyleableIds.CornerImage_bottomRightRadius, -1);
+        topLeftRadius     = styledAttributes.getDimension(R.styleable.CornerImage_topLeftRadius, -1);
+             topRightRadius    = styledAttributes.getDimension(R.styleable.CornerImage_topRightRadius, -1);
+             bottomLeftRadius  = styledAttributes.getDimension(R.styleable.CornerImage_bottomLeftRadius, -1);
+             bottomRightRadius = styledAttributes.getDimension(R.styleable.CornerImage_bottomRightRadius, -1);
         // The TypedArray must be recycled after the last read and not used afterwards.
         styledAttributes.recycle();
     }

@@ -26,8 +26,8 @@ class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val emptyState: Int = 1
         val loadingState: Int = 2
         val errorState: Int = 3
-        private val hiddenState: Int = 4
-        private val retryState: Int = 5
+        val hiddenState: Int = 4
+        val retryState: Int = 5
     }
 
     /**

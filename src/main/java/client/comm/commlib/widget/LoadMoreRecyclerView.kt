@@ -20,7 +20,11 @@ class LoadMoreRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     private var currentY = 0f
     private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
-    var onLoadMore: (() -> Unit)? = null
+    private var onLoadMore: (() -> Unit)? = null
+
+    fun setOnLoadMore(onLoadMore: () -> Unit) {
+        this.onLoadMore = onLoadMore
+    }
 
     init {
         addOnScrollListener(object : RecyclerView.OnScrollListener(){

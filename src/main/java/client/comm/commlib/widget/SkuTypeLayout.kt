@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.SkuBinding
-import binding.SkuTypeBinding
-import app.update.ViewIds2
+import app.binding.LayoutSkuitemBinding
+import com.weltario.xipinpuzi.R
 import client.comm.commlib.comm_ui.bean.SkuObj
 import client.comm.commlib.comm_ui.bean.SkuProps
 
@@ -144,13 +144,13 @@ class SkuTypeLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         val styleAttrs = this.buildProps(d)
         this.styleAttrs = styleAttrs
         styleAttrs.forEachIndexed { index, skuProps ->
-            val skuTypeBinding = SkuTypeBinding
+            val skuTypeBinding = LayoutSkuitemBinding
                 .inflate(LayoutInflater.from(context), this@SkuTypeLayout, false)
                 .apply {
                     props = skuProps
                 }
             skuProps.attrs.forEachIndexed { position, sku ->
-                val inflate = DataBindingUtil.inflate<SkuBinding>(LayoutInflater.from(context), ViewIds2.skuItem, skuTypeBinding.container, false).also {
+                val inflate = DataBindingUtil.inflate<SkuBinding>(LayoutInflater.from(context), R.layout.layout_skutxt, skuTypeBinding.container, false).also {
                     it.sku = sku
                 }
 

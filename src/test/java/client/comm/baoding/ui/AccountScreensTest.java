@@ -64,6 +64,11 @@ public class AccountScreensTest {
     @Test
     public void loginChecksAgreementFieldsAndPassword() {
         Activity login = login("demo", "654321");
+        android.widget.EditText password = ((LoginActivity) login).getBinding().inputEdit;
+        Screens.tap(root(login), "显示");
+        assertTrue(password.getTransformationMethod() instanceof android.text.method.HideReturnsTransformationMethod);
+        Screens.tap(root(login), "显示");
+        assertTrue(password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         Screens.tap(root(login), "登录");
         assertEquals("请您详细阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         Screens.tap(root(login), "我已阅读并同意");
