@@ -11,8 +11,7 @@ import com.weltario.xipinpuzi.R
 /**
  * Adapter for bank cards. Taps are forwarded to onItemClick and ignored while it is null.
  */
-class BankCardAdapter2(context: Context):
-    PagingLoadAdapter(object: DiffUtil.ItemCallback<UserCards.Card>(){
+class BankCardAdapter2(context: Context): PagingLoadAdapter<UserCards.Card>(object: DiffUtil.ItemCallback<UserCards.Card>(){
         /**
          * Both callbacks return false for every pair, so no two cards ever compare equal here.
          */

@@ -15,8 +15,7 @@ import com.weltario.xipinpuzi.R
 /**
  * Paged goods grid. Tapping an item opens GoodsDetailActivity with its goods_id.
  */
-class CateGoodsAdapter(private val context: Context, private val requestManager: RequestManager):
-    PagingLoadAdapter(object:DiffUtil.ItemCallback<CateGoods.Goods>(){
+class CateGoodsAdapter(private val context: Context, private val requestManager: RequestManager): PagingLoadAdapter<CateGoods.Goods>(object:DiffUtil.ItemCallback<CateGoods.Goods>(){
 
         /**
          * Created once per callback object and reused for every comparison.

@@ -25,9 +25,9 @@ class DaySignAdapter(val context: Context) : PagingLoadAdapter<Zcjl.Record>(
     }
 ) {
 
-    override fun bindItem(holder: LoadStateHolder, t: Zcjl.Record) {
+    override fun bindItem(holder: LoadStateHolder, t: Any) {
         val b = holder.binding as LayoutDaysignitemBinding
-        b.record = t
+        b.record = t as Zcjl.Record
         // Only r_state 1 and 2 set a signed amount, e.g. num 5 gives "+5" or "-5". Other states
         // leave text as it was on this binding.
         when (t.r_state) {

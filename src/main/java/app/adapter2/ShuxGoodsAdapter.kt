@@ -15,7 +15,7 @@ import com.weltario.xipinpuzi.R
 class ShuxGoodsAdapter(
     private val context: Context,
     private val manager: RequestManager
-) : PagingLoadAdapter(object : DiffUtil.ItemCallback<CateGoods.Goods>() {
+) : PagingLoadAdapter<CateGoods.Goods>(object : DiffUtil.ItemCallback<CateGoods.Goods>() {
 
     /**
      * Created once per callback and reused for every comparison.

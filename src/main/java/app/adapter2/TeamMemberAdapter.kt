@@ -39,7 +39,7 @@ class TeamMemberAdapter(
         return super.getItemViewType(position)
     }
 
-    override fun bindItem(holder: LoadStateHolder, t: TdBean.Sub) {
+    override fun bindItem(holder: LoadStateHolder, t: Any) {
         val binding = holder.binding as LayoutTdnewitemBinding
         val sub = t as TdBean.Sub
         glideManager.load(sub.avatar)

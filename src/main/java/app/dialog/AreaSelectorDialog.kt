@@ -60,8 +60,8 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
                 // Province and city are read back from their selected positions, so both must be
                 // selected first; a position of -1 would make these lookups throw.
                 onAreaSelected?.let { callback ->
-                    val province = provinceAdapter.getItems()[provinceAdapter.getSelectedPosition()]
-                    val city = cityAdapter.getItems()[cityAdapter.getSelectedPosition()]
+                    val province = provinceAdapter.items[provinceAdapter.selectedPosition]
+                    val city = cityAdapter.items[cityAdapter.selectedPosition]
                     callback(province!!, city!!, it)
                 }
                 dismiss()

@@ -105,7 +105,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
         // A null result changes nothing. A failed result shows the network-error state.
         result?.let {
             if (!it.isSuccess) {
-                b.emptyLayout.setErrorType(EmptyLayout.errorState)
+                b.emptyLayout.errorType = EmptyLayout.errorState
             } else {
                 b.emptyLayout.setVisibility(View.GONE)
                 val cards = it.data as UserCards?

@@ -171,7 +171,7 @@ class BannerHeaderAdapter(
 
     inner class BannerAdapter2(
         bannerList: ArrayList<TradeIndex.Banner>?
-    ) : RoundedBannerAdapter<TradeIndex.Banner, RoundedImageHolder>(bannerList) {
+    ) : RoundedBannerAdapter<TradeIndex.Banner>(bannerList) {
 
         override fun onBindView(
             holder: RoundedImageHolder?,

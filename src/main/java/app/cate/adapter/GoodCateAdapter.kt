@@ -23,7 +23,7 @@ import com.weltario.xipinpuzi.R
 class GoodCateAdapter(
     private val context: Context,
     private val requestManager: RequestManager
-) : PagingLoadAdapter(object : DiffUtil.ItemCallback<Any>() {
+) : PagingLoadAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
     private val gson = Gson()
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Throws ClassCastException if the paged list ever holds anything other than

@@ -23,7 +23,7 @@ import com.weltario.xipinpuzi.R
 class GoodCateShuxAdapter(
     private val context: Context,
     private val requestManager: RequestManager
-) : PagingLoadAdapter(object : DiffUtil.ItemCallback<Any>() {
+) : PagingLoadAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
     private val gson = Gson()
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Throws ClassCastException if the paged list holds anything other than CateGoods.Goods.

@@ -68,12 +68,12 @@ class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0) binding.emptyLayout
-                            .setErrorType(EmptyLayout.emptyState)
+                            .errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 }else{
                     // Any failure shows the error state, even over rows already loaded.
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

@@ -132,7 +132,7 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
                 // displayed.
                 if (list == null || list.size <= 0) {
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
                     adapter.getLoadMoreEnabled().value = false
                     return
@@ -144,7 +144,7 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
                 }
                 binding.emptyLayout.visibility = View.GONE
             } else if (adapter.itemCount == 0) {
-                binding.emptyLayout.setErrorType(EmptyLayout.retryState)
+                binding.emptyLayout.errorType = EmptyLayout.retryState
             }
         }
     }

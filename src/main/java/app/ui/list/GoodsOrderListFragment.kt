@@ -70,14 +70,14 @@ class GoodsOrderListFragment : BaseBindingFragment<LoadMoreListBinding, FreeOrde
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 } else {
                     // On failure, orders already shown stay in place; the error view appears only
                     // for an empty list.
                     if (adapter.itemCount == 0)
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

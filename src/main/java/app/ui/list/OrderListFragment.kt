@@ -144,7 +144,7 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
                 // items at all.
                 if (list == null || list.size <= 0) {
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                        binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
                     adapter.getLoadMoreEnabled().value = false
                     return
@@ -157,7 +157,7 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
                 }
                 binding.emptyLayout.visibility = View.GONE
             } else if (adapter.itemCount == 0) {
-                binding.emptyLayout.setErrorType(EmptyLayout.retryState)
+                binding.emptyLayout.errorType = EmptyLayout.retryState
             }
         }
     }

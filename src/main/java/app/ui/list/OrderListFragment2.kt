@@ -99,11 +99,11 @@ class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewMode
                         // The empty state shows only when no rows are on screen. hasMore ends
                         // either way.
                         if (adapter.itemCount == 0) binding.emptyLayout
-                            .setErrorType(EmptyLayout.emptyState)
+                            .errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 }else if(adapter.itemCount == 0){
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

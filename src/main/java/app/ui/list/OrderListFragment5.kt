@@ -77,11 +77,11 @@ class OrderListFragment5: BaseBindingFragment<LoadMoreListBinding, OrderViewMode
                 } else {
                     // The empty state is shown only when nothing is listed, so items already
                     // loaded stay visible.
-                    if (adapter.itemCount == 0) binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.emptyState
                     adapter.hasMore.value = false
                 }
             } else {
-                if (adapter.itemCount == 0) binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
     }

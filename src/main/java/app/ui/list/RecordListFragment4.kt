@@ -67,12 +67,12 @@ class RecordListFragment4 : BaseBindingFragment<LoadMoreListBinding, PagedViewMo
                         binding.emptyLayout.visibility = View.GONE
                     } else {
                         if (adapter.itemCount == 0)
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
                 } else {
                     // Any failure shows the error view, even over records already loaded.
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

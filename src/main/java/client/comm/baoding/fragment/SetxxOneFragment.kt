@@ -63,7 +63,7 @@ class SetxxOneFragment : BaseBindingFragment<BaseSetxxOneBinding, SetInfoViewMod
                         // form is shown.
                         binding.emptyLayout.visibility = View.GONE
                     } else {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             }

@@ -19,7 +19,7 @@ import app.viewmodel.SetInfoViewModel
  * Wraps the third account form. It shares the activity-scoped SetInfoViewModel with the other
  * forms.
  */
-class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewModel?>() {
+class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewModel>() {
     override fun getViewId2(): Int {
         return R.layout.fragment_setxxthree
     }
@@ -98,7 +98,7 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
                     }
                     binding.emptyLayout.visibility = View.GONE
                 } else {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

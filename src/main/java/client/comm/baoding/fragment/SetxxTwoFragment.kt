@@ -16,7 +16,7 @@ import app.viewmodel.SetInfoViewModel
  * Wraps the second account form, backed by the activity-scoped SetInfoViewModel shared with the
  * other forms.
  */
-class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfoViewModel?>() {
+class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfoViewModel>() {
     override fun getViewId2(): Int {
         return R.layout.fragment_setxxtwo
     }
@@ -57,7 +57,7 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
                     // Hidden for every successful response, including one with no data.
                     binding.emptyLayout.visibility = View.GONE
                 } else {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

@@ -83,19 +83,19 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
     val listAdapter: TeamMemberAdapter by lazy {
         TeamMemberAdapter(requireContext(), glide).apply {
 
-            loadingCallback = {
+            setLoadingCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
 
-            notLoadingCallback = {
+            setNotLoadingCallback {
                 binding.swipeRefresh.isRefreshing = false
                 if (itemCount == 0) {
                 }
                 binding.emptyLayout.visibility = View.GONE
             }
-            refreshErrorCallback = {
+            setRefreshErrorCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }

@@ -69,7 +69,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
                         // A successful refresh with no items shows the empty state rather than
                         // hiding the layout.
                         if (itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         } else {
                             binding.emptyLayout.visibility = View.GONE
                         }
@@ -78,13 +78,13 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
                     is LoadState.Loading -> {
                         // Show a progress bar if we're loading and there are no cached items displaying.
                         if (itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                            binding.emptyLayout.errorType = EmptyLayout.loadingState
                         }
                     }
                     is LoadState.Error -> {
                         // Show the retry state if initial load or refresh fails.
                         if (itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                            binding.emptyLayout.errorType = EmptyLayout.errorState
                         }
                         ToastUtil.show(state.error.message)
                     }
@@ -128,7 +128,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
             if (it != null && it.isSuccess) {
                 ToastUtil.show("成功")
                 viewModel.cartResult.value = null
-                binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                binding.emptyLayout.errorType = EmptyLayout.loadingState
                 cartAdapter.refresh()
             }
         }

@@ -96,12 +96,12 @@ class AllCouponListActivity : ReceiverActivity<CouponViewModel , CouponListBindi
                             // The empty and error states show only when the adapter holds no
                             // items. A failed or empty load keeps items already shown.
                             if (adapter.itemCount == 0){
-                                binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                                binding.emptyLayout.errorType = EmptyLayout.emptyState
                             }
                             adapter.hasMore.value=false
                         }
                     } else if (adapter.itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             }

@@ -63,7 +63,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
                         finish()
                     }
                     ToastUtil.show(it.message)
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

@@ -64,7 +64,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
                         // The banner adapter is replaced only when the response carries a banner
                         // list.
                         it.banner_list?.let { binding.banner.setAdapter(object :
-                            RoundedBannerAdapter(it){
+                            RoundedBannerAdapter<GoodsDetail.Banner>(it){
                             override fun onBindView(
                                 holder: RoundedBannerAdapter.RoundedImageHolder?,
                                 banner: GoodsDetail.Banner?,
@@ -120,7 +120,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
                         finish()
                     }
                     ToastUtil.show(it.message)
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

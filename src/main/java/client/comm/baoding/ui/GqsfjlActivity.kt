@@ -95,7 +95,7 @@ class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBindi
                     // no rows at all.
                     if (list == null || list.size <= 0) {
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.setValue(false)
                     } else {
@@ -108,7 +108,7 @@ class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBindi
                     }
                 } else {
                     // A failed request shows the error state even over rows already loaded.
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

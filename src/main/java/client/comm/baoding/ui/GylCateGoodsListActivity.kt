@@ -35,14 +35,14 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
                 // Indicators change only while the list is empty, so loading, empty and error
                 // states never cover goods already shown.
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             setNotLoadingCallback {
                 // The toggle button is shown only when there are goods. With items, the empty
                 // layout is hidden instead of switched.
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                     binding.addButton.visibility = View.GONE
                 } else {
                     binding.addButton.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }
@@ -60,12 +60,12 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
         ShuxGoodsAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                     binding.addButton.visibility = View.GONE
                 } else {
                     binding.addButton.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }

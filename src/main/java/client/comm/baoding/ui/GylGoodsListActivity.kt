@@ -187,14 +187,14 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
     private val rowAdapter by lazy {
         GylGoodsAdapter(this, glideRequestManager).apply {
-            loadingCallback = {
+            setLoadingCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             // The toggle button is hidden while there is nothing to show. The empty layout is
             // hidden once any item has loaded.
-            notLoadingCallback = {
+            setNotLoadingCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.emptyState
                     binding.fab.visibility = View.GONE
@@ -203,7 +203,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
-            refreshErrorCallback = {
+            setRefreshErrorCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
@@ -213,12 +213,12 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
     private val gridAdapter by lazy {
         ShuxGoodsAdapter(this, glideRequestManager).apply {
-            loadingCallback = {
+            setLoadingCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
-            notLoadingCallback = {
+            setNotLoadingCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.emptyState
                     binding.fab.visibility = View.GONE
@@ -227,7 +227,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
-            refreshErrorCallback = {
+            setRefreshErrorCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }

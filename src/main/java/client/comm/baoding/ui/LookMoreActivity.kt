@@ -57,7 +57,7 @@ class LookMoreActivity : ReceiverActivity<GoodsViewModel, LookMoreActivityBindin
     private fun showErrorState(result: JsonResult<*>?) {
         // Null and successful results leave the empty layout as it is.
         if (result != null && !result.isSuccess()) {
-            binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+            binding.emptyLayout.errorType = EmptyLayout.errorState
         }
     }
 

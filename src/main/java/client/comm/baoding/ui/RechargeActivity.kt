@@ -94,7 +94,7 @@ class RechargeActivity : ReceiverActivity<RechargeViewModel3, RechargeActivityBi
                 } else {
                     // Any failure here leaves the screen in its error state. Tapping the empty
                     // layout retries.
-                    binding!!.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding!!.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }
@@ -122,7 +122,7 @@ class RechargeActivity : ReceiverActivity<RechargeViewModel3, RechargeActivityBi
                         return@observe
                     }
                 }
-                binding!!.emptyLayout.setErrorType(EmptyLayout.errorState)
+                binding!!.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
 

@@ -32,20 +32,20 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         SearchResultAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 }
             }
             // Once loading stops with items present, the empty layout is hidden.
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
         }
@@ -55,19 +55,19 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         SearchResultShuxAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
         }

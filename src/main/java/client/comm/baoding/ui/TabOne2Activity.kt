@@ -36,12 +36,12 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
                 // Loading, empty and error states are shown only when there are no items, so a
                 // reload or failure never hides goods already on screen.
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                     // With no goods the layout toggle is hidden; once items arrive it comes back
                     // and the empty view is removed.
                     binding.addButton.visibility = View.GONE
@@ -53,7 +53,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
             setRefreshErrorCallback(object : (LoadState.Error) -> Unit {
                 override fun invoke(state: LoadState.Error) {
                     if (itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             })
@@ -64,12 +64,12 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
         CateGoodsNewAdapter(this@TabOne2Activity, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.loadingState)
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                     binding.addButton.visibility = View.GONE
                 } else {
                     binding.addButton.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
             setRefreshErrorCallback(object : (LoadState.Error) -> Unit {
                 override fun invoke(state: LoadState.Error) {
                     if (itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             })

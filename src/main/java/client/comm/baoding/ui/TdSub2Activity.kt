@@ -75,12 +75,12 @@ class TdSub2Activity : ReceiverActivity<TeamViewModel, TdSub2Binding>() {
                     }
                     if (list.isNullOrEmpty()) {
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                     } else
                         binding.emptyLayout.visibility = View.GONE
                 } else if (adapter.itemCount == 0) {
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })

@@ -103,7 +103,7 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
                         // appears only when nothing is listed.
                         val count = activity.getAdapter().getItemCount()
                         if (count == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         activity.getAdapter().getHasMore().setValue(false)
                     }
@@ -112,7 +112,7 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
                     // next page keeps the list.
                     val count = activity.getAdapter().getItemCount()
                     if (count == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             }

@@ -75,7 +75,7 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
                     binding.emptyLayout.setVisibility(View.GONE)
                 } else {
                     // The error state is shown on failure even when rows are already listed.
-                    binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
                 // Runs for both outcomes, so a failed refresh also stops the spinner.
                 binding.refreshLayout.setRefreshing(false)

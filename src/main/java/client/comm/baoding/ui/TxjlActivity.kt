@@ -103,7 +103,7 @@ class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
                         // An empty later page keeps the rows already shown and only stops paging.
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout
-                                .setErrorType(EmptyLayout.emptyState)
+                                .errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = (false)
                     }
@@ -111,7 +111,7 @@ class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
                     // A failure replaces the list only when nothing is shown yet.
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout
-                            .setErrorType(EmptyLayout.errorState)
+                            .errorType = EmptyLayout.errorState
                     }
                 }
             }

@@ -98,7 +98,7 @@ class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBindi
                         // The empty state is shown only when no records are displayed at all.
                         if (adapter.itemCount == 0) {
                             binding.emptyLayout
-                                .setErrorType(EmptyLayout.emptyState)
+                                .errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value = (false)
                     }
@@ -107,7 +107,7 @@ class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBindi
                     // a failed load-more.
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout
-                            .setErrorType(EmptyLayout.errorState)
+                            .errorType = EmptyLayout.errorState
                     }
                 }
             }

@@ -30,14 +30,14 @@ class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivit
             glideRequestManager
         ).also { it.setOnClickListener { data:TradeIndex.Goods->
             val dialog = MsgTitleDialog(this)
-            dialog.title = "是否确认置换？"
+            dialog.setTitle("是否确认置换？")
             dialog.setCancelAction {
                 // If goods is null, order_id.toString() sends the string "null" as the order id.
                 LogUtils.d("订单商品goods_id=${goods?.order_id}===要置换的goods_id=${data.goods_id}")
                 viewModel.displaceGoods(goods?.order_id.toString(),data.goods_id)
             }
-            dialog.message = "确认"
-            dialog.cancelText = "取消"
+            dialog.setMessage("确认")
+            dialog.setCancelText("取消")
 
             dialog.show()
 
@@ -114,7 +114,7 @@ class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivit
                         // The empty state shows only when nothing is listed, so an empty later
                         // page keeps the items already loaded.
                         if (adapter.itemCount == 0) {
-                            binding.emptyLayout.setErrorType(EmptyLayout.emptyState)
+                            binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
                         adapter.hasMore.value=false
                     }
@@ -122,7 +122,7 @@ class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivit
                     // A failed load keeps the items already shown and shows the error state only
                     // on an empty list.
                     if (adapter.itemCount == 0) {
-                        binding.emptyLayout.setErrorType(EmptyLayout.errorState)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
                 }
             }

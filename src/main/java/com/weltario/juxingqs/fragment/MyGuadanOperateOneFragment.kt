@@ -26,12 +26,12 @@ class MyGuadanOperateOneFragment :
     val adapter by lazy {
         HangOrderAdapter(glide).apply {
             labelMode = 1
-            setOnUpdateEmptyState {
+            setLoadingCallback {
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.hiddenState
                 }
             }
-            setOnFinishRefresh {
+            setNotLoadingCallback {
                 binding.refreshLayout.isRefreshing = false
                 if (itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.emptyState
@@ -39,7 +39,7 @@ class MyGuadanOperateOneFragment :
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
-            setOnLoadError {
+            setRefreshErrorCallback {
                 // The retry state appears only when nothing is shown. A failed later page keeps
                 // its rows and only shows the toast.
                 if (itemCount == 0) {
@@ -47,15 +47,15 @@ class MyGuadanOperateOneFragment :
                 }
                 ToastUtil.show(it.error.message)
             }
-            setOnMarkLoadMore {
+            setAppendErrorCallback {
                 isLoadMore = true
             }
             setClickListener { item ->
                 val dlg = MsgTitleDialog(requireContext())
-                dlg.message = "撤销"
-                dlg.cancelText = "不撤销"
-                dlg.title = "确认撤销？"
-                dlg.cancelAction = {
+                dlg.setMessage("撤销")
+                dlg.setCancelText("不撤销")
+                dlg.setTitle("确认撤销？")
+                dlg.setCancelAction {
                     viewModel.revokeOrder(item)
                 }
                 dlg.show()
