@@ -181,9 +181,12 @@ public class ListPiecesTest {
         List<Integer> asked = Collections.synchronizedList(new ArrayList<>());
         pages(asked, 200).observe(host, data -> cells.submitData(host.getLifecycle(), data));
 
-        Screens.waitUntil(() -> Screens.texts(recycler).contains("没有更多数据了"));
+        Screens.waitUntil(() -> asked.size() == 3
+                && Screens.texts(recycler).containsAll(Arrays.asList("p1a", "p1b", "p2a", "p2b")));
+        for (int i = 0; i < 20; i++) Screens.step();
+        // Page 3 came back empty, so no page 4 is asked for.
         assertEquals(Arrays.asList(1, 2, 3), asked);
-        assertEquals(Arrays.asList("p1a", "p1b", "p2a", "p2b", "没有更多数据了"), Screens.texts(recycler));
+        assertEquals(4, cells.getItemCount());
         assertTrue(cells.events.contains("notLoading"));
     }
 

@@ -88,7 +88,7 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
         viewModel.deleteResult.observe(this) { result ->
             result?.let {
                 if (it.isSuccess) {
-                    ToastUtil.show("取消成功", 0, 2, null)
+                    ToastUtil.show("取消成功")
                     // Each counter is set to 0 right before its paired submit call. Keep each pair
                     // together and in this order.
                     viewModel.recharge1Count.value = 0
@@ -104,7 +104,7 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
         viewModel.revokePickupResult.observe(this) { result ->
             result?.let {
                 if (it.isSuccess) {
-                    ToastUtil.show("撤销成功", 0, 2, null)
+                    ToastUtil.show("撤销成功")
                     viewModel.recharge1Count.value = 0
                     viewModel.submitSellOrder()
                     viewModel.buy1Count.value = 0
@@ -118,7 +118,7 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
         viewModel.confirmResult.observe(this) { result ->
             result?.let {
                 if (it.isSuccess) {
-                    ToastUtil.show("收货成功", 0, 2, null)
+                    ToastUtil.show("收货成功")
                     // Unlike the other handlers, this refreshes buy2 rather than buy0.
                     viewModel.recharge1Count.value = 0
                     viewModel.submitSellOrder()
@@ -133,7 +133,7 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
         viewModel.checkPayResult.observe(this) { result ->
             result?.let {
                 if (it.isSuccess) {
-                    ToastUtil.show("支付成功", 0, 2, null)
+                    ToastUtil.show("支付成功")
                     viewModel.recharge1Count.value = 0
                     viewModel.submitSellOrder()
                     viewModel.buy1Count.value = 0
