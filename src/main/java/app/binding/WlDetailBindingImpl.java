@@ -82,10 +82,17 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         }
     }
 
+    /** flagA/flagB/flagC have no BR id elsewhere in the tree; 90 to 92 are free among the bindings. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
             setContext((client.comm.commlib.network.data.WlDetail.Context) variable);
+        } else if (90 == variableId) {
+            setFlagA((java.lang.Boolean) variable);
+        } else if (91 == variableId) {
+            setFlagB((java.lang.Boolean) variable);
+        } else if (92 == variableId) {
+            setFlagC((java.lang.Boolean) variable);
         } else {
             return false;
         }
@@ -115,7 +122,7 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.update.BindingFlags.flagC);
+        notifyPropertyChanged(92);
         super.requestRebind();
     }
     @Override
@@ -124,7 +131,7 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.update.BindingFlags.flagB);
+        notifyPropertyChanged(91);
         super.requestRebind();
     }
     @Override
@@ -133,7 +140,7 @@ public class WlDetailBindingImpl extends WlDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.update.BindingFlags.flagA);
+        notifyPropertyChanged(90);
         super.requestRebind();
     }
 
