@@ -40,7 +40,7 @@ public class InfoPagesTest {
     }
 
     @Test
-    public void aboutShowsVersionAndOpensPrivacyPolicy() {
+    public void aboutShowsVersionAndOpensBothAgreementsThenBackCloses() {
         AboutActivity about = (AboutActivity) open(AboutActivity.class);
         assertTrue(Screens.texts(about.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("关于我们", "v1.0", "《用户协议》", "《隐私政策》")));
@@ -48,13 +48,8 @@ public class InfoPagesTest {
         WebPayActivity page = (WebPayActivity) Screens.follow(about);
         assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("隐私政策"));
         assertEquals(server.baseUrl() + "yinsi.html", loadedUrl(page));
-    }
-
-    @Test
-    public void aboutOpensUserAgreementAndBackCloses() {
-        AboutActivity about = (AboutActivity) open(AboutActivity.class);
         Screens.tap(about.getWindow().getDecorView(), "《用户协议》");
-        WebPayActivity page = (WebPayActivity) Screens.follow(about);
+        page = (WebPayActivity) Screens.follow(about);
         assertTrue(Screens.texts(page.getWindow().getDecorView()).contains("用户协议"));
         assertEquals(server.baseUrl() + "zhuceyinsi.html", loadedUrl(page));
         about.getBinding().backButton.performClick();
