@@ -13,6 +13,16 @@ public final class User {
     public User parent;                      // the user whose invite code was used, if any
     public String avatar = "", device = "", deviceId = "", deviceName = "";
     public BigDecimal money = BigDecimal.ZERO, integral = BigDecimal.ZERO, freeze = BigDecimal.ZERO;
+    /** Checkout: "income" is the balance PayTypeDialog shows and pay_type 1 debits; "integral_fx" the green
+     *  points pay_type 8 debits. An empty payPassword means none set. */
+    public BigDecimal income = BigDecimal.ZERO, greenPoints = BigDecimal.ZERO;
+    public String payPassword = "";
+    /** UserAddress.Address rows of address_list (shop goods) and supply_address_list (supply goods). */
+    public final List<Map<String, Object>> addresses = new ArrayList<>(), supplyAddresses = new ArrayList<>();
+    /** MeCoupon.Coupons rows; "status" 0 unused, 1 used, 2 expired. */
+    public final List<Map<String, Object>> coupons = new ArrayList<>();
+    /** Orders placed by buy_goods / supply/buy_goods, keyed by trade_no (see ShopServer.Order). */
+    public final Map<String, ShopServer.Order> orders = new LinkedHashMap<>();
     public final String created = LocalDate.now().toString();
 
     User(String id, String invite, String username, String phone, String password) {
@@ -30,10 +40,10 @@ public final class User {
         m.put("hm_num", "0"); m.put("gq_quota", zero); m.put("hm_price", zero); m.put("ticket_price", 0);
         m.put("team_num", "0"); m.put("team_buy", zero);
         m.put("parent_phone", parent == null ? "" : parent.phone); m.put("hm_s", zero);
-        m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", 0.0); m.put("sign_days", 0);
+        m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", 0);
         m.put("income_s", 0.0); m.put("income_r", 0.0);
         m.put("income_y", zero); m.put("income_tx", zero); m.put("income_h", zero);
-        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", zero);
+        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
         m.put("merchant_no", ""); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
         m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);
         m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", ""); m.put("id_card", "");
@@ -44,8 +54,8 @@ public final class User {
         m.put("r_status", 0); m.put("dg_status", 0); m.put("dg_pay_status", 0); m.put("store_status", 0);
         m.put("username", username); m.put("zb_url", ""); m.put("recharge_str", "");
         m.put("lx_img", ""); m.put("lx_phone", "");
-        for (String k : List.of("pay_list", "coupons_list", "address_list", "supply_address_list",
-                "bank_list", "hf_bank_list", "dg_bank_list")) m.put(k, new ArrayList<>());
+        for (String k : List.of("pay_list", "coupons_list", "bank_list", "hf_bank_list", "dg_bank_list")) m.put(k, new ArrayList<>());
+        m.put("address_list", new ArrayList<>(addresses)); m.put("supply_address_list", new ArrayList<>(supplyAddresses));
         return m;
     }
 }

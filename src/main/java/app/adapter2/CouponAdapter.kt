@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.MeCoupon
-import client.comm.baoding.databinding.LayoutCouponitemBinding
+import app.databinding.CouponItemBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -23,10 +23,10 @@ class CouponAdapter(context: Context, private val requestManager: RequestManager
      */
     var checkBalance: Boolean = false
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = (holder as ItemBindingHolder).binding as LayoutCouponitemBinding
+        val binding = (holder as ItemBindingHolder).binding as CouponItemBinding
         val item = getItem(position) as MeCoupon.Coupons
-        binding.coupon = item
-        binding.callback = this
+        binding.setCoupon(item)
+        binding.setCallback(this)
         when (item.status) {
             0 -> {
                 // Status 0 is enabled when the balance covers the price or checking is off.

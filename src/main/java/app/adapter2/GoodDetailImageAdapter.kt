@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
-import client.comm.baoding.databinding.ItemGooddetailimgBinding
+import app.databinding.ImageOnlyBinding2
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -16,7 +16,7 @@ import com.weltario.xipinpuzi.R
  */
 class GoodDetailImageAdapter(context: Context,val glideManager: RequestManager) : BaseAdapter(context) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val b = (holder as ItemBindingHolder).binding as ItemGooddetailimgBinding
+        val b = (holder as ItemBindingHolder).binding as ImageOnlyBinding2
         val item = getItem(position) as String
         // into() cancels any earlier load on this view, so a recycled row doesn't receive the
         // previous row's image.

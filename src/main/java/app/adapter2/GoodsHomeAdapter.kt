@@ -49,7 +49,7 @@ class GoodsHomeAdapter(val context: Context, val manager: RequestManager) :
             // left as it is.
             if (it is GoodsItemBinding5) {
                 val goods = t as CateGoods.Goods
-                it.goods = goods
+                it.setGoods(goods)
                 it.handler = this@GoodsHomeAdapter
                 manager.load(goods.goods_img).diskCacheStrategy(DiskCacheStrategy.DATA).into(it.image)
                 // Price label precedence is cash, then integral, then medal. For example, price 0

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
 import client.comm.baoding.api.bean.GoodsDetailTrade
-import client.comm.baoding.databinding.LayoutGuadItemNewBinding
+import app.databinding.OrderDetailBinding
 import com.weltario.xipinpuzi.R
 
 /**
@@ -33,7 +33,7 @@ class GuadNewItemAdapter(context: Context) : BaseAdapter(context) {
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 	    // The casts hold only for holders from onCreateViewHolder, which always inflates
 	    // layout_guad_item_new.
-	    val binding = (holder as ItemBindingHolder).binding as LayoutGuadItemNewBinding
+	    val binding = (holder as ItemBindingHolder).binding as OrderDetailBinding
         val v = getItem(position) as GoodsDetailTrade.Order
         binding.viewModel = this
         binding.order = v

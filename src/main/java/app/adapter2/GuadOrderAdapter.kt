@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
 import client.comm.baoding.api.bean.GoodsDetailTrade
-import client.comm.baoding.databinding.LayoutGuadItemBinding
+import app.databinding.GuadItemBinding
 import com.weltario.xipinpuzi.R
 
 /**
@@ -36,10 +36,10 @@ class GuadOrderAdapter(context: Context) : BaseAdapter(context) {
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 	    // The casts hold only for holders made by onCreateViewHolder below, which always inflates
 	    // layout_guad_item.
-	    val binding = (holder as ItemBindingHolder).binding as LayoutGuadItemBinding
+	    val binding = (holder as ItemBindingHolder).binding as GuadItemBinding
         val v = getItem(position) as GoodsDetailTrade.Order
         // Gives the layout access to this adapter's public methods.
-        binding.adapter = this
+        binding.listener = this
         binding.order = v
     }
     

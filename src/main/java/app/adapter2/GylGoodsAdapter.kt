@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.LayoutGylItemBinding
+import app.databinding.GoodsItemBinding
 import client.comm.baoding.ui.GoodsGylDetailActivity
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
@@ -37,7 +37,7 @@ class GylGoodsAdapter(
 }) {
 
     override fun bindItem(holder: LoadStateHolder, item: Any) {
-        val binding = holder.binding as LayoutGylItemBinding
+        val binding = holder.binding as GoodsItemBinding
         val v = item as CateGoods.Goods
         manager.load(v.goods_img)
             .into(binding.image)
@@ -45,29 +45,29 @@ class GylGoodsAdapter(
         // from its previous row. With price 10 and integral 5 the row shows "10" and "+5".
         if (v.price > 0) {
             binding.nameView.text = "${v.price}"
-            binding.isExpanded = true
+            binding.setExpanded(true)
             if (v.integral > 0) {
                 binding.label = "+" + v.integral
-                binding.isSelected = true
+                binding.setSelected(true)
             } else {
                 binding.label = ""
-                binding.isSelected = false
+                binding.setSelected(false)
             }
         } else {
             // With price 0 and integral 5 the row shows no price and the label "5", without the
             // plus sign.
             binding.nameView.text = ""
-            binding.isExpanded = false
+            binding.setExpanded(false)
             if (v.integral > 0) {
                 binding.label = "${v.integral}"
-                binding.isSelected = true
+                binding.setSelected(true)
             } else {
                 binding.label = ""
-                binding.isSelected = false
+                binding.setSelected(false)
             }
         }
-        binding.model = this
-        binding.goods = v
+        binding.setModel(this)
+        binding.setGoods(v)
     }
 
     override fun getLayoutId(): Int {

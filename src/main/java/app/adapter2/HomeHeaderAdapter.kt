@@ -20,7 +20,7 @@ import decoration.GridSpaceDecoration
 import app.storage.AppUtils
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.HomeCateRet
-import client.comm.baoding.databinding.PagingitemSyheaderBinding
+import app.databinding.HomeFragmentBinding2
 import client.comm.baoding.ui.SearchActivity
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
@@ -33,7 +33,7 @@ import com.youth.banner.indicator.CircleIndicator
  */
 class HomeHeaderAdapter(val glideManager: RequestManager,val context: Context) :
     LoadStateAdapter<RecyclerView.ViewHolder>() {
-    lateinit var binding: PagingitemSyheaderBinding
+    lateinit var binding: HomeFragmentBinding2
     var homeCate: HomeCateRet? = null
 
     var bannerTop = 0f
@@ -50,7 +50,7 @@ class HomeHeaderAdapter(val glideManager: RequestManager,val context: Context) :
         HomeCategoryAdapter(
             context,glideManager
         ).apply {
-            onClick = categoryClickListener
+            setOnClick(categoryClickListener)
         }
     }
 
@@ -108,7 +108,7 @@ class HomeHeaderAdapter(val glideManager: RequestManager,val context: Context) :
             }
             if (it.category_list_index.size > 2) {
                 binding.labelTwo.text = it.category_list_index[2].name
-                binding.labelTwoInfo.text = it.category_list_index[2].name_info
+                binding.labelOne.text = it.category_list_index[2].name_info
 
             }
             if (it.category_list_index.size > 3) {
@@ -136,7 +136,7 @@ class HomeHeaderAdapter(val glideManager: RequestManager,val context: Context) :
         parent: ViewGroup,
         loadState: LoadState
     ): LoadStateHolder {
-        val binding = DataBindingUtil.inflate<PagingitemSyheaderBinding>(
+        val binding = DataBindingUtil.inflate<HomeFragmentBinding2>(
             LayoutInflater.from(parent.context),
             R.layout.pagingitem_syheader,
             parent,
@@ -145,7 +145,7 @@ class HomeHeaderAdapter(val glideManager: RequestManager,val context: Context) :
         val holder = LoadStateHolder(binding)
         // The field always points at the most recently created header. updateTabSelection and
         // recordBannerTop act on it.
-        this.binding = holder.binding as PagingitemSyheaderBinding
+        this.binding = holder.binding as HomeFragmentBinding2
         binding.model = this
         //适配透明状态栏
         val top = AppUtils.getStatusBarHeight(context)

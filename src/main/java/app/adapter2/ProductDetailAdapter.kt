@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
 import app.adapter.RoundedBannerAdapter
+import app.databinding.CardImageBinding
+import app.databinding.MainHeaderBinding
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.GoodsDetail
-import client.comm.baoding.databinding.LayoutGoodsImgItemBinding
-import client.comm.baoding.databinding.LayoutGoodsdetailsHeaderBinding
 import client.comm.commlib.comm_ui.ImageGalleryActivity
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
@@ -92,7 +92,7 @@ class ProductDetailAdapter(
         val baseHolder = holder as ItemBindingHolder
         val viewType = holder.getItemViewType()
         if (viewType == 0) {
-            val binding = baseHolder.binding as LayoutGoodsdetailsHeaderBinding
+            val binding = baseHolder.binding as MainHeaderBinding
             goodsDetail?.banner_list?.let {
                 // A new banner adapter is created on every bind of the header.
                 binding.banner.setAdapter(object : RoundedBannerAdapter<GoodsDetail.Banner>(it) {
@@ -104,7 +104,7 @@ class ProductDetailAdapter(
                 })
             }
             binding.banner.start()
-            binding.viewModel = this
+            binding.setViewModel(this)
             binding.titleView.text = goodsDetail?.name
             binding.collectView.text = goodsDetail?.sku
             binding.footView.text = "库存：${goodsDetail?.stock_c}"
@@ -133,7 +133,7 @@ class ProductDetailAdapter(
                 binding.historyView.visibility = View.VISIBLE
             }
         } else {
-            val binding = baseHolder.binding as LayoutGoodsImgItemBinding
+            val binding = baseHolder.binding as CardImageBinding
             val goodsImg = (getItem(position) as GoodsDetail.Detail).goods_img
             glideManager.load(goodsImg).into(binding.imgCard)
         }
@@ -148,7 +148,7 @@ class ProductDetailAdapter(
 							false
 						)
             val holder = ItemBindingHolder(inflate)
-            val binding = holder.binding as LayoutGoodsdetailsHeaderBinding
+            val binding = holder.binding as MainHeaderBinding
             // The banner height is set to the screen width, which makes the banner square.
             val width = DisplayUtils.getScreenWidth(context)
             val layoutParams = binding.banner.layoutParams

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.SeartchRet
-import client.comm.baoding.databinding.LayoutSearchretitemBinding
+import app.databinding.GoodsItemBinding2
 import client.comm.baoding.ui.GoodsDetailActivity
 import client.comm.baoding.ui.GoodsDetailTradeActivity
 import com.bumptech.glide.RequestManager
@@ -37,20 +37,20 @@ class SearchResultAdapter(
 }) {
     @LayoutRes override fun getLayoutId(): Int = R.layout.layout_searchretitem
     override fun bindItem(holder: LoadStateHolder, item: Any) {
-        val binding = holder.binding as LayoutSearchretitemBinding
+        val binding = holder.binding as GoodsItemBinding2
         // An item of any other type fails this cast with ClassCastException.
         item as SeartchRet.Goods
-        binding.goods = item
+        binding.setGoods(item)
         requestManager.load(item.goods_img).into(binding.image)
         // The layout receives this adapter as handler.
-        binding.handler = this
+        binding.setHandler(this)
     }
 
     //打开详情
     fun openDetail(bean: SeartchRet.Goods) {
         // Type 1 goods open the trade detail screen and every other value opens the normal one.
         // The return stops both screens from being launched.
-        if (bean.is_type() == 1) {
+        if (bean.is_type == 1) {
             context.startActivity(
                 Intent(context, GoodsDetailTradeActivity::class.java).apply {
                     // The id travels as a String under "goodsId" on both paths.

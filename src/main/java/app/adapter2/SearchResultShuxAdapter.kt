@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.SeartchRet
-import client.comm.baoding.databinding.LayoutSearchretitemShuxBinding
+import app.databinding.SearchGoodsBinding
 import client.comm.baoding.ui.GoodsDetailActivity
 import client.comm.baoding.ui.GoodsDetailTradeActivity
 import com.bumptech.glide.RequestManager
@@ -43,19 +43,19 @@ class SearchResultShuxAdapter(
     override fun getLayoutId(): Int = R.layout.layout_searchretitem_shux
 
     override fun bindItem(holder: LoadStateHolder, item: Any) {
-        val binding = holder.binding as LayoutSearchretitemShuxBinding
+        val binding = holder.binding as SearchGoodsBinding
         // Anything other than SeartchRet.Goods fails here with ClassCastException.
         item as SeartchRet.Goods
-        binding.goods = item
+        binding.setGoods(item)
         requestManager.load(item.goods_img).into(binding.mImage)
         // The layout receives this adapter as callback.
-        binding.callback = this
+        binding.setCallback(this)
     }
 
     fun openDetail(bean: SeartchRet.Goods) {
         // Type 1 opens the trade detail screen and all other values open the normal one. The early
         // return keeps only one screen from being started.
-        if (bean.is_type() == 1) {
+        if (bean.is_type == 1) {
             context.startActivity(
                 Intent(context, GoodsDetailTradeActivity::class.java).apply {
                     putExtra("goodsId", bean.goods_id.toString())

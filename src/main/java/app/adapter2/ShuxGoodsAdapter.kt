@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.LayoutGylitemShuxBinding
+import app.databinding.CateGoodsItemBinding3
 import client.comm.baoding.ui.GoodsGylDetailActivity
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
@@ -42,7 +42,7 @@ class ShuxGoodsAdapter(
     }
 
     override fun bindItem(holder: LoadStateHolder, item: Any) {
-        val binding = holder.binding as LayoutGylitemShuxBinding
+        val binding = holder.binding as CateGoodsItemBinding3
         val v = item as CateGoods.Goods
         manager.load(v.goods_img)
             .into(binding.mImage)
@@ -50,29 +50,29 @@ class ShuxGoodsAdapter(
         // from its previous row. With price 10 and integral 5 the row shows "10" and "+5".
         if (v.price > 0) {
             binding.mNameView.text = "${v.price}"
-            binding.visible = true
+            binding.setVisible(true)
             if (v.integral > 0) {
-                binding.title = "+" + v.integral
-                binding.isSelected = true
+                binding.setTitle("+" + v.integral)
+                binding.setSelected(true)
             } else {
-                binding.title = ""
-                binding.isSelected = false
+                binding.setTitle("")
+                binding.setSelected(false)
             }
         } else {
             // With price 0 and integral 5 the row shows no price and the title "5", without the
             // plus sign.
             binding.mNameView.text = ""
-            binding.visible = false
+            binding.setVisible(false)
             if (v.integral > 0) {
-                binding.title = "${v.integral}"
-                binding.isSelected = true
+                binding.setTitle("${v.integral}")
+                binding.setSelected(true)
             } else {
-                binding.title = ""
-                binding.isSelected = false
+                binding.setTitle("")
+                binding.setSelected(false)
             }
         }
-        binding.callback = this
-        binding.goods = v
+        binding.setCallback(this)
+        binding.setGoods(v)
     }
 
     override fun getLayoutId(): Int {

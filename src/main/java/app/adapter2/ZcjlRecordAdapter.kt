@@ -23,10 +23,10 @@ class ZcjlRecordAdapter(context: Context, val manager: RequestManager) : LoadMor
         // r_state 1 prefixes num with "+" and 2 with "-", so num 5 with state 2 shows "-5". Other
         // states do not set subtitle.
         when (record.r_state) {
-            1 -> recordBinding.subtitle = "+${record.num}"
-            2 -> recordBinding.subtitle = "-${record.num}"
+            1 -> recordBinding.setSubtitle("+${record.num}")
+            2 -> recordBinding.setSubtitle("-${record.num}")
         }
-        recordBinding.record = record
+        recordBinding.setRecord(record)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import app.viewmodel.AddressViewModel3;
 import client.comm.baoding.ui.AddrMangerActivity;
 
 /**
- * Address manager holder: an icon, a fragment container and an empty-state container.
+ * Address manager holder: an icon, a fragment container and the tab container.
  */
 public abstract class AddrMangerActivityBinding extends ViewDataBinding {
 
@@ -20,8 +20,12 @@ public abstract class AddrMangerActivityBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.mIconView = imageView2;
         this.mFragmentContainer = fragmentContainerView6;
-        // root is stored as mEmptyContainer.
-        this.mEmptyContainer = root;
+        // root is stored as tabWrap.
+        this.tabWrap = root;
+    }
+
+    public AddrMangerActivity getActivity() {
+        return mActivity;
     }
 
     public abstract void setActivity(AddrMangerActivity activity);
@@ -33,5 +37,5 @@ public abstract class AddrMangerActivityBinding extends ViewDataBinding {
     public AddressViewModel3 mViewModel;
     public final ImageView mIconView;
     public final FragmentContainerView mFragmentContainer;
-    public final LinearLayout mEmptyContainer;
+    public final LinearLayout tabWrap;
 }

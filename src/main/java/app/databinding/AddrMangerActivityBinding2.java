@@ -132,7 +132,7 @@ public class AddrMangerActivityBinding2 extends AddrMangerActivityBinding implem
         }
         LiveData<java.lang.Boolean> viewModelDataLoading = null;
         boolean dataLoading = false;
-        AddressViewModel3 viewModel = mPresenter;
+        AddressViewModel3 viewModel = mViewModel;
 
         // 0xb covers the LiveData-change bit (1), bit 2 and the full-rebind bit (8).
         if ((dirtyFlags & 0xbL) != 0) {

@@ -15,32 +15,40 @@ import client.comm.commlib.widget.CornerImage;
  * Views for one CateGoods.Goods row. goods and presenter are set through the abstract setters.
  */
 public abstract class CateGoodsItemBinding8 extends ViewDataBinding {
-    public final CornerImage image;
-    public final LinearLayout topLayout;
+    public final CornerImage goodsImage;
+    public final LinearLayout labelLayout;
     public final LinearLayout bottomLayout;
-    public final TextView nameText;
+    public final TextView tvName;
     public final TextView priceText;
-    public final TextView numberText;
-    public final TextView skuText;
-    public GoodCateAdapter presenter;
-    public CateGoods.Goods goods;
+    public final TextView specialPriceText;
+    public final TextView tvSku;
+    public GoodCateAdapter mPresenter;
+    public CateGoods.Goods mGoods;
 
     public abstract void setGoods(CateGoods.Goods goods);
 
+    public CateGoods.Goods getGoods() {
+        return mGoods;
+    }
+
     public abstract void setPresenter(GoodCateAdapter goodCateAdapter);
 
+    public GoodCateAdapter getPresenter() {
+        return mPresenter;
+    }
+
     /**
-     * Arguments are positional: linearLayout is topLayout, linearLayout2 is bottomLayout, and
-     * textView to textView4 are nameText, priceText, numberText and skuText.
+     * Arguments are positional: linearLayout is labelLayout, linearLayout2 is bottomLayout, and
+     * textView to textView4 are tvName, priceText, specialPriceText and tvSku.
      */
     public CateGoodsItemBinding8(Object obj, View view, int i, CornerImage cornerImage, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, i);
-        this.image = cornerImage;
-        this.topLayout = linearLayout;
+        this.goodsImage = cornerImage;
+        this.labelLayout = linearLayout;
         this.bottomLayout = linearLayout2;
-        this.nameText = textView;
+        this.tvName = textView;
         this.priceText = textView2;
-        this.numberText = textView3;
-        this.skuText = textView4;
+        this.specialPriceText = textView3;
+        this.tvSku = textView4;
     }
 }

@@ -25,5 +25,13 @@ public abstract class CateItemBinding extends ViewDataBinding {
 
     public abstract void setCate(TradeIndex.Cate cate);
 
+    public TradeIndex.Cate getCate() {
+        return mCate;
+    }
+
     public abstract void setViewModel(CateAdapter viewModel);
+
+    public CateAdapter getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,7 +47,7 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
             , (android.widget.RelativeLayout) bindings[3]
             , (client.comm.commlib.widget.LoadMoreRecyclerView) bindings[5]
             );
-        this.imageView.setTag(null);
+        this.backIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[2];
@@ -61,7 +61,7 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
 
     @Override
     public void setActivity(client.comm.baoding.ui.JyCateListActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is not checked: every click closes the screen
         boolean activityJavaLangObjectNull = false;
-        client.comm.baoding.ui.JyCateListActivity activity = this.activity;
+        client.comm.baoding.ui.JyCateListActivity activity = this.mActivity;
 
         // activity != null
         activityJavaLangObjectNull = (activity) != (null);
@@ -111,7 +111,7 @@ public class CategoryListBinding extends JyCateListBinding implements ClickHandl
 
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.imageView.setOnClickListener(backClickListener);
+            this.backIcon.setOnClickListener(backClickListener);
         }
         // 0x5 is full rebind or keyword. The keyword goes to BindingAdapters.setText as is,
         // including null.

@@ -209,7 +209,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
     }
     @Override
     public void setRemark(java.lang.String Remark) {
-        this.mRemark = Remark;
+        this.remark = Remark;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -218,7 +218,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
     }
     @Override
     public void setPayType(java.lang.String PayType) {
-        this.mPayType = PayType;
+        this.payType = PayType;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -227,7 +227,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
     }
     @Override
     public void setDeliveryTime(java.lang.String DeliveryTime) {
-        this.mDeliveryTime = DeliveryTime;
+        this.deliveryTime = DeliveryTime;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -240,7 +240,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
     }
     @Override
     public void setPresenter(app.viewmodel.PaymentViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -293,12 +293,12 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding implements ClickHa
         }
         // Each input is read once into a local, so the whole pass works from one consistent set of
         // values.
-        java.lang.String remark = mRemark;
-        app.viewmodel.PaymentViewModel presenter = mPresenter;
+        java.lang.String remark = this.remark;
+        app.viewmodel.PaymentViewModel presenter = this.presenter;
         client.comm.baoding.api.bean.MeCoupon.Coupons coupon = this.coupon;
-        java.lang.String deliveryTime = mDeliveryTime;
+        java.lang.String deliveryTime = this.deliveryTime;
         client.comm.baoding.api.bean.UserAddress.Address address = this.address;
-        java.lang.String payType = mPayType;
+        java.lang.String payType = this.payType;
         java.lang.String payTypeHint = null;
         boolean notLoading = false;
         int loadingVisibility = 0;

@@ -91,7 +91,7 @@ public class GoodsBannerBinding extends MainHeaderBinding {
     public void setViewModel(@Nullable app.adapter2.ProductDetailAdapter ViewModel) {
         // Stores the adapter without setting a dirty flag or requesting a rebind. executeBindings
         // never reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

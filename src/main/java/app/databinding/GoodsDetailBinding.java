@@ -150,7 +150,7 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         return true;
     }
 
-    @Override // databinding.GoodsDetailBindingBase
+    @Override // app.databinding.GoodsDetailBindingBase
     public void setActivity(GoodsGylDetailActivity activity) {
         this.activity = activity;
         synchronized (this) {
@@ -160,7 +160,7 @@ public class GoodsDetailBinding extends GoodsDetailBindingBase implements ClickH
         super.requestRebind();
     }
 
-    @Override // databinding.GoodsDetailBindingBase
+    @Override // app.databinding.GoodsDetailBindingBase
     public void setViewModel(SkuDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -238,21 +238,21 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 implements ClickHan
             case 2: {
                 GoodsDetailActivity localActivity = activity;
                 if (localActivity != null) {
-                    localActivity.showServicePhoneDialog();
+                    localActivity.switchToMainTab();
                 }
                 break;
             }
             case 3: {
                 GoodsDetailActivity localActivity = activity;
                 if (localActivity != null) {
-                    localActivity.buyNow();
+                    localActivity.showAddToCartDialog();
                 }
                 break;
             }
             case 4: {
                 GoodsDetailActivity localActivity = activity;
                 if (localActivity != null) {
-                    localActivity.orderDetail();
+                    localActivity.showBuyNowDialog();
                 }
                 break;
             }

@@ -28,28 +28,40 @@ public abstract class GoodsDetailTradeActivityBinding extends ViewDataBinding {
     public final TextView titleText;
     public final LinearLayout contentLayout;
     public final LoadingMsgLayout loadingLayout;
-    public final TextView priceText;
-    public final LoadMoreRecyclerView recyclerView;
+    public final TextView stockText;
+    public final LoadMoreRecyclerView orderList;
     public final TextView countText;
-    public final TextView timeText;
-    public final TextView statusText;
-    public final TextView addressText;
-    public final TextView phoneText;
+    public final TextView skuText;
+    public final TextView originalPriceText;
+    public final TextView specialPriceText;
+    public final TextView medalText;
     public final TextView nameText;
-    public GoodsDetailTradeActivity activity;
-    public TradeViewModel presenter;
-    public GoodsDetailTrade trade;
+    public GoodsDetailTradeActivity mActivity;
+    public TradeViewModel mPresenter;
+    public GoodsDetailTrade mTrade;
 
     public abstract void setActivity(GoodsDetailTradeActivity goodsDetailTradeActivity);
 
+    public GoodsDetailTradeActivity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setPresenter(TradeViewModel tradeViewModel);
+
+    public TradeViewModel getPresenter() {
+        return mPresenter;
+    }
 
     public abstract void setTrade(GoodsDetailTrade goodsDetailTrade);
 
+    public GoodsDetailTrade getTrade() {
+        return mTrade;
+    }
+
     /**
-     * Views arrive by position: textView is titleText, textView2 priceText, textView3 countText,
-     * textView4 timeText, textView5 statusText, textView6 addressText, textView7 phoneText and
-     * textView8 nameText. i goes to ViewDataBinding as the number of observed local fields.
+     * Views arrive by position: textView is titleText, textView2 stockText, textView3 countText,
+     * textView4 skuText, textView5 originalPriceText, textView6 specialPriceText, textView7
+     * medalText and textView8 nameText. i goes to ViewDataBinding as the number of observed local fields.
      */
     public GoodsDetailTradeActivityBinding(Object obj, View view, int i, Banner banner2,
                                               Button button, EmptyLayout emptyLayout2, TextView textView,
@@ -64,13 +76,13 @@ public abstract class GoodsDetailTradeActivityBinding extends ViewDataBinding {
         this.titleText = textView;
         this.contentLayout = linearLayout;
         this.loadingLayout = loadingMsgLayout;
-        this.priceText = textView2;
-        this.recyclerView = loadMoreRecyclerView;
+        this.stockText = textView2;
+        this.orderList = loadMoreRecyclerView;
         this.countText = textView3;
-        this.timeText = textView4;
-        this.statusText = textView5;
-        this.addressText = textView6;
-        this.phoneText = textView7;
+        this.skuText = textView4;
+        this.originalPriceText = textView5;
+        this.specialPriceText = textView6;
+        this.medalText = textView7;
         this.nameText = textView8;
     }
 }

@@ -176,7 +176,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
 
     @Override
     public void setTrade(GoodsDetailTrade Trade) {
-        this.trade = Trade;
+        this.mTrade = Trade;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -185,7 +185,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
     }
     @Override
     public void setActivity(GoodsDetailTradeActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -194,7 +194,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
     }
     @Override
     public void setPresenter(TradeViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -243,8 +243,8 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        TradeViewModel presenter = this.presenter;
-        GoodsDetailTrade trade = this.trade;
+        TradeViewModel presenter = this.mPresenter;
+        GoodsDetailTrade trade = this.mTrade;
         String tradeSku = null;
         boolean presenterRefreshingGetFalseTrue;
         int presenterLoadingVisibility;
@@ -365,7 +365,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
         // attachment serves every later pass.
         if ((dirtyFlags & 0x40L) != 0L) {
             // Pairings follow the fields, not the view names. backText gets favClick (id 2,
-            // openZcJl2) and titleText3 gets backClick (id 5, showQuantityAction(2)).
+            // doOpenZcJl2) and titleText3 gets backClick (id 5, showQuantityAction(2)).
             this.submitButton.setOnClickListener(this.detailClick);
             this.coverImage.setOnClickListener(this.closeClick);
             this.titleText3.setOnClickListener(this.backClick);
@@ -398,7 +398,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                Activity activity = this.activity;
+                Activity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -410,11 +410,11 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.openMyGuaDan2();
+                    activity.open();
                 }
                 break;
             }
@@ -422,11 +422,11 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.openZcJl2();
+                    activity.doOpenZcJl2();
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -446,7 +446,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -458,11 +458,11 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.switchToMainTab();
+                    activity.switchTab();
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -483,7 +483,7 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -495,11 +495,11 @@ public class GoodsDetailTradeBinding extends GoodsDetailTradeActivityBinding imp
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                GoodsDetailTradeActivity activity = this.activity;
+                GoodsDetailTradeActivity activity = this.mActivity;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.submitTrade();
+                    activity.gotodetailimgs();
                 }
                 break;
             }

@@ -68,7 +68,7 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
 
     @Override
     public void setGoods(CateGoods.Goods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
 
     @Override
     public void setPresenter(GoodCateAdapter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -123,8 +123,8 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        CateGoods.Goods goods2 = this.goods;
-        GoodCateAdapter goodCateAdapter = this.presenter;
+        CateGoods.Goods goods2 = this.mGoods;
+        GoodCateAdapter goodCateAdapter = this.mPresenter;
         boolean present = true;
         if (!(goodCateAdapter != null)) {
             present = false;
@@ -145,7 +145,7 @@ public class GoodsItemBinding12 extends CateGoodsItemBinding8 implements ClickHa
         int visibility = 0;
         String goodsString;
         String goodsString2;
-        CateGoods.Goods goods2 = this.goods;
+        CateGoods.Goods goods2 = this.mGoods;
         // Example: a medal count of 3.0 gives the text "3.0" and a visible label, while 0 or below
         // hides it (8 is View.GONE). With no goods the count is 0.0, so the label is hidden and
         // the name and SKU are set to null.

@@ -20,7 +20,7 @@ import com.weltario.xipinpuzi.R;
  * Binds one goods row: name, price, medal count, integral and medal price. Each amount view is
  * hidden unless its value is above zero, and a tap on the row goes to the adapter.
  */
-public class GoodsItemBinding4 extends BaseGoodsItemBinding implements ClickHandler.Listener {
+public class GoodsItemBinding4 extends CateGoodsItemBinding3 implements ClickHandler.Listener {
     /**
      * Views with no binding expression are found by id. R.id.img maps to slot 7, which the
      * constructor passes to the base class as the image.
@@ -100,7 +100,7 @@ public class GoodsItemBinding4 extends BaseGoodsItemBinding implements ClickHand
         }
     }
 
-    @Override // databinding.BaseGoodsItemBinding
+    @Override // app.databinding.CateGoodsItemBinding3
     public void setGoods(CateGoods.Goods goods) {
         this.mGoods = goods;
         synchronized (this) {
@@ -111,7 +111,7 @@ public class GoodsItemBinding4 extends BaseGoodsItemBinding implements ClickHand
         super.requestRebind();
     }
 
-    @Override // databinding.BaseGoodsItemBinding
+    @Override // app.databinding.CateGoodsItemBinding3
     public void setCallback(ShuxGoodsAdapter callback) {
         this.mCallback = callback;
         synchronized (this) {
@@ -123,21 +123,21 @@ public class GoodsItemBinding4 extends BaseGoodsItemBinding implements ClickHand
         super.requestRebind();
     }
 
-    @Override // databinding.BaseGoodsItemBinding
-    public void setLabel(String label) {
+    @Override // app.databinding.CateGoodsItemBinding3
+    public void setTitle(String title) {
         // Stores the value only. No dirty bit is set and no rebind is requested, so the views do
         // not change.
-        this.mLabel = label;
+        this.mTitle = title;
     }
 
-    @Override // databinding.BaseGoodsItemBinding
-    public void setChecked(Boolean checked) {
-        this.mChecked = checked;
+    @Override // app.databinding.CateGoodsItemBinding3
+    public void setSelected(Boolean selected) {
+        this.mSelected = selected;
     }
 
-    @Override // databinding.BaseGoodsItemBinding
-    public void setHighlighted(Boolean highlighted) {
-        this.mHighlighted = highlighted;
+    @Override // app.databinding.CateGoodsItemBinding3
+    public void setVisible(Boolean visible) {
+        this.mVisible = visible;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -101,11 +101,11 @@ public class GylGoodsListBinding extends GylGoodsListActivityBinding implements 
   public void setKeyword(String Keyword) {
     // This only stores the keyword. It sets no dirty bit, sends no notification, and
     // executeBindings never reads it.
-    this.mKeyword = Keyword;
+    this.keyword = Keyword;
   }
   @Override
   public void setActivity(GylGoodsListActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -121,7 +121,7 @@ public class GylGoodsListBinding extends GylGoodsListActivityBinding implements 
       mDirtyFlags = 0;
     }
     // Only the full-rebind bit matters. Setting the activity changes no view because onClick reads
-    // mActivity at click time.
+    // activity at click time.
     if ((dirtyFlags & 0x4L) != 0) {
         this.imageView.setOnClickListener(mCallback1);
     }
@@ -130,7 +130,7 @@ public class GylGoodsListBinding extends GylGoodsListActivityBinding implements 
   public final void onClick(int callbackId, View callbackArg_0) {
     // callbackId is ignored since mCallback1 (id 1) is the only callback. A null activity makes
     // the click a no-op.
-    Activity activity = mActivity;
+    Activity activity = this.activity;
     if (activity != null) {
       activity.finish();
     }

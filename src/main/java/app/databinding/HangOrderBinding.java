@@ -14,9 +14,9 @@ import client.comm.baoding.api.bean.HangOrderRecord;
 public abstract class HangOrderBinding extends ViewDataBinding {
 
     // variables
-    public HangOrderAdapter viewModel;
-    public HangOrderRecord.Order order;
-    public String status;
+    public HangOrderAdapter mViewModel;
+    public HangOrderRecord.Order mOrder;
+    public String mStatus;
     // views
     public final client.comm.commlib.widget.CornerImage cornerImage;
     public final android.widget.TextView nameText;
@@ -44,7 +44,16 @@ public abstract class HangOrderBinding extends ViewDataBinding {
             this.timeText = timeText;
             this.totalText = totalText;
     }
+    public HangOrderAdapter getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(HangOrderAdapter viewModel);
+    public HangOrderRecord.Order getOrder() {
+        return mOrder;
+    }
     public abstract void setOrder(HangOrderRecord.Order order);
+    public String getStatus() {
+        return mStatus;
+    }
     public abstract void setStatus(String status);
 }

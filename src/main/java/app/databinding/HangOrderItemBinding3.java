@@ -97,7 +97,7 @@ public class HangOrderItemBinding3 extends HangOrderBinding implements ClickHand
     }
     @Override
     public void setStatus(@Nullable String status) {
-        this.statusText = status;
+        this.mStatus = status;
     }
 
     public void invalidateAll() {

@@ -147,7 +147,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickH
     }
 
     public HomeFragmentBinding3(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (Banner) objArr[7], (TextView) objArr[17], (TextView) objArr[16], (TextView) objArr[11], (TextView) objArr[10], (LoadMoreRecyclerView) objArr[8], (View) objArr[6], (LinearLayout) objArr[5], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[3], (TextView) objArr[15], (TextView) objArr[14], (LinearLayout) objArr[9], (TextView) objArr[13], (TextView) objArr[12]);
+        super(component, view, 0, (Banner) objArr[7], (TextView) objArr[10], (TextView) objArr[16], (TextView) objArr[17], (TextView) objArr[11], (LoadMoreRecyclerView) objArr[8], (View) objArr[6], (LinearLayout) objArr[5], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[3], (TextView) objArr[15], (TextView) objArr[14], (LinearLayout) objArr[9], (TextView) objArr[13], (TextView) objArr[12]);
         this.dirtyFlags = -1;
         this.headerLayout = (LinearLayout) objArr[0];
         this.headerLayout.setTag(null);

@@ -26,28 +26,36 @@ public abstract class JyCateListBinding extends ViewDataBinding {
 
   public final FloatingActionButton fab;
 
-  public final EmptyLayout layoutState;
+  public final EmptyLayout emptyLayout;
 
   public final RelativeLayout layoutTop;
 
-  public final LoadMoreRecyclerView listview;
+  public final LoadMoreRecyclerView recyclerView;
 
   public JyCateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, FloatingActionButton fab, EmptyLayout layoutState,
-      RelativeLayout layoutTop, LoadMoreRecyclerView listview) {
+      ImageView backIcon, FloatingActionButton fab, EmptyLayout emptyLayout,
+      RelativeLayout layoutTop, LoadMoreRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.fab = fab;
-    this.layoutState = layoutState;
+    this.emptyLayout = emptyLayout;
     this.layoutTop = layoutTop;
-    this.listview = listview;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setActivity(JyCateListActivity activity);
+
+  public JyCateListActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * Pass the keyword through this method so the bound views are refreshed. Assigning mKeyword
    * directly does not do that.
    */
   public abstract void setKeyword(String keyword);
+
+  public String getKeyword() {
+    return mKeyword;
+  }
 }

@@ -89,7 +89,7 @@ public class MeCouponBinding extends MeCouponActivityBinding implements ClickHan
 
     @Override
     public void setActivity(@Nullable client.comm.baoding.ui.MeCouponActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             // Bit 0x4 is not tested in executeBindings. The activity is read only when the back
             // button is clicked.
@@ -101,7 +101,7 @@ public class MeCouponBinding extends MeCouponActivityBinding implements ClickHan
 
     @Override
     public void setViewModel(@Nullable app.viewmodel.CouponViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 is inside the 0xb mask, so a new view model re-reads getHistoryLoading() and
             // re-registers slot 0.
@@ -146,7 +146,7 @@ public class MeCouponBinding extends MeCouponActivityBinding implements ClickHan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.CouponViewModel2 viewModel = this.viewModel;
+        app.viewmodel.CouponViewModel2 viewModel = this.mViewModel;
         int javaLangObjectNullDataViewVISIBLEViewGONE = 0;
 
         // 0xb is 0x1 | 0x2 | 0x8: the loading value changed, the view model changed, or a full
@@ -182,7 +182,7 @@ public class MeCouponBinding extends MeCouponActivityBinding implements ClickHan
     @Override
     public final void onClick(int sourceId, View callbackArg) {
         // With no activity set, the back click is ignored.
-        Activity activity1 = activity;
+        Activity activity1 = mActivity;
         if (activity1 != null) {
             activity1.finish();
         }

@@ -24,6 +24,10 @@ public abstract class MyGuaDan2ActivityBinding extends ViewDataBinding {
         this.mViewPager = viewPager;
     }
 
+    public MyGuaDan2Activity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setActivity(MyGuaDan2Activity activity);
 
     public MyGuaDan2Activity mActivity;

@@ -29,9 +29,21 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     this.tvStatus = tvStatus;
   }
 
+  public GuadNewItemAdapter getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(GuadNewItemAdapter viewModel);
 
+  public GoodsDetailTrade.Order getOrder() {
+    return mOrder;
+  }
+
   public abstract void setOrder(GoodsDetailTrade.Order order);
+
+  public String getStatus() {
+    return mStatus;
+  }
 
   public abstract void setStatus(String status);
 }

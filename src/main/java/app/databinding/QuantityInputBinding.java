@@ -77,7 +77,7 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
 
     @Override
     public void setText(String text) {
-        this.content = text;
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -170,7 +170,7 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.content;
+        String text = this.text;
 
         ObservableField<String> confirmText = null;
         InputNumDialog Model = this.model;
@@ -238,7 +238,7 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.message, hintBuilder);
+            TextViewBindingAdapter.setText(this.hintView, hintBuilder);
         }
     }
     public QuantityInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -255,7 +255,7 @@ public class QuantityInputBinding extends EditTextBinding implements ClickHandle
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.message.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 2);

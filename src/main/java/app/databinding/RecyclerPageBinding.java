@@ -13,12 +13,12 @@ import client.comm.commlib.widget.LoadMoreRecyclerView;
  */
 public abstract class RecyclerPageBinding extends ViewDataBinding {
     public final LoadMoreRecyclerView recyclerView;
-    public CateHeaderAdapter mVm;
+    public CateHeaderAdapter mViewModel;
 
     public RecyclerPageBinding(Object obj, View view, int localFieldCount, LoadMoreRecyclerView loadMoreRecyclerView) {
         super(obj, view, localFieldCount);
         this.recyclerView = loadMoreRecyclerView;
     }
 
-    public abstract void setVm(CateHeaderAdapter cateHeaderAdapter);
+    public abstract void setViewModel(CateHeaderAdapter viewModel);
 }

@@ -23,7 +23,7 @@ import com.weltario.xipinpuzi.R;
 import app.viewmodel.SearchViewModel;
 
 /* SearchActivity 页面的绑定类 */
-public class SearchBinding extends SearchBindingBase implements ClickHandler.Listener {
+public class SearchBinding extends SearchActivityBinding implements ClickHandler.Listener {
 
     /**
      * Slot 5 is the history view, found by id. Slots 0 to 4 are tagged views; mapBindings allots 6

@@ -20,7 +20,7 @@ import com.weltario.xipinpuzi.R;
  * Binds one search result row. Each amount view is hidden unless its value is above zero, and a
  * tap on the row opens the detail through the adapter.
  */
-public class SearchGoodsItemBinding extends BaseSearchGoodsItemBinding implements ClickHandler.Listener {
+public class SearchGoodsItemBinding extends SearchGoodsBinding implements ClickHandler.Listener {
     /**
      * R.id.img maps to slot 7, the image passed to the base class; slots 0 to 6 are found by tag.
      */
@@ -98,7 +98,7 @@ public class SearchGoodsItemBinding extends BaseSearchGoodsItemBinding implement
         }
     }
 
-    @Override // databinding.BaseSearchGoodsItemBinding
+    @Override // app.databinding.SearchGoodsBinding
     public void setGoods(SeartchRet.Goods goods) {
         this.mGoods = goods;
         synchronized (this) {
@@ -108,7 +108,7 @@ public class SearchGoodsItemBinding extends BaseSearchGoodsItemBinding implement
         super.requestRebind();
     }
 
-    @Override // databinding.BaseSearchGoodsItemBinding
+    @Override // app.databinding.SearchGoodsBinding
     public void setCallback(SearchResultShuxAdapter callback) {
         this.mCallback = callback;
         synchronized (this) {

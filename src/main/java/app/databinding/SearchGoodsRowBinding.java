@@ -18,7 +18,7 @@ import client.comm.commlib.widget.CornerImage;
  * Binds one search result row to a SeartchRet.Goods. A click on the root view is routed through
  * ClickHandler to the handler's openDetail.
  */
-public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements ClickHandler.Listener {
+public class SearchGoodsRowBinding extends GoodsItemBinding2 implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -111,7 +111,7 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
 
     @Override
     public void setGoods(SeartchRet.Goods var) {
-        this.goods = var;
+        this.mGoods = var;
         synchronized (this) {
             // Only the goods bit is added. The click listener stays as it is, because mCallback3
             // is final and is attached on a full rebind.
@@ -122,7 +122,7 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
     }
     @Override
     public void setHandler(SearchResultAdapter var) {
-        this.handler = var;
+        this.mHandler = var;
         synchronized (this) {
             // No view depends on bit 0, because executeBindings() masks with 0x6. The click path reads
             // this.handler at click time, so a handler change alone needs no view update.
@@ -141,7 +141,7 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SeartchRet.Goods goods = this.goods;
+        SeartchRet.Goods goods = this.mGoods;
         double goodsPrice = 0;
         double goodsNumMedalD = 0;
         double goodsJiFenD = 0;
@@ -263,10 +263,10 @@ public class SearchGoodsRowBinding extends SearchGoodsBindingBase implements Cli
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        SeartchRet.Goods goods = this.goods;
+        SeartchRet.Goods goods = this.mGoods;
         // Each field is read once, so the call uses one consistent pair even if a setter runs
         // meanwhile.
-        SearchResultAdapter handler = this.handler;
+        SearchResultAdapter handler = this.mHandler;
 
         boolean handlerJavaLangObjectNull = false;
 

@@ -27,7 +27,7 @@ import app.dialog3.GylSkuDialog;
 
 /**
  * Binds the SKU dialog. The quantity field is two-way with item.quantity, the name comes from
- * item.getSkuName(), and four click targets step the quantity, confirm or cancel.
+ * item.getName(), and four click targets step the quantity, confirm or cancel.
  */
 public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.Listener {
 
@@ -53,7 +53,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             // skuInput text
             String skuInputText = TextViewBindingAdapter.getTextString(getSkuInput(SkuDialogBinding.this));
             // item
-            GylSkuDialog item = SkuDialogBinding.this.item;
+            GylSkuDialog item = SkuDialogBinding.this.mItem;
             // An edit made while no item is set, or while the item has no quantity, is dropped.
             if (item != null) {
                 // item.quantity
@@ -157,7 +157,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
 
     @Override
     public void setItem(GylSkuDialog Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // A new item sets 0x2. That reloads both the quantity and the name and resubscribes to
             // the new item's quantity.
@@ -175,13 +175,13 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             this.dirtyFlags = 0;
         }
         // item
-        GylSkuDialog item = this.item;
+        GylSkuDialog item = this.mItem;
         // 0x7 covers every bit, so a quantity change, a new item or a full rebind all refresh the
         // input text.
         long itemQuantityDirty = dirtyFlags & 0x7L;
         // item.quantity.getValue()
         String itemQuantityGetValue;
-        // item.getSkuName()
+        // item.getName()
         String itemSkuName;
 
         if (itemQuantityDirty != 0) {
@@ -196,7 +196,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             itemQuantityGetValue = itemQuantity != null ? (String) itemQuantity.get() : null;
             // The name is read only for a new item or a full rebind (0x6). On a quantity change
             // alone it stays null, and its setText below is skipped by the same 0x6 test.
-            itemSkuName = (dirtyFlags & 0x6L) != 0 && item != null ? item.getSkuName() : null;
+            itemSkuName = (dirtyFlags & 0x6L) != 0 && item != null ? item.getName() : null;
         } else {
             itemSkuName = null;
             itemQuantityGetValue = null;
@@ -224,7 +224,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
         switch(sourceId) {
             case 1: {
                 // item
-                GylSkuDialog item2 = this.item;
+                GylSkuDialog item2 = this.mItem;
                 // A click while no item is bound does nothing; each click steps by 1 in either
                 // direction.
                 if (item2 != null) {
@@ -234,7 +234,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             }
             case 3: {
                 // item
-                GylSkuDialog item3 = this.item;
+                GylSkuDialog item3 = this.mItem;
                 if (item3 != null) {
                     item3.confirm();
                 }
@@ -242,7 +242,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             }
             case 4: {
                 // item
-                Dialog item4 = this.item;
+                Dialog item4 = this.mItem;
                 if (item4 != null) {
                     item4.cancel();
                 }
@@ -250,7 +250,7 @@ public class SkuDialogBinding extends SkuDetailBinding implements ClickHandler.L
             }
             case 2: {
                 // item
-                GylSkuDialog item5 = this.item;
+                GylSkuDialog item5 = this.mItem;
                 if (item5 != null) {
                     item5.changeQuantity(1);
                 }

@@ -91,16 +91,16 @@ public class SkuDialogBinding2 extends SkuTypeBinding implements ClickHandler.Li
                 , (SkuTypeLayout) bindings1[9]
                 , (TextView) bindings1[12]
         );
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.frameContainer.setTag(null);
         this.mboundView2 = (EditText) bindings1[2];
         this.mboundView2.setTag(null);
         this.skuName = (TextView) bindings1[5];
         this.skuName.setTag(null);
         this.mboundView6 = (ImageView) bindings1[6];
         this.mboundView6.setTag(null);
-        this.mboundView1.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 3);
@@ -241,11 +241,11 @@ public class SkuDialogBinding2 extends SkuTypeBinding implements ClickHandler.Li
             productItemName = (dirtyFlags & 0x6L) != 0 && productItem != null ? productItem.getName() : null;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView3.setOnClickListener(mCallback2);
-            this.mboundView4.setOnClickListener(mCallback3);
+            this.titleText.setOnClickListener(mCallback2);
+            this.actionButton.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, amountandroidTextAttrChanged);
             this.mboundView6.setOnClickListener(mCallback4);
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.priceText.setOnClickListener(mCallback1);
         }
         if (quantityFlags != 0) {
             // Equal text is left untouched, so the echo from the inverse listener does not move

@@ -18,7 +18,7 @@ import com.weltario.xipinpuzi.R;
 import app.ui.list.MainTabFragment;
 
 /**
- * Binds the tab page's back image to the section's onBack. The status bar, title, tabs and pager
+ * Binds the tab page's image to the section's openSearch. The status bar, title, tabs and pager
  * are only looked up by id.
  */
 public class TabBarBinding extends TabPagerBinding implements ClickHandler.Listener {
@@ -131,7 +131,7 @@ public class TabBarBinding extends TabPagerBinding implements ClickHandler.Liste
 		sectionJavaLangObjectNull = (section) != (null);
 		// A click before setSection does nothing.
 		if (sectionJavaLangObjectNull) {
-            section.onBack();
+            section.openSearch();
 		}
     }
     /* flag mapping

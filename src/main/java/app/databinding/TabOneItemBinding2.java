@@ -58,10 +58,10 @@ public class TabOneItemBinding2 extends TabOneItemBinding implements ClickHandle
         );
         this.mboundView0 = (FrameLayout) bindings1[0];
         this.mboundView0.setTag(null);
-        this.mboundView4.setTag(null);
+        this.tabOneText.setTag(null);
+        this.tabThreeText.setTag(null);
+        this.tabTwoText.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 3);
@@ -118,7 +118,7 @@ public class TabOneItemBinding2 extends TabOneItemBinding implements ClickHandle
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Mapping: titleText gives 0, mboundView2 gives 1, mboundView3 gives 2 and mboundView4
+        // Mapping: tabOneText gives 0, tabThreeText gives 1, tabTwoText gives 2 and titleText
         // gives 3. With no fragment, the tap is ignored.
         switch (sourceId) {
             case 2: {
@@ -173,10 +173,10 @@ public class TabOneItemBinding2 extends TabOneItemBinding implements ClickHandle
         }
         // Listeners are attached only on the full rebind and then stay in place.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView2.setOnClickListener(mCallback2);
-            this.mboundView3.setOnClickListener(mCallback3);
-            this.mboundView4.setOnClickListener(mCallback4);
-            this.titleText.setOnClickListener(mCallback1);
+            this.tabThreeText.setOnClickListener(mCallback2);
+            this.tabTwoText.setOnClickListener(mCallback3);
+            this.titleText.setOnClickListener(mCallback4);
+            this.tabOneText.setOnClickListener(mCallback1);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.ui.list.MainTabFragment;
  * through setSection, which a subclass implements.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
-  public final View bottomLine;
+  public final View divider;
 
   public final TabLayout tabLayout;
 
@@ -23,12 +23,12 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  public MainTabFragment mSection;
+  public MainTabFragment section;
 
   public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomLine, TabLayout tabLayout, RelativeLayout titleLayout, ViewPager viewPager) {
+      View divider, TabLayout tabLayout, RelativeLayout titleLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomLine = bottomLine;
+    this.divider = divider;
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog3.PayTypeDialog;
 
 public abstract class ThreeButtonBinding extends ViewDataBinding {
-    public final Button first;
-    public final Button second;
-    public final Button third;
-    public PayTypeDialog handler;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final Button thirdButton;
+    public PayTypeDialog mHandler;
 
     /**
      * Buttons are taken in argument order: first, second, third. The handler stays null until
@@ -19,9 +19,9 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
      */
     public ThreeButtonBinding(Object c, View r, int l, Button firstButton, Button secondButton, Button thirdButton) {
         super(c, r, l);
-        first = firstButton;
-        second = secondButton;
-        third = thirdButton;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
     }
 
     public abstract void setHandler(PayTypeDialog h);

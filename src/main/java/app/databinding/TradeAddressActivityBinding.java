@@ -33,6 +33,10 @@ public abstract class TradeAddressActivityBinding extends ViewDataBinding {
 
     public abstract void setAddress(UserAddress.Address address);
 
+    public TradeAddressActivity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setActivity(TradeAddressActivity activity);
 
     /**
@@ -40,7 +44,15 @@ public abstract class TradeAddressActivityBinding extends ViewDataBinding {
      */
     public abstract void setText(String text);
 
+    public String getText() {
+        return mText;
+    }
+
     public abstract void setPresenter(TradeViewModel presenter);
+
+    public TradeViewModel getPresenter() {
+        return mPresenter;
+    }
 
     public TradeAddressActivity mActivity;
     public TradeViewModel mPresenter;

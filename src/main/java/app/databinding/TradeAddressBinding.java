@@ -214,7 +214,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mAddressText = Text;
+        this.mText = Text;
         synchronized(this) {
             // 0x10 is inside mask 0x30. It refreshes countText and the hint built from text.
             mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class TradeAddressBinding extends TradeAddressActivityBinding implements 
         client.comm.baoding.ui.TradeAddressActivity activity = mActivity;
         java.lang.String activityRemarkGet = null;
         client.comm.baoding.api.bean.UserAddress.Address address = mAddress;
-        java.lang.String text = mAddressText;
+        java.lang.String text = mText;
         // address.getDistrict()
         java.lang.String addressDistrict = null;
         // address.getPlace()

@@ -62,7 +62,7 @@ public class TradeOrderBinding extends OrderDetailBinding implements ClickHandle
         this.status2.setTag(null);
         this.status4 = (TextView) bindings[4];
         this.status4.setTag(null);
-        this.status3.setTag(null);
+        this.tvStatus.setTag(null);
 
         setRootTag(root);
 
@@ -122,7 +122,7 @@ public class TradeOrderBinding extends OrderDetailBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.status2, orderPhone);
-            TextViewBindingAdapter.setText(this.status3, orderNumText);
+            TextViewBindingAdapter.setText(this.tvStatus, orderNumText);
         }
         // The listener is attached once; it reads mOrder and mViewModel when clicked, so later
         // setters need not re-attach it.

@@ -25,6 +25,10 @@ public abstract class ZcJl2ActivityBinding extends ViewDataBinding {
         this.mViewPager = viewPager6;
     }
 
+    public ZcJl2Activity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setActivity(ZcJl2Activity activity);
 
     public ZcJl2Activity mActivity;

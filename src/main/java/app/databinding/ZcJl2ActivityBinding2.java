@@ -15,7 +15,7 @@ import com.weltario.xipinpuzi.R;
 
 public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements ClickHandler.Listener {
     /**
-     * Maps view ids to binding slots 2 and 3. Slot 0 (the root) and slot 1 (mboundView1) come from
+     * Maps view ids to binding slots 2 and 3. Slot 0 (the root) and slot 1 (mIconView) come from
      * tagged views.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Its only effect in executeBindings is installing the
-            // click listener on mboundView1.
+            // click listener on mIconView.
             dirtyFlags = 2;
         }
         requestRebind();
@@ -85,7 +85,7 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView1.setOnClickListener(clickListener);
+            this.mIconView.setOnClickListener(clickListener);
         }
     }
 
@@ -95,7 +95,7 @@ public class ZcJl2ActivityBinding2 extends ZcJl2ActivityBinding implements Click
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
-        this.mboundView1.setTag(null);
+        this.mIconView.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.adapter.BaseActivity
-import app.banner.ImageBannerAdapter
+import app.adapter.BannerImageAdapter
 import app.binding.BannerBaseBinding
 import app.dialog2.CenterDialog
 import client.comm.commlib.comm_ui.bean.CommImg
@@ -27,9 +27,9 @@ class BannerDialog(private val activity: BaseActivity<*, *>) : CenterDialog(acti
         // this dialog.
         setCanceledOnTouchOutside(false)
         binding.banner.apply {
-            adapter = object : ImageBannerAdapter<CommImg.Img>(commImg.img_list) {
+            adapter = object : BannerImageAdapter<CommImg.Img>(commImg.img_list) {
                 override fun onBindView(
-                    holder: ImageBannerAdapter.ImageHolder,
+                    holder: BannerImageAdapter.ImageHolder,
                     data: CommImg.Img?,
                     position: Int,
                     size: Int
@@ -39,7 +39,7 @@ class BannerDialog(private val activity: BaseActivity<*, *>) : CenterDialog(acti
                         .into(holder.imageView)
                 }
             }
-            setOnBannerListener(object : OnBannerListener {
+            setOnBannerListener(object : OnBannerListener<Any> {
                 override fun OnBannerClick(data: Any?, position: Int) {
                     onBannerClick(data as CommImg.Img?, position)
                 }

@@ -21,7 +21,7 @@ class PasswordDialog(context: Context): CenterDialog(context) {
 
     override fun setupViews() {
         val b = binding as EditBinding
-        b.setDialog(this)
+        b.setViewModel(this)
     }
 
     fun cancelDialog() {

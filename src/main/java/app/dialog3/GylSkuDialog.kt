@@ -5,11 +5,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.adapter.BaseActivity
 import app.databinding.SkuDetailBinding
-import app.device.DeviceCheck
-import app.device.DeviceInfo
 import app.dialog2.BottomBindingDialog
 import app.update.DisplayUtils
 import app.util.ToastUtil
+import com.blankj.utilcode.util.BarUtils
 import client.comm.baoding.api.bean.GoodsGylDetail
 import client.comm.commlib.comm_ui.bean.SkuObj
 import com.weltario.xipinpuzi.R
@@ -62,7 +61,7 @@ class GylSkuDialog(
 
     override fun setupViews() {
         val binding = binding as SkuDetailBinding
-        binding.item = this
+        binding.setItem(this)
         window?.setWindowAnimations(R.style.dialogWindowAnimButtomToTop)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         ownerContext.createGlideRequestManager()
@@ -71,12 +70,12 @@ class GylSkuDialog(
         if (type.isNotEmpty() && type == "1") {
             binding.actionButton.apply {
                 val layoutParams = layoutParams as LinearLayout.LayoutParams
-                if (DeviceCheck.isNavigationBarHidden(hostContext)) layoutParams.bottomMargin = 0 else layoutParams.bottomMargin = DeviceInfo.getNavigationBarHeight(hostContext) + DisplayUtils.dpToPx(hostContext.resources, 20f).toInt()
+                if (!BarUtils.isNavBarVisible(hostContext)) layoutParams.bottomMargin = 0 else layoutParams.bottomMargin = BarUtils.getNavBarHeight() + DisplayUtils.dpToPx(hostContext.resources, 20f).toInt()
                 this.layoutParams = layoutParams
             }
         }
         binding.skuTypeLayout.apply {
-            setSelectSkuChange { sku ->
+            selectSkuChange = { sku ->
                 if (sku != null) {
                     binding.labelView.text = "已选：${sku.goodsSpec}"
                     val price = if (sku.medalPrice > 0)  sku.medalPrice else sku.goodsMarkprice
@@ -95,7 +94,7 @@ class GylSkuDialog(
                     add(SkuObj(
                             sku.id.toString(),
                             sku.goods_id.toString(),
-                            "${sku}.spu_code",
+                            "${sku.spu_code}",
                             sku.price,
                             sku.medal_price,
                             sku.medal_num,

@@ -25,7 +25,7 @@ class PayTypeDialog(context: FragmentActivity) : BottomBindingDialog(context) {
 
     override fun setupViews() {
         val binding = binding as ThreeButtonBinding
-        binding.threeButtonHandler = this
+        binding.setHandler(this)
         var userInfo: UserInfo? = null
         if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
             userInfo = HashMapHolder.getHashMap()[UserInfo::class.java.name] as UserInfo

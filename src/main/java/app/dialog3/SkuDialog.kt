@@ -5,10 +5,9 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.adapter.BaseActivity
 import app.databinding.SkuTypeBinding
-import app.device.DeviceCheck
-import app.device.DeviceInfo
 import app.dialog2.BottomBindingDialog
 import app.update.DisplayUtils
+import com.blankj.utilcode.util.BarUtils
 import client.comm.baoding.api.bean.GoodsDetail
 import com.weltario.xipinpuzi.R
 import kotlin.properties.Delegates
@@ -20,7 +19,7 @@ class SkuDialog(context: BaseActivity<*, *>, private val type: String)
     lateinit var goods: GoodsDetail
     lateinit var imgUrl: String
     lateinit var name: String
-    lateinit var id: String
+    lateinit var goodsId: String
     val quantity = ObservableField("1")
     var price: Double by Delegates.notNull()
 
@@ -49,7 +48,7 @@ class SkuDialog(context: BaseActivity<*, *>, private val type: String)
 
     override fun setupViews() {
         val binding = binding as SkuTypeBinding
-        binding.productItem = this
+        binding.setProductItem(this)
         window?.setWindowAnimations(R.style.dialogWindowAnimButtomToTop)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         hostContext.createGlideRequestManager()
@@ -58,7 +57,7 @@ class SkuDialog(context: BaseActivity<*, *>, private val type: String)
         if (type.isNotEmpty() && type == "1") {
             binding.actionButton.apply {
                 val layoutParams = layoutParams as LinearLayout.LayoutParams
-                if (DeviceCheck.isNavigationBarHidden(host)) layoutParams.bottomMargin = 0 else layoutParams.bottomMargin = DeviceInfo.getNavigationBarHeight(host) + DisplayUtils.dpToPx(host.resources, 20f).toInt()
+                if (!BarUtils.isNavBarVisible(host)) layoutParams.bottomMargin = 0 else layoutParams.bottomMargin = BarUtils.getNavBarHeight() + DisplayUtils.dpToPx(host.resources, 20f).toInt()
                 this.layoutParams = layoutParams
             }
         }

@@ -12,10 +12,10 @@ import client.comm.commlib.network.data.JsonResult
  */
 class AddressViewModel3(app: Application) : BaseViewModel(app) {
 
-    val addressListResult = MutableLiveData<JsonResult>()
-    val gylAddressListResult = MutableLiveData<JsonResult>()
-    val deleteResult = MutableLiveData<JsonResult>()
-    val setDefaultResult = MutableLiveData<JsonResult>()
+    val addressListResult = MutableLiveData<JsonResult<*>>()
+    val gylAddressListResult = MutableLiveData<JsonResult<*>>()
+    val deleteResult = MutableLiveData<JsonResult<*>>()
+    val setDefaultResult = MutableLiveData<JsonResult<*>>()
 
     val busy = MutableLiveData<Boolean>(false)
     val dataLoading = MutableLiveData<Boolean>(false)

@@ -25,16 +25,16 @@ class AssetsViewModel(app: Application) : BaseViewModel(app) {
     val totalCounter = MutableLiveData<Int>(0)
     val pageD = MutableLiveData<Int>(0)
 
-    val sectionOneResult = MutableLiveData<JsonResult>()
-    val sectionThreeResult = MutableLiveData<JsonResult>()
-    val sectionTwoResult = MutableLiveData<JsonResult>()
-    val transferResult = MutableLiveData<JsonResult>()
-    val exchangeResult = MutableLiveData<JsonResult>()
-    val sectionFourResult = MutableLiveData<JsonResult>()
-    val sectionSixResult = MutableLiveData<JsonResult>()
-    val historyResult = MutableLiveData<JsonResult>()
-    val tradeListResult = MutableLiveData<JsonResult>()
-    val refundListResult = MutableLiveData<JsonResult>()
+    val sectionOneResult = MutableLiveData<JsonResult<*>>()
+    val sectionThreeResult = MutableLiveData<JsonResult<*>>()
+    val sectionTwoResult = MutableLiveData<JsonResult<*>>()
+    val transferResult = MutableLiveData<JsonResult<*>>()
+    val exchangeResult = MutableLiveData<JsonResult<*>>()
+    val sectionFourResult = MutableLiveData<JsonResult<*>>()
+    val sectionSixResult = MutableLiveData<JsonResult<*>>()
+    val historyResult = MutableLiveData<JsonResult<*>>()
+    val tradeListResult = MutableLiveData<JsonResult<*>>()
+    val refundListResult = MutableLiveData<JsonResult<*>>()
 
     //交易
     fun refundGoods(

@@ -16,9 +16,9 @@ class CouponViewModel2(app: Application) : BaseViewModel(app) {
     val usedCouponPage = MutableLiveData(0)
     val expiredCouponPage = MutableLiveData(0)
 
-    val couponResult = MutableLiveData<JsonResult>()
-    val usedCouponResult = MutableLiveData<JsonResult>()
-    val expiredCouponResult = MutableLiveData<JsonResult>()
+    val couponResult = MutableLiveData<JsonResult<*>?>()
+    val usedCouponResult = MutableLiveData<JsonResult<*>?>()
+    val expiredCouponResult = MutableLiveData<JsonResult<*>?>()
 
     fun loadCoupons() {
         // Drops the call while a load is in flight; the flag is cleared only in onComplete.

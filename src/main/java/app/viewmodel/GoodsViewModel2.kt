@@ -3,6 +3,7 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import client.comm.baoding.api.bean.GoodsDetail
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -11,8 +12,8 @@ import client.comm.commlib.network.data.JsonResult
  */
 class GoodsViewModel2(application: Application) : BaseViewModel(application) {
 
-    val goodsDetailResult = MutableLiveData<JsonResult>()
-    val addCartResult = MutableLiveData<JsonResult>()
+    val goodsDetailResult = MutableLiveData<JsonResult<GoodsDetail>>()
+    val addCartResult = MutableLiveData<JsonResult<*>>()
     val loading = MutableLiveData(false)
     val submitting = MutableLiveData(false)
 
@@ -24,7 +25,7 @@ class GoodsViewModel2(application: Application) : BaseViewModel(application) {
         request(
             block = { server.goods_detail(id.toString(), "") },
             onStart = { loading.value = true },
-            onSuccess = { goodsDetailResult.value = it },
+            onSuccess = { goodsDetailResult.value = it as JsonResult<GoodsDetail> },
             onComplete = { loading.value = false }
         )
     }

@@ -39,10 +39,10 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
     val payType = MutableLiveData(0)
     val payTypeHint = MutableLiveData<String?>("请选择支付方式")
     val submitting = MutableLiveData(false)
-    val goodsBuyResult = MutableLiveData<JsonResult<Any?>?>()
+    val goodsBuyResult = MutableLiveData<JsonResult<*>?>()
     val orderResult = MutableLiveData<Any?>()
-    val userInfoResult = MutableLiveData<JsonResult<Any?>?>()
-    val payResult = MutableLiveData<JsonResult<Any?>?>()
+    val userInfoResult = MutableLiveData<JsonResult<*>?>()
+    val payResult = MutableLiveData<JsonResult<*>?>()
     fun checkOrderPay(trade_no: String) {
         loading.value = true;
         request({
@@ -53,8 +53,8 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
         // The calling thread waits here until the result has been stored in goodsBuyResult.
         runBlocking {
             loading.value = true
-            val call1 = flow<retrofit2.Response<JsonResult<Any?>>?> {
-                var response: retrofit2.Response<JsonResult<Any?>>? = null
+            val call1 = flow<retrofit2.Response<out JsonResult<*>>?> {
+                var response: retrofit2.Response<out JsonResult<*>>? = null
                 DisplayUtils.runWithTimeout {
                     response = server.validatePayPwd(it)
                 }
@@ -62,7 +62,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
             }
             // The order is only placed when the pay password check succeeded
             call1.map { response ->
-                var result: JsonResult<Any?>? = null
+                var result: JsonResult<*>? = null
                 // If the password check has no response or no body, result stays null and null is
                 // stored in goodsBuyResult.
                 response?.body()?.let { check ->
@@ -128,8 +128,8 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
     fun buySupplyGoodsWithCoupon(it: String, list: ArrayList<ShopingBean>, address_id: String, couponId: String?) {
         runBlocking {
             loading.value = true
-            val call1 = flow<retrofit2.Response<JsonResult<Any?>>?> {
-                var response: retrofit2.Response<JsonResult<Any?>>? = null
+            val call1 = flow<retrofit2.Response<out JsonResult<*>>?> {
+                var response: retrofit2.Response<out JsonResult<*>>? = null
                 DisplayUtils.runWithTimeout {
                     response = server.validatePayPwd(it)
                 }
@@ -137,7 +137,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
             }
             // The order is only placed when the pay password check succeeded
             call1.map { response ->
-                var result: JsonResult<Any?>? = null
+                var result: JsonResult<*>? = null
                 response?.body()?.let { check ->
                     if (check.isSuccess()) {
                         DisplayUtils.runWithTimeout {

@@ -3,12 +3,13 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import client.comm.baoding.api.bean.GoodsGylDetail
 import client.comm.commlib.network.data.JsonResult
 
 class SkuDetailViewModel(application: Application) : BaseViewModel(application) {
 
-    val skuDetailResult = MutableLiveData<JsonResult>()
-    val cachedSku = MutableLiveData<JsonResult>()
+    val skuDetailResult = MutableLiveData<JsonResult<GoodsGylDetail>>()
+    val cachedSku = MutableLiveData<JsonResult<*>>()
     val loading = MutableLiveData(false)
     val submitting = MutableLiveData(false)
 
@@ -20,7 +21,7 @@ class SkuDetailViewModel(application: Application) : BaseViewModel(application) 
         request(
             block = { server.goods_sku_detail(id.toString()) },
             onStart = { loading.value = true },
-            onSuccess = { skuDetailResult.value = it },
+            onSuccess = { skuDetailResult.value = it as JsonResult<GoodsGylDetail> },
             onComplete = { loading.value = false }
         )
     }

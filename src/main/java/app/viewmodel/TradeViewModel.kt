@@ -23,16 +23,17 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
      * when results repeat.
      */
     val actionCount = MutableLiveData(0)
-    val orderListResult = MutableLiveData<JsonResult?>()
-    val goodsDetailResult = MutableLiveData<JsonResult?>()
-    val userInfoResult = MutableLiveData<JsonResult?>()
-    val addCartResult = MutableLiveData<JsonResult?>()
-    val orderResult = MutableLiveData<JsonResult?>()
-    val revokeResult = MutableLiveData<JsonResult?>()
-    val pickResult = MutableLiveData<JsonResult?>()
-    val pendingResult = MutableLiveData<JsonResult?>()
-    val hangResult = MutableLiveData<JsonResult?>()
-    val takeResult = MutableLiveData<JsonResult?>()
+    val inputNum = MutableLiveData("")
+    val orderListResult = MutableLiveData<JsonResult<*>?>()
+    val goodsDetailResult = MutableLiveData<JsonResult<GoodsDetailTrade>?>()
+    val userInfoResult = MutableLiveData<JsonResult<UserInfo>?>()
+    val addCartResult = MutableLiveData<JsonResult<*>?>()
+    val orderResult = MutableLiveData<JsonResult<*>?>()
+    val revokeResult = MutableLiveData<JsonResult<*>?>()
+    val pickResult = MutableLiveData<JsonResult<*>?>()
+    val pendingResult = MutableLiveData<JsonResult<*>?>()
+    val hangResult = MutableLiveData<JsonResult<*>?>()
+    val takeResult = MutableLiveData<JsonResult<*>?>()
 
     fun pickOrder(cartIds: String?, goods_id: String, addressId: String, num: String?) {
         // Returns early while a submission is in flight, so pick and revoke share one guard and a
@@ -89,7 +90,7 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
                 }
                 resp
             },
-            onSuccess = { userInfoResult.value = it }
+            onSuccess = { userInfoResult.value = it as JsonResult<UserInfo> }
         )
     }
 
@@ -136,7 +137,7 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
         request(
             block = { server.trade_goods_detail(id) },
             onStart = {},
-            onSuccess = { goodsDetailResult.value = it },
+            onSuccess = { goodsDetailResult.value = it as JsonResult<GoodsDetailTrade> },
             onComplete = {}
         )
     }

@@ -14,7 +14,7 @@ import app.adapter.LoadStateHolder
 import app.adapter.RoundedBannerAdapter
 import app.adapter.RoundedBannerAdapter.RoundedImageHolder
 import client.comm.baoding.api.bean.TradeIndex
-import client.comm.baoding.databinding.LayoutJyheaderBinding
+import app.databinding.LayoutJyheaderBinding
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.weltario.xipinpuzi.R
@@ -48,7 +48,7 @@ class BannerHeaderAdapter(
             // The "listType" key and its "row" default must match the read in onBindViewHolder.
             val oldType = SharedPrefs.getString("listType", "row")
 
-            val listType = if (oldType.contains("row")) "column" else "row"
+            val listType = if (oldType!!.contains("row")) "column" else "row"
 
             SharedPrefs.put("listType", listType)
 
@@ -66,7 +66,7 @@ class BannerHeaderAdapter(
      * Created on first use and kept for the adapter's life, so later binds refresh it through
      * replaceItems instead of building a new one.
      */
-    private val helper: CateAdapter by lazy { CateAdapter(getContext(), getGlideManager()) }
+    private val cateHelper: CateAdapter by lazy { CateAdapter(getContext(), getGlideManager()) }
 
     private var listTypeListener: ((String) -> Unit)? = null
 
@@ -108,7 +108,7 @@ class BannerHeaderAdapter(
             binding.ivListType.setOnClickListener { v -> onListTypeClick(binding, this, v) }
 
             val listType = SharedPrefs.getString("listType", "row")
-            binding.ivListType.setImageResource(if (listType.contains("row")) R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
+            binding.ivListType.setImageResource(if (listType!!.contains("row")) R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
 
         }
     }
@@ -125,7 +125,7 @@ class BannerHeaderAdapter(
 
         binding.apply {
 
-            model = this@BannerHeaderAdapter
+            handler = this@BannerHeaderAdapter
 
             recyclerView.apply {
                 layoutManager = GridLayoutManager(this@BannerHeaderAdapter.context, 3)
@@ -170,7 +170,7 @@ class BannerHeaderAdapter(
     }
 
     inner class BannerAdapter2(
-        bannerList: ArrayList<TradeIndex.Banner>?
+        bannerList: ArrayList<TradeIndex.Banner>
     ) : RoundedBannerAdapter<TradeIndex.Banner>(bannerList) {
 
         override fun onBindView(
@@ -204,7 +204,7 @@ class BannerHeaderAdapter(
     }
 
     fun getHelper(): CateAdapter {
-        return helper
+        return cateHelper
     }
 
     fun getGlideManager(): RequestManager {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.LoadStateHolder
 import decoration.GridSpaceDecoration
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.LayoutGylheaderBinding
+import app.databinding.RecyclerPageBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -59,7 +59,7 @@ class CateHeaderAdapter(manager: RequestManager, context: Context) : LoadStateAd
         val binding :ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
             R.layout.layout_gylheader, parent, false)
         return LoadStateHolder(binding).apply {
-            (binding as LayoutGylheaderBinding).apply {
+            (binding as RecyclerPageBinding).apply {
                 setViewModel(this@CateHeaderAdapter)
 
                 // Three columns, with 10dp spacing converted to pixels for the current display

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
-import app.databinding.ItemJyGoodcateBinding
+import app.databinding.CateGoodsItemBinding8
 import app.text.SpanTextBuilder
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.CateGoods
@@ -58,7 +58,7 @@ class GoodCateAdapter(
      * 给数据项绑定视图holder
      */
     override fun bindItem(holder: LoadStateHolder, t: Any) {
-        val binding = holder.binding as ItemJyGoodcateBinding
+        val binding = holder.binding as CateGoodsItemBinding8
         val goods = t as CateGoods.Goods
         binding.goods = goods
         binding.presenter = this

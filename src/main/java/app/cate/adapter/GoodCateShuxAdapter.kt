@@ -59,7 +59,7 @@ class GoodCateShuxAdapter(
         val binding = holder.binding as ItemJyGoodcateShuxBinding
         val goods = t as CateGoods.Goods
         binding.goods = goods
-        binding.presenter = this
+        binding.listener = this
         val labelLayout = binding.labelLayout
         // Recycled holders still carry the labels of their last item, so they are cleared first.
         // With an empty goods_label the row shows none.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.ItemGylCateGoodBinding
+import app.databinding.CateGoodsTypeBinding
 import client.comm.baoding.ui.GylCateGoodsListActivity
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
@@ -32,11 +32,11 @@ class GoodsAdapter(context: Context, manager: RequestManager) : BaseAdapter(cont
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemBindingHolder).binding.apply {
-            (this as ItemGylCateGoodBinding).let {
+            (this as CateGoodsTypeBinding).let {
                 val typeInfo = getItem(position) as CateGoods.TypeInfo
-                it.typeInfo = typeInfo
+                it.setTypeInfo(typeInfo)
                 // The layout calls openGoodsList through this variable.
-                it.viewModel = this@GoodsAdapter
+                it.setViewModel(this@GoodsAdapter)
                 // The launcher icon is shown when the image fails to load.
                 glideManager.load(typeInfo.small_img).error(R.mipmap.ic_launcher).into(it.cornerImage)
             }

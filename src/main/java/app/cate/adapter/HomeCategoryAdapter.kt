@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
 import client.comm.baoding.api.bean.HomeCateRet
-import client.comm.baoding.databinding.ItemHomeCateGoodBinding
+import app.databinding.HomeCategoryBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -34,10 +34,10 @@ class HomeCategoryAdapter(context: Context, manager: RequestManager) : BaseAdapt
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemBindingHolder).binding.apply {
-            (this as ItemHomeCateGoodBinding).let {
+            (this as HomeCategoryBinding).let {
                 val category = getItem(position) as HomeCateRet.Category
-                it.category = category
-                it.handler = this@HomeCategoryAdapter
+                it.setCategory(category)
+                it.setHandler(this@HomeCategoryAdapter)
                 // The launcher icon is shown when the image fails to load.
                 glideManager.load(category.small_img).error(R.mipmap.ic_launcher).into(it.imgCover)
             }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.CouponAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CouponViewModel2
 import client.comm.baoding.api.bean.MeCoupon
@@ -14,7 +14,7 @@ import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewModel2>() {
+class CouponListFragment : BaseBindingFragment<BaseRefreshListBinding, CouponViewModel2>() {
     /**
      * Lazy because building the adapter reads requireContext() and requireActivity(). It must not
      * be used before the fragment is attached.
@@ -35,28 +35,28 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setOnLoadMore(CouponLoadMoreAction())
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
-        viewModel.getCouponLoading()
+        viewModel.couponLoading
             .observe(this, CouponLoadingObserver())
-        viewModel.getCouponResult()
+        viewModel.couponResult
             .observe(this, CouponListObserver())
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume resets to page 0 and reloads, so the list restarts from the beginning.
-        adapter.getLoadMoreEnabled().value = true
-        viewModel.getCouponPage().value = 0
+        adapter.hasMore.value = true
+        viewModel.couponPage.value = 0
         viewModel.loadCoupons()
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.getCouponPage().value = 0
+        viewModel.couponPage.value = 0
         viewModel.loadCoupons()
     }
 
     private fun onRefresh() {
-        adapter.getLoadMoreEnabled().value = true
-        viewModel.getCouponPage().value = 0
+        adapter.hasMore.value = true
+        viewModel.couponPage.value = 0
         viewModel.loadCoupons()
     }
 
@@ -65,8 +65,8 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
             val adapter = CouponAdapter(requireContext(), glide)
             // The balance comes from the launching intent's "price" extra and defaults to 0.0 when
             // absent.
-            adapter.setBalance(requireActivity().intent.getDoubleExtra("price", 0.0))
-            adapter.setOnItemClick { item: MeCoupon.Coupons ->
+            adapter.balance = requireActivity().intent.getDoubleExtra("price", 0.0)
+            adapter.onItemClick = { item: MeCoupon.Coupons ->
                 if (requireActivity().intent.getBooleanExtra("select", false)) {
                     val intent = Intent()
                     intent.putExtra("coupon", item)
@@ -85,13 +85,13 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
 
     private inner class CouponLoadMoreAction : Function0<Unit> {
         override fun invoke() {
-            // The !! needs a value already set on getLoadMoreEnabled(). onResume and onRefresh set
+            // The !! needs a value already set on hasMore. onResume and onRefresh set
             // it.
-            val enabled = adapter.getLoadMoreEnabled().value!!
+            val enabled = adapter.hasMore.value!!
             if (!enabled) {
                 return
             }
-            val loading = viewModel.getCouponLoading().value!!
+            val loading = viewModel.couponLoading.value!!
             // Skips while a request is in flight, so load-more cannot overlap itself.
             if (loading) {
                 return
@@ -108,19 +108,19 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
         }
     }
 
-    private inner class CouponListObserver : Function1<JsonResult<MeCoupon>?, Unit> {
-        override fun invoke(result: JsonResult<MeCoupon>?) {
+    private inner class CouponListObserver : Function1<JsonResult<*>?, Unit> {
+        override fun invoke(result: JsonResult<*>?) {
             // A null result carries nothing to show and is ignored.
             if (result == null) {
                 return
             }
             if (result.isSuccess()) {
-                val goods = result.getData()
+                val goods = result.getData() as MeCoupon?
                 // The cast is to a nullable type, so a null data or coupons_list gets through as a
                 // null list.
                 val list = goods?.coupons_list as MutableList<MeCoupon.Coupons>?
 
-                val page = viewModel.getCouponPage().value
+                val page = viewModel.couponPage.value
                 // Only page 1 replaces the items. Any other value, null included, appends to them.
                 if (page == null || page != 1) {
                     adapter.appendItems(list)
@@ -134,13 +134,13 @@ class CouponListFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewMo
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
-                    adapter.getLoadMoreEnabled().value = false
+                    adapter.hasMore.value = false
                     return
                 }
 
                 // Fewer than 10 coupons marks the last page and turns off load more.
                 if (list.size < 10) {
-                    adapter.getLoadMoreEnabled().value = false
+                    adapter.hasMore.value = false
                 }
                 binding.emptyLayout.visibility = View.GONE
             } else if (adapter.itemCount == 0) {

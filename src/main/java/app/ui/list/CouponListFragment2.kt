@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.CouponAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CouponViewModel2
 import client.comm.baoding.api.bean.MeCoupon
@@ -15,7 +15,7 @@ import com.weltario.xipinpuzi.R
 /**
  * Paged list of expired coupons using the activity-scoped CouponViewModel2.
  */
-class CouponListFragment2 : BaseBindingFragment<LoadMoreListBinding, CouponViewModel2>() {
+class CouponListFragment2 : BaseBindingFragment<BaseRefreshListBinding, CouponViewModel2>() {
 
     private val adapter by lazy { CouponAdapter(requireContext(), glide) }
 

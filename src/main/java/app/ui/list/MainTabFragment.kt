@@ -47,7 +47,7 @@ class MainTabFragment : BaseBindingFragment<TabPagerBinding, ShopViewModel>() {
         binding.setSection(this)
     }
 
-    fun onNoticeResult(result : JsonResult?) {
+    fun onNoticeResult(result : JsonResult<*>?) {
         if(result==null) return
         if(result.isSuccess){
             val mImg = result.data as CommImg
@@ -59,8 +59,8 @@ class MainTabFragment : BaseBindingFragment<TabPagerBinding, ShopViewModel>() {
                 // tapping an item also finishes the activity.
                 val action = mImg.img_list[0].status
                 val dialog = BannerDialog(requireActivity() as BaseActivity<*, *>)
-                dialog.setCommImg(mImg)
-                dialog.setOnItemClick { it ->
+                dialog.commImg = mImg
+                dialog.onItemClick = { it ->
                     if(!it.big_img.isNullOrEmpty()){
                         ImageGalleryActivity.launch(requireContext(),it.big_img,true,false)
                     }else if(!it.url.isNullOrEmpty()){
@@ -73,7 +73,7 @@ class MainTabFragment : BaseBindingFragment<TabPagerBinding, ShopViewModel>() {
                         requireActivity().finish()
                     }
                 }
-                dialog.setMode(action)
+                dialog.mode2 = action
                 dialog.show()
             }
             // Cleared so that LiveData, which redelivers its last value to new observers, does not

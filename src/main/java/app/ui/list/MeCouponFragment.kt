@@ -7,11 +7,11 @@ import app.adapter.BaseBindingFragment
 import client.comm.baoding.api.bean.MeCoupon
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CouponViewModel2
 
-class MeCouponFragment : BaseBindingFragment<LoadMoreListBinding, CouponViewModel2>() {
+class MeCouponFragment : BaseBindingFragment<BaseRefreshListBinding, CouponViewModel2>() {
     private val adapter by lazy {
         CouponAdapter(requireContext(), glide)
     }

@@ -4,9 +4,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.ZcjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.AssetsViewModel
+import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
@@ -14,7 +15,7 @@ import com.weltario.xipinpuzi.R
  * Paged record list. The page counter lives in the activity-scoped AssetsViewModel, not in this
  * fragment.
  */
-class RecordListFragment2 : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+class RecordListFragment2 : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>() {
 
     private val adapter by lazy {
         ZcjlRecordAdapter(requireContext(), glide)
@@ -27,7 +28,7 @@ class RecordListFragment2 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
     override fun initView() {
         // The first load starts with the counter at 0. Unlike the order list, this one does not
         // reload on resume.
-        viewModel.getPageA().value = 0
+        viewModel.pageA.value = 0
         viewModel.loadSectionTwo()
     }
 
@@ -39,25 +40,25 @@ class RecordListFragment2 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
         binding.recyclerView.setOnLoadMore {
             // Ignores scroll-end while a load runs, so a page is not requested twice. A null flag
             // makes !! throw.
-            if (adapter.hasMore.value!! && !viewModel.getLoading().value!!) {
+            if (adapter.hasMore.value!! && !viewModel.loading.value!!) {
                 viewModel.loadSectionTwo()
             }
         }
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             if(!it){
                 binding.refreshLayout.isRefreshing = false
             }
         }
 
-        viewModel.getSectionOneResult().observe(this){
+        viewModel.sectionOneResult.observe(this){
             it?.let {
                 if(it.isSuccess) {
-                    val list = it.data?.record_list
+                    val list = (it.data as Zcjl?)?.record_list
                     // A counter of 1 marks the first page, whose rows replace the list. Other
                     // values append.
-                    if(viewModel.getPageA().value==1){
+                    if(viewModel.pageA.value==1){
                         adapter.replaceItems(list)
                     }else{
                         adapter.appendItems(list)
@@ -80,14 +81,14 @@ class RecordListFragment2 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.getPageA().value = 0
+        viewModel.pageA.value = 0
         viewModel.loadSectionTwo()
     }
 
     private fun onRefresh() {
         // hasMore is set again so scrolling can page after the reload.
         adapter.hasMore.value = true
-        viewModel.getPageA().value = 0
+        viewModel.pageA.value = 0
         viewModel.loadSectionTwo()
     }
 }

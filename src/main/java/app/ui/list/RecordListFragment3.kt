@@ -4,15 +4,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.ZcjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.AssetsViewModel
 import app.decoration.SpaceItemDecoration
 import client.comm.baoding.api.bean.Zcjl
-import client.comm.baoding.api.bean.ZzBean
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class RecordListFragment3 : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+class RecordListFragment3 : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>() {
 
     private val adapter by lazy {
         ZcjlRecordAdapter(requireContext(), glide)
@@ -53,7 +52,7 @@ class RecordListFragment3 : BaseBindingFragment<LoadMoreListBinding, AssetsViewM
             result?.let {
                 if (it.isSuccess){
                     val data = it.data as Zcjl?
-                    val bean: MutableList<ZzBean>? = data?.record_list as MutableList<ZzBean>?
+                    val bean: MutableList<Zcjl.Record>? = data?.record_list as MutableList<Zcjl.Record>?
                     if (viewModel.pageC.value == 1) adapter.replaceItems(bean)
                     else adapter.appendItems(bean)
                     if (bean != null && bean.size > 0){

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.ZcjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.AssetsViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
@@ -15,7 +15,7 @@ import app.decoration.SpaceItemDecoration
  * Activity-scoped view model: results arrive on sectionThreeResult, while recordLoading tracks the
  * request and paging uses pageB.
  */
-class RecordTabFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+class RecordTabFragment : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>() {
 
     private val adapter by lazy { ZcjlRecordAdapter(requireContext(), glide) }
 
@@ -52,7 +52,7 @@ class RecordTabFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewMod
         viewModel.sectionThreeResult.observe(this@RecordTabFragment) {
             if (it != null) {
                 if (it.isSuccess) {
-                    val data = it.getData<Zcjl>()?.record_list
+                    val data = (it.data as Zcjl?)?.record_list
                     // Only pageB 1 replaces the list; any other value appends the page.
                     if (viewModel.pageB.value == 1) {
                         adapter.replaceItems(data)

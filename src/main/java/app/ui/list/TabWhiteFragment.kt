@@ -2,11 +2,11 @@ package app.ui.list
 
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
-import app.databinding.AddressBinding3
+import app.databinding.BaseEmptyListBinding
 import app.viewmodel.EmptyViewModel
 import com.weltario.xipinpuzi.R
 
-class TabWhiteFragment : BaseBindingFragment<AddressBinding3, EmptyViewModel>() {
+class TabWhiteFragment : BaseBindingFragment<BaseEmptyListBinding, EmptyViewModel>() {
 
     override fun getViewId2(): Int {
         return R.layout.fragment_tabwhite

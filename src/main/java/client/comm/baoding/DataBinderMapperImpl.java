@@ -230,7 +230,7 @@ import app.databinding.RefundGoodsItemBinding;
 import app.databinding.RefundOrderItemBinding;
 import app.databinding.WithdrawItemBinding3;
 import app.databinding.RecordItemBinding3;
-import app.databinding.ZcjlRecordBinding2;
+import app.databinding.RecordItemBinding4;
 import app.databinding.HomeFragmentBinding3;
 import app.databinding.BannerBinding2;
 import databinding.PagingTabListHeaderBinding;
@@ -1877,7 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  218: {
           if ("layout/layout_zcjl2item_0".equals(tag)) {
-            return new ZcjlRecordBinding2(component, view);
+            return new RecordItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_zcjl2item is invalid. Received: " + tag);
         }

@@ -45,11 +45,11 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
     }
     val categoryAdapter by lazy {
         HomeHeaderAdapter(glide,requireContext()).apply {
-            setTabSelectListener {
+            tabSelectListener = {
                 onCategoryClick(it)
             }
 
-            setCategoryClickListener { id ->
+            categoryClickListener = { id ->
                 // 处理分类点击事件
                 viewModel.userName.value = id.category_id.toString()
                 viewModel.goodsTypeList.value = 1
@@ -76,18 +76,18 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
         viewModel.loadGoodsIndex()
     }
     override fun initData() {
-        binding.fragment = this
+        binding.setFragment(this)
         initViews()
     }
 
-    fun handleCategoryResult(result:JsonResult<HomeCateRet>?){
+    fun handleCategoryResult(result:JsonResult<*>?){
         if( result != null && result.isSuccess()){
             // The empty layout is hidden only on success. A failed or null result leaves it as it
             // was, so the user can tap it to retry.
             binding.emptyLayout.visibility = View.GONE
             val data = result.data as HomeCateRet?
             if (data != null) {
-                categoryAdapter.setHomeCate(data)
+                categoryAdapter.homeCate = data
                 categoryAdapter.notifyDataSetChanged()
                 // At most four labels are filled. With fewer categories, the remaining labels keep
                 // their previous text.
@@ -105,10 +105,10 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
                 }
 
                 // initView sets signedIn to false and loadGoods sets it to true. So only the first
-                // successful index result starts the collector, and later refreshes go to retry()
-                // on the same adapter.
+                // successful index result starts the collector, and later results refresh the same
+                // adapter.
                 if (viewModel.signedIn.value!!) {
-                    concatAdapter.retry()
+                    concatAdapter.refresh()
                 } else {
                     loadGoods()
                 }
@@ -126,7 +126,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
 
     /**
      * Index 1 maps to tabThreeText and index 2 to tabTwoText, matching how handleCategoryResult
-     * fills the labels. Values above 3 leave the label selection unchanged but still call retry().
+     * fills the labels. Values above 3 leave the label selection unchanged but still call refresh().
      */
     fun onTabSelected(integer:Int){
         categoryAdapter.updateTabSelection(integer)
@@ -151,7 +151,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
             binding.tabTwoText.isSelected = false
             binding.titleText.isSelected = true
         }
-        concatAdapter.retry()
+        concatAdapter.refresh()
     }
     fun loadGoods(){
         viewModel.signedIn.value = true
@@ -162,7 +162,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
                 if(it == 1){
                     scrollOffset = binding.recyclerView.computeVerticalScrollOffset().toFloat()
                 }
-                val result = viewModel.server.getCateGoods(
+                val result = viewModel.server.goods_type_detail(
                     it,  categoryAdapter.homeCate!!.category_list_index.get(viewModel.page.value!!).category_id.toString()).body()
                     PagingJsonResult(
                         result?.getData()?.goods_list,

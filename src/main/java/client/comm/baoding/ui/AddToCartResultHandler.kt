@@ -4,7 +4,7 @@ import client.comm.commlib.network.data.JsonResult
 import app.util.ToastUtil
 
 /**
- * A function object, so it can be passed directly as an observer. Null results are ignored.
+ * A function object, so its invoke can be passed as an observer. Null results are ignored.
  */
 object AddToCartResultHandler : (JsonResult<*>?) -> Unit {
     fun onAddToCartResult(it: JsonResult<*>?) {

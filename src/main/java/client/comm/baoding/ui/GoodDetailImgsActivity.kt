@@ -1,5 +1,6 @@
 package client.comm.baoding.ui
 
+import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BannerImageAdapter
 import app.adapter2.GoodDetailImageAdapter
@@ -37,7 +38,7 @@ class GoodDetailImgsActivity : ReceiverActivity<RefreshViewModel, GoodDetailImgs
 
 
     override fun createViewModel(): RefreshViewModel {
-        return getViewModel(RefreshViewModel::class)
+        return viewModels<RefreshViewModel>().value
     }
 
     override fun getLayoutId(): Int {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
-import client.comm.baoding.api.bean.GoodsDetail
 import client.comm.baoding.api.bean.ShopingBean
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -52,7 +51,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
                         // A null or empty detail list still passes the goods data, with an empty
                         // list in place of the details.
                         if (it.detail_list != null && it.detail_list!!.size > 0)
-                            adapter.setGoodsData(it.detail_list as MutableList<GoodsDetail.Detail?>, data)
+                            adapter.setGoodsData(it.detail_list as MutableList<Any?>, data)
                         else
                             adapter.setGoodsData(ArrayList(), data)
                     }
@@ -67,7 +66,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
                 }
             }
         }
-        viewModel.addCartResult.observe(this, AddToCartResultHandler)
+        viewModel.addCartResult.observe(this, AddToCartResultHandler::invoke)
     }
 
     fun switchToMainTab() {
@@ -92,7 +91,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
         dialog.goods = viewModel.goodsDetailResult.value!!.data!!
         dialog.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_img.toString()
         dialog.name = viewModel.goodsDetailResult.value!!.data!!.name.toString()
-        dialog.setonConfirm{
+        dialog.onConfirm = {
             // Text that is not a number or does not fit an Int parses to 0 and is rejected, e.g.
             // "" or "abc" gives 0.
             if (with(it) { try { toInt() } catch (ex: Exception) { 0 } } > 0) {
@@ -113,7 +112,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
         dialog.goods = viewModel.goodsDetailResult.value!!.data!!
         dialog.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_img.toString()
         dialog.name = viewModel.goodsDetailResult.value!!.data!!.name.toString()
-        dialog.setonConfirm{
+        dialog.onConfirm = {
             if (with(it) { try { toInt() } catch (ex: Exception) { 0 } } > 0) {
 
                 // A one-item list holding the parsed quantity and an empty SKU name.
@@ -126,8 +125,9 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
                         viewModel.goodsDetailResult.value!!.data!!.price,
                         "",
                         dialog.goodsId,
-                        goodsSkuName = "",
-                        goodsSkuId = viewModel.goodsDetailResult.value!!.data!!.sku,
+                        sku_id = "",
+                        store_id = "",
+                        sku = viewModel.goodsDetailResult.value!!.data!!.sku,
                         integral=viewModel.goodsDetailResult.value!!.data!!.integral,
                         medal_price = viewModel.goodsDetailResult.value!!.data!!.medal_price
                     )

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import span.SpanTextBuilder
+import app.text.SpanTextBuilder
 import app.update.DisplayUtils
 import app.util.ToastUtil
 import app.viewmodel.TradeViewModel
@@ -113,7 +113,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
      */
     val tradeDialog by lazy {
         GuadNewItemAdapter(this).apply {
-            itemClickListener = { order ->
+            setItemClickListener { order ->
                 this@GoodsDetailTradeActivity.also { context ->
                     context.startActivity(Intent(context, TradeAddressActivity::class.java).also {intent ->
                         intent.putExtra("order_id",order.id)
@@ -159,14 +159,14 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
                     it.goods_info?.also {
                         binding.titleText.text = it.name
                         SpanTextBuilder
-                            .append("原价：").size(16)
-                            .append("¥").color(Color.parseColor("#E81837")).size(12)
-                            .append(it.price.toString()).color(Color.parseColor("#E81837")).size(16)
+                            .getBuilder("原价：").setFontSize(16)
+                            .append("¥").setForegroundColor(Color.parseColor("#E81837")).setFontSize(12)
+                            .append(it.price.toString()).setForegroundColor(Color.parseColor("#E81837")).setFontSize(16)
                             .into(binding.originalPriceText)
                         SpanTextBuilder
-                            .append("特价：").size(16)
-                            .append("¥").color(Color.parseColor("#E81837")).size(12)
-                            .append(it.special_price.toString()).color(Color.parseColor("#E81837")).size(16)
+                            .getBuilder("特价：").setFontSize(16)
+                            .append("¥").setForegroundColor(Color.parseColor("#E81837")).setFontSize(12)
+                            .append(it.special_price.toString()).setForegroundColor(Color.parseColor("#E81837")).setFontSize(16)
                             .into(binding.specialPriceText)
                     }
                 }
@@ -197,7 +197,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
         }
     }
 
-    private fun bindGoodsAddCart(results: JsonResult<String>?) {
+    private fun bindGoodsAddCart(results: JsonResult<*>?) {
         results?.also {
             if (it.isSuccess) {
                 ToastUtil.show("加入购物车成功")
@@ -206,7 +206,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
             }
         }
     }
-    private fun bindOrderResult(result: JsonResult<String>?) {
+    private fun bindOrderResult(result: JsonResult<*>?) {
         result?.also {
             // Failed results are dropped without a message; success shows the server message and
             // reloads.
@@ -284,7 +284,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
             it.price = viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble()
             // Only price, integral and medal_price are carried over; the banner, detail and sku
             // lists are left empty.
-            it.goods = GoodsDetail(price= viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble(),integral = viewModel.goodsDetailResult.value!!.data!!.goods_info.integral, medal_price = viewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price, banner_list = ArrayList(), detail_list = ArrayList(), sku_list = ArrayList())
+            it.goods = GoodsDetail(price= viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble(),integral = viewModel.goodsDetailResult.value!!.data!!.goods_info.integral, medal_price = viewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price, banner_list = ArrayList(), detail_list = ArrayList(), goods_label = ArrayList())
             it.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_img.toString()
             it.name = viewModel.goodsDetailResult.value!!.data!!.goods_info.name.toString()
             it.onConfirm = {quantity->
@@ -309,7 +309,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
                         val medal_price = viewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price
                         // The order holds just this one item; "isAixin" is set to true for
                         // ConfirmOrderActivity.
-                        val shopingBean = ShopingBean(name, imgUrl, parseInt, price, "", goodsId, isAixinType = "", integral = integral, medal_price = medal_price, sku = sku)
+                        val shopingBean = ShopingBean(name, imgUrl, parseInt, price, "", goodsId, store_id = "", integral = integral, medal_price = medal_price, sku = sku)
                         list.add(shopingBean)
                         val intent = Intent(this, ConfirmOrderActivity::class.java)
                         intent.putExtra("list",list)

@@ -14,7 +14,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import com.youth.banner.indicator.CircleIndicator
 import app.adapter.RoundedBannerAdapter
-import databinding.GoodsDetailBindingBase
+import app.databinding.GoodsDetailBindingBase
 import app.dialog3.GylSkuDialog
 import com.bumptech.glide.request.RequestOptions
 import app.util.ToastUtil
@@ -136,15 +136,15 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
     fun showSkuDialog() {
         // The dialog reads the loaded detail directly, so it must only open once skuDetailResult
         // holds data.
-        if (viewModel.isLoading.value!!) return
+        if (viewModel.loading.value!!) return
         val dialog = GylSkuDialog(this, "")
-        dialog.goodsId = viewModel.skuDetailResult.value!!.data!!.goods_id
-        dialog.goodsDetail = viewModel.skuDetailResult.value!!.data!!
-        dialog.goodsImg = viewModel.skuDetailResult.value!!.data!!.goods_img.toString()
-        dialog.goodsName = viewModel.skuDetailResult.value!!.data!!.name.toString()
+        dialog.id = viewModel.skuDetailResult.value!!.data!!.goods_id
+        dialog.goods = viewModel.skuDetailResult.value!!.data!!
+        dialog.imgUrl = viewModel.skuDetailResult.value!!.data!!.goods_img.toString()
+        dialog.name = viewModel.skuDetailResult.value!!.data!!.name.toString()
         // count arrives as text. Text that does not parse, such as "abc", leaves num at 0, so it
         // gets the same prompt as "0". "3" passes.
-        dialog.onConfirm = { count, sku ->
+        dialog.confirmListener = { count, sku ->
             var num = 0
             try {
                 num = count.toInt()
@@ -154,8 +154,8 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
                 val list = ArrayList<ShopingBean>()
                 list.add(
                     ShopingBean(
-                        dialog.goodsName, sku!!.goodsImage, count.toInt(), sku.goodsMarkprice, "",
-                        dialog.goodsId, sku.id, "", 0.0, sku.medalPrice, sku.medalNum, sku.goodsSpec
+                        dialog.name, sku!!.goodsImage, count.toInt(), sku.goodsMarkprice, "",
+                        dialog.id, sku.id, "", 0.0, sku.medalPrice, sku.medalNum, sku.goodsSpec
                     )
                 )
                 val orderIntent = Intent(this, ConfirmOrderActivity::class.java)

@@ -189,7 +189,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
 
                 override fun getSpanSize(position: Int): Int {
                     return when (concatAdapter.getItemViewType(position)) {
-                        LoadStateFooterAdapter.loadStateViewType(), BannerHeaderAdapter.bannerViewType() -> gridLayoutManager.spanCount
+                        LoadStateFooterAdapter.viewType, BannerHeaderAdapter.getViewType() -> gridLayoutManager.spanCount
                         else -> 1
                     }
                 }
@@ -269,7 +269,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
 
                     override fun getSpanSize(position: Int): Int {
                         return when (concatAdapter.getItemViewType(position)) {
-                            LoadStateFooterAdapter.loadStateViewType(), BannerHeaderAdapter.bannerViewType() -> gridLayoutManager.spanCount
+                            LoadStateFooterAdapter.viewType, BannerHeaderAdapter.getViewType() -> gridLayoutManager.spanCount
                             else -> 1
                         }
                     }

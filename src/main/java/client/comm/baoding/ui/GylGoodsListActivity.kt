@@ -38,7 +38,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
     private fun onRefreshClick(view: View) {
         // The preference holds "row" or "column" and defaults to "row". Anything without "row" in
         // it is treated as the grid.
-        if (SharedPrefs.getString("listType", "row").contains("row")) {
+        if (SharedPrefs.getString("listType", "row")!!.contains("row")) {
             rowAdapter.refresh()
         } else {
             gridAdapter.refresh()
@@ -47,7 +47,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
     private fun onLayoutToggleClick(view: View) {
         val listType =
-            if (SharedPrefs.getString("listType", "row").contains("row")) "column" else "row"
+            if (SharedPrefs.getString("listType", "row")!!.contains("row")) "column" else "row"
         SharedPrefs.put("listType", listType)
         // The icon mapping must match the one set at startup for the same list type.
         binding.fab.setImageResource(if (listType == "row") R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
@@ -59,7 +59,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             recyclerView.removeItemDecoration(rowDecoration)
             recyclerView.removeItemDecoration(gridDecoration)
             recyclerView.addItemDecoration(rowDecoration)
-            binding.recyclerView.adapter = rowAdapter.withHeaderAndFooter(
+            binding.recyclerView.adapter = rowAdapter.withLoadStateHeaderAndFooter(
                 cateGoodsAdapter, loadStateHolder
             )
             rowAdapter.refresh()
@@ -67,7 +67,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             binding.recyclerView.removeItemDecoration(rowDecoration)
             binding.recyclerView.removeItemDecoration(gridDecoration)
             binding.recyclerView.addItemDecoration(gridDecoration)
-            binding.recyclerView.adapter = gridAdapter.withHeaderAndFooter(
+            binding.recyclerView.adapter = gridAdapter.withLoadStateHeaderAndFooter(
                 cateGoodsAdapter, loadStateHolder
             )
             val recyclerView = binding.recyclerView
@@ -84,8 +84,8 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
                 override fun getSpanSize(position: Int): Int {
                     return when (concatAdapter.getItemViewType(position)) {
-                        in listOf(LoadStateFooterAdapter.footer_view_type,
-                            CateHeaderAdapter.HEADER_VIEW_TYPE) -> {
+                        in listOf(LoadStateFooterAdapter.viewType,
+                            CateHeaderAdapter.headerViewType) -> {
                             // With a span count of 2, the header and the footer each fill a whole
                             // row, and every goods cell takes one column, so there are two per
                             // row.
@@ -104,7 +104,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
     private fun observeGoods() {
         lifecycleScope.launch {
-            viewModel.pagingData(20) {
+            viewModel.pagingFlow(20) {
                 // Only the first page is requested; later pages come back empty
                 it.takeIf { it == 1 }?.let {
                     // Spinner position 1 sends "1" and position 2 sends "2". Position 0, or no
@@ -115,24 +115,24 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                             2 -> "2"
                             else -> "0"
                         }
-                    val response = viewModel.server.getGoods(it, m)
+                    val response = viewModel.server.goods_sku_list(it, m)
                     val jsonResult = response.body()
                     val gson = Gson()
                     // Publish the result again only when the category list has changed
-                    if (viewModel.result.value != null) {
+                    if (viewModel.getResult().value != null) {
                         // The lists are compared through their Gson JSON, so an identical category
                         // list is not published again. Publishing it would make the observer
                         // rebind the header. This matters because both paging flows write the same
                         // result.
-                        val goodsJson = gson.toJson(viewModel.result.value?.data?.category_list)
+                        val goodsJson = gson.toJson(viewModel.getResult().value?.data?.category_list)
                         val otherGoodsJson = gson.toJson(jsonResult?.data?.category_list)
                         if (goodsJson != otherGoodsJson) {
-                            viewModel.result.value = jsonResult
+                            viewModel.getResult().postValue(jsonResult)
                         }
                     } else {
                         // The first load is always published, even when the body is null. The
                         // observer ignores a null result because isSuccess is not true.
-                        viewModel.result.value = jsonResult
+                        viewModel.getResult().postValue(jsonResult)
                     }
                     // With a null body, the goods list, code and message passed on are all null.
                     PagingJsonResult(jsonResult?.data?.goods_list,
@@ -144,7 +144,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             // Both adapters are fed at all times, so either layout can be shown. A refresh reloads
             // only the adapter that was refreshed.
             lifecycleScope.launch {
-                viewModel.pagingData(20) {
+                viewModel.pagingFlow(20) {
                     it.takeIf { it == 1 }?.let {
                         val m =
                             when (binding.spinner.selectedItemPosition) {
@@ -152,17 +152,17 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                                 2 -> "2"
                                 else -> "0"
                             }
-                        val response = viewModel.server.getGoods(it, m)
+                        val response = viewModel.server.goods_sku_list(it, m)
                         val jsonResult = response.body()
                         val gson = Gson()
-                        if (viewModel.result.value != null) {
-                            val goodsJson = gson.toJson(viewModel.result.value?.data?.category_list)
+                        if (viewModel.getResult().value != null) {
+                            val goodsJson = gson.toJson(viewModel.getResult().value?.data?.category_list)
                             val otherGoodsJson = gson.toJson(jsonResult?.data?.category_list)
                             if (goodsJson != otherGoodsJson) {
-                                viewModel.result.value = jsonResult
+                                viewModel.getResult().postValue(jsonResult)
                             }
                         } else {
-                            viewModel.result.value = jsonResult
+                            viewModel.getResult().postValue(jsonResult)
                         }
                         PagingJsonResult(jsonResult?.data?.goods_list,
                             jsonResult?.code,
@@ -175,11 +175,11 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
     override fun onInitViews() {
         observeGoods()
-        viewModel.result.observe(this) {
+        viewModel.getResult().observe(this) {
             // Only successful results replace the header data, so a failed load keeps the
             // categories already shown.
             if (it?.isSuccess == true) {
-                cateGoodsAdapter.cateGoods = it.data
+                cateGoodsAdapter.setCateGoods(it.data)
                 cateGoodsAdapter.notifyDataSetChanged()
             }
         }
@@ -260,12 +260,12 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
         binding.activity = this
         // This is read once for the initial setup. The listeners re-read the preference because
         // the toggle may have changed it since.
-        val listType = SharedPrefs.getString("listType", "row")
+        val listType = SharedPrefs.getString("listType", "row")!!
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
-                if (SharedPrefs.getString("listType", "row").contains("row")) {
+                if (SharedPrefs.getString("listType", "row")!!.contains("row")) {
                     rowAdapter.refresh()
                 } else {
                     gridAdapter.refresh()
@@ -278,7 +278,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
         }
         if (listType.contains("row")) {
             val recyclerView = binding.recyclerView
-            recyclerView.adapter = rowAdapter.withHeaderAndFooter(
+            recyclerView.adapter = rowAdapter.withLoadStateHeaderAndFooter(
                 cateGoodsAdapter, loadStateHolder
             )
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -299,8 +299,8 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
                 override fun getSpanSize(position: Int): Int {
                     return when (concatAdapter.getItemViewType(position)) {
-                        in listOf(LoadStateFooterAdapter.footer_view_type,
-                            CateHeaderAdapter.HEADER_VIEW_TYPE) -> {
+                        in listOf(LoadStateFooterAdapter.viewType,
+                            CateHeaderAdapter.headerViewType) -> {
                             gridLayoutManager.spanCount
                         }
 
@@ -310,7 +310,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             }
             gridLayoutManager.spanSizeLookup = spanSizeLookup
             recyclerView.layoutManager = gridLayoutManager
-            recyclerView.adapter = gridAdapter.withHeaderAndFooter(
+            recyclerView.adapter = gridAdapter.withLoadStateHeaderAndFooter(
                 cateGoodsAdapter, loadStateHolder
             )
         }

@@ -2,6 +2,8 @@ package client.comm.baoding.ui
 
 import android.util.TypedValue
 import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -97,21 +99,22 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
     }
     private val pagingState by lazy { LoadStateFooterAdapter() }
 
-    override fun createViewModel() = stateViewModel<ShopViewModel>()
+    override fun createViewModel(): ShopViewModel =
+        viewModels<ShopViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
     override fun getLayoutId(): Int = R.layout.activity_jycatelist
 
     override fun onInitViews() {
         lifecycleScope.launch {
             // Only the first page is requested; any later page yields an empty result.
-            viewModel.pagingFlow(count = 20, range = { range ->
+            viewModel.pagingFlow<Any>(pageSize = 20, hold = { range ->
                 when (range) {
                     1 -> run {
                         // categoryId is read when the page loads, not when the lambda is built, so
                         // a load after onInitListeners uses the id from the intent.
-                        viewModel.server.cateGoods(range, categoryId)
+                        viewModel.server.goods_type_detail(range, categoryId)
                             .run {
                                 // A missing body passes nulls through instead of throwing here.
-                                PagingJsonResult<CateGoods>(
+                                PagingJsonResult<CateGoods.Goods>(
                                     body()?.data?.goods_list,
                                     body()?.code,
                                     body()?.message
@@ -119,7 +122,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                             }
                     }
                     else -> run {
-                        PagingJsonResult<CateGoods>(arrayListOf(), 200, "")
+                        PagingJsonResult<CateGoods.Goods>(arrayListOf(), 200, "")
                     }
                 }
             }).collect {
@@ -129,12 +132,12 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
         // Both lists are loaded whichever layout is showing, so switching layouts only swaps
         // adapters. This means the first-page request is made twice.
         lifecycleScope.launch {
-            viewModel.pagingFlow(count = 20, range = { range ->
+            viewModel.pagingFlow<Any>(pageSize = 20, hold = { range ->
                 when (range) {
                     1 -> run {
-                        viewModel.server.cateGoods(range, categoryId)
+                        viewModel.server.goods_type_detail(range, categoryId)
                             .run {
-                                PagingJsonResult<CateGoods>(
+                                PagingJsonResult<CateGoods.Goods>(
                                     body()?.data?.goods_list,
                                     body()?.code,
                                     body()?.message
@@ -142,7 +145,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                             }
                     }
                     else -> run {
-                        PagingJsonResult<CateGoods>(arrayListOf(), 200, "")
+                        PagingJsonResult<CateGoods.Goods>(arrayListOf(), 200, "")
                     }
                 }
             }).collect {
@@ -193,7 +196,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                         override fun getSpanSize(position: Int): Int {
                             return if (arrayOf<Int>(
                                     LoadStateFooterAdapter.viewType,
-                                    BannerHeaderAdapter.viewType
+                                    BannerHeaderAdapter.getViewType()
                                 ).contains(
                                     concatAdapter.getItemViewType(position)
                                 )
@@ -274,7 +277,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                         override fun getSpanSize(position: Int): Int {
                             return if (arrayOf<Int>(
                                     LoadStateFooterAdapter.viewType,
-                                    BannerHeaderAdapter.viewType
+                                    BannerHeaderAdapter.getViewType()
                                 ).contains(
                                     concatAdapter.getItemViewType(position)
                                 )

@@ -32,8 +32,8 @@ class MeCouponActivity : ReceiverActivity<CouponViewModel2, MeCouponActivityBind
     // 初始化视图和监听
     override fun onInitListeners() {
         binding?.let {
-            binding.activity = this
-            binding.viewModel = viewModel
+            binding.setActivity(this)
+            binding.setViewModel(viewModel)
         }
 
         binding.viewPager.adapter = pagerAdapter

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import app.dialog3.MsgTitleDialog
-import databinding.ActivitySearchBinding
+import app.databinding.SearchActivityBinding
 import app.databinding.TextOnlyBinding
 import app.storage.HashMapHolder
 import app.viewmodel.SearchViewModel
@@ -20,7 +20,7 @@ import java.io.IOException
 import java.io.ObjectOutputStream
 import app.util.ToastUtil
 
-class SearchActivity : ReceiverActivity<SearchViewModel, ActivitySearchBinding>() {
+class SearchActivity : ReceiverActivity<SearchViewModel, SearchActivityBinding>() {
     override fun createViewModel(): SearchViewModel =
         viewModels<SearchViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
 
@@ -66,8 +66,8 @@ class SearchActivity : ReceiverActivity<SearchViewModel, ActivitySearchBinding>(
     }
 
     override fun onInitListeners() {
-        binding.activity = this
-        binding.presenter = viewModel
+        binding.setActivity(this)
+        binding.setPresenter(viewModel)
         val activity = this
         // 加载搜索框记录
         viewModel.searchResult.observe(this) { searchVal -> showSearchResults( activity, searchVal) }
@@ -116,7 +116,7 @@ class SearchActivity : ReceiverActivity<SearchViewModel, ActivitySearchBinding>(
             // Copies the old history and appends the keyword last, without removing duplicates.
             // For example, ["a","b"] plus "a" gives ["a","b","a"]. A null history or list counts
             // as empty.
-            val words = ArrayList<String?>()
+            val words = ArrayList<String>()
             val sv = this@SearchActivity.viewModel.searchResult.value
             sv?.let {
                 val bb = sv.bb

@@ -32,20 +32,20 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         SearchResultAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.emptyState
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             // Once loading stops with items present, the empty layout is hidden.
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.errorState
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.loadingState
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }
@@ -55,19 +55,19 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         SearchResultShuxAdapter(this, glideRequestManager).apply {
             setLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.emptyState
+                    binding.emptyLayout.errorType = EmptyLayout.loadingState
                 }
             }
             setNotLoadingCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.errorState
+                    binding.emptyLayout.errorType = EmptyLayout.emptyState
                 } else {
                     binding.emptyLayout.visibility = View.GONE
                 }
             }
             setRefreshErrorCallback {
                 if (itemCount == 0) {
-                    binding.emptyLayout.errorType = EmptyLayout.loadingState
+                    binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         }
@@ -85,11 +85,11 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
 
             val inflate = LayoutInflater.from(this@SearchRetActivity).inflate(R.layout.layout_search_popu, null)
             // Each option writes the chosen type into title and closes the popup.
-            inflate.findViewById<View>(R.id.goodsType).setOnClickListener {
+            inflate.findViewById<View>(R.id.goodsType)!!.setOnClickListener {
                 viewModel.title.value = "商品"
                 dismiss()
             }
-            inflate.findViewById<View>(R.id.storeType).setOnClickListener {
+            inflate.findViewById<View>(R.id.storeType)!!.setOnClickListener {
                 viewModel.title.value = "商店"
                 dismiss()
             }
@@ -140,12 +140,12 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         )
     }
     private fun toggleListType(view: View) {
-        val listType = SharedPrefs.getString("listType", "row")
+        val listType = SharedPrefs.getString("listType", "row")!!
         // Any stored value containing "row" switches to "column". Every other value, including the
         // default, is handled as the column case.
         val newListType = if (listType.contains("row")) "column" else "row"
         SharedPrefs.put("listType", newListType)
-        binding.listTypeIcon.setImageResource(if (newListType == "row") R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
+        binding.listTypeImg.setImageResource(if (newListType == "row") R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
         if (newListType == "row") {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.removeItemDecoration(rowDecoration)
@@ -168,8 +168,8 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
                 setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return if (arrayOf(
-                                LoadStateFooterAdapter.footerViewType(),
-                                BannerHeaderAdapter.headerViewType()
+                                LoadStateFooterAdapter.viewType,
+                                BannerHeaderAdapter.getViewType()
                             ).contains(concatAdapter.getItemViewType(position))
                         ) spanCount else 1
 
@@ -211,11 +211,12 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
            viewModel.countText.value = "1"
         }
         binding.lifecycleOwner = this
-        binding.viewmodel = viewModel
+        binding.setActivity(this)
+        binding.setViewModel(viewModel)
         // With no stored preference the list starts in "row" mode, using a linear layout and
         // goodsAdapter.
-        val listType = SharedPrefs.getString("listType", "row")
-        binding.listTypeIcon.setImageResource(if (listType.contains("row")) R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
+        val listType = SharedPrefs.getString("listType", "row")!!
+        binding.listTypeImg.setImageResource(if (listType.contains("row")) R.mipmap.shuxiang_ic else R.mipmap.hengxiang_ic)
 
 // 设置初始布局
         if (listType.contains("row")) {
@@ -232,8 +233,8 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
                 setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return if (arrayOf(
-                                LoadStateFooterAdapter.footerViewType(),
-                                BannerHeaderAdapter.headerViewType()
+                                LoadStateFooterAdapter.viewType,
+                                BannerHeaderAdapter.getViewType()
                             ).contains(concatAdapter.getItemViewType(position))
                         ) spanCount else 1
 
@@ -244,7 +245,7 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
             binding.recyclerView.adapter = storeAdapter.withLoadStateFooter(itemTypes)
         }
 
-        binding.listTypeIcon.setOnClickListener {
+        binding.listTypeImg.setOnClickListener {
             toggleListType(it)
         }
 
@@ -267,39 +268,39 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
             if (it != null) {
                 when (it) {
                     0 -> {
-                        binding.tab1.isSelected = false
-                        binding.tab2.isSelected = false
-                        binding.tab3.isSelected = false
-                        binding.tab4.isSelected = false
+                        binding.imgOne.isSelected = false
+                        binding.imgTwo.isSelected = false
+                        binding.imgThree.isSelected = false
+                        binding.imgFour.isSelected = false
                     }
 
                     1 -> {
-                        binding.tab1.isSelected = true
-                        binding.tab2.isSelected = false
-                        binding.tab3.isSelected = false
-                        binding.tab4.isSelected = false
+                        binding.imgOne.isSelected = true
+                        binding.imgTwo.isSelected = false
+                        binding.imgThree.isSelected = false
+                        binding.imgFour.isSelected = false
                     }
 
                     2 -> {
-                        binding.tab1.isSelected = false
-                        binding.tab2.isSelected = true
-                        binding.tab3.isSelected = false
-                        binding.tab4.isSelected = false
+                        binding.imgOne.isSelected = false
+                        binding.imgTwo.isSelected = true
+                        binding.imgThree.isSelected = false
+                        binding.imgFour.isSelected = false
                     }
 
                     3 -> {
-                        binding.tab1.isSelected = false
-                        binding.tab2.isSelected = false
-                        binding.tab3.isSelected = true
-                        binding.tab4.isSelected = false
+                        binding.imgOne.isSelected = false
+                        binding.imgTwo.isSelected = false
+                        binding.imgThree.isSelected = true
+                        binding.imgFour.isSelected = false
 
                     }
 
                     4 -> {
-                        binding.tab1.isSelected = false
-                        binding.tab2.isSelected = false
-                        binding.tab3.isSelected = false
-                        binding.tab4.isSelected = true
+                        binding.imgOne.isSelected = false
+                        binding.imgTwo.isSelected = false
+                        binding.imgThree.isSelected = false
+                        binding.imgFour.isSelected = true
 
                     }
                 }
@@ -310,13 +311,13 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         initPagingFlows()
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         // A null or empty keyword shows a toast and skips the reload entirely.
         if(viewModel.keyword.value.isNullOrEmpty()){
             ToastUtil.show("请输入关键字")
             return
         }
-        val listType = SharedPrefs.getString("listType", "row")
+        val listType = SharedPrefs.getString("listType", "row")!!
         // Only the adapter for the stored list type is reloaded. The other keeps its last data
         // until the list is toggled.
         if (listType.contains("row")) {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.UserAddress
+import client.comm.baoding.api.bean.UserInfo
 import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
 import app.databinding.TradeAddressActivityBinding
@@ -37,7 +38,7 @@ class TradeAddressActivity : ReceiverActivity<TradeViewModel, TradeAddressActivi
             ToastUtil.show("请填写收货地址")
             return
         }
-        val addressId = address.getAddress_id()
+        val addressId = address.address_id
         LogUtils.d("addressId=" + addressId)
         when (type) {
             // goodsId is force-unwrapped, so an intent without goods_id throws here for types 2
@@ -93,7 +94,7 @@ class TradeAddressActivity : ReceiverActivity<TradeViewModel, TradeAddressActivi
         viewModel.userInfoResult.observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
-                    val bean = it.data
+                    val bean = it.data as UserInfo?
                     if (bean != null) {
                         val list = bean.address_list
                         if (list != null && list.size > 0) {

@@ -1,5 +1,6 @@
 package client.comm.baoding.ui
 
+import androidx.lifecycle.ViewModelProvider
 import com.weltario.xipinpuzi.R
 import app.base.ReceiverActivity
 import app.databinding.ZcJl2ActivityBinding
@@ -15,7 +16,7 @@ class ZcJl2Activity : ReceiverActivity<AssetsViewModel, ZcJl2ActivityBinding>() 
     }
 
     override fun createViewModel(): AssetsViewModel {
-        return getViewModel<AssetsViewModel>()
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[AssetsViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {

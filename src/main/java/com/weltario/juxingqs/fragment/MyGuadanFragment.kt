@@ -12,7 +12,7 @@ import client.comm.commlib.widget.EmptyLayout
 import app.adapter.BaseBindingFragment
 import app.adapter.LoadStateFooterAdapter
 import app.adapter2.HangOrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.TradeViewModel
 
 import app.util.ToastUtil
@@ -21,7 +21,7 @@ import com.weltario.xipinpuzi.R
 
 import kotlinx.coroutines.launch
 
-class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel>() {
+class MyGuadanFragment : BaseBindingFragment<BaseRefreshListBinding, TradeViewModel>() {
     var orderNumber: String? = ""
         private set
     /**
@@ -29,7 +29,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
      */
     val adapter: HangOrderAdapter by lazy {
         HangOrderAdapter(glide).apply {
-            setLabelMode(2)
+            labelMode = 2
             setLoadingCallback {
                 // 加载中
                 if (itemCount == 0) {
@@ -57,7 +57,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
                 // 加载下一页失败
                 needLoadMore = true
             }
-            setClickListener {
+            clickListener = {
             }
         }
     }
@@ -76,7 +76,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
         // filtered by that number. Both use pages of 20.
         if (orderNumber.isNullOrEmpty()) {
             viewModel.viewModelScope.launch {
-                viewModel.pagedOrders(20) { page ->
+                viewModel.pagingFlow(20) { page ->
                     val resp = viewModel.server.trade_my_order_no_id(page, "1").body()
                     PagingJsonResult(resp?.data?.order_list, resp?.code, resp?.message)
                 }.collect {
@@ -85,7 +85,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.pagedOrders(20) { page ->
+                viewModel.pagingFlow(20) { page ->
                     val resp = viewModel.server.trade_my_order(orderNumber!!, page, "1").body()
                     PagingJsonResult(resp?.data?.order_list, resp?.code, resp?.message)
                 }.collect {
@@ -111,7 +111,7 @@ class MyGuadanFragment : BaseBindingFragment<LoadMoreListBinding, TradeViewModel
     }
 
     override fun initData() {
-        orderNumber = (requireActivity() as MyGuaDan2Activity).getGoodsId()
+        orderNumber = (requireActivity() as MyGuaDan2Activity).goodsId
 
         // 重新加载
         binding.emptyLayout.setOnClickListener { adapter.refresh() }

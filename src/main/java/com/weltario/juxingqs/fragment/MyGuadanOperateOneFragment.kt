@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.BaseBindingFragment
 import app.adapter.LoadStateFooterAdapter
 import app.adapter2.HangOrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.TradeViewModel
 import client.comm.baoding.ui.MyGuaDan2Activity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.util.ToastUtil
 
 class MyGuadanOperateOneFragment :
-    BaseBindingFragment<LoadMoreListBinding, TradeViewModel>() {
+    BaseBindingFragment<BaseRefreshListBinding, TradeViewModel>() {
 
     var isLoadMore = false
 
@@ -50,7 +50,7 @@ class MyGuadanOperateOneFragment :
             setAppendErrorCallback {
                 isLoadMore = true
             }
-            setClickListener { item ->
+            clickListener = { item ->
                 val dlg = MsgTitleDialog(requireContext())
                 dlg.setMessage("撤销")
                 dlg.setCancelText("不撤销")
@@ -83,7 +83,7 @@ class MyGuadanOperateOneFragment :
         // orderNo, so the !! below cannot fail.
         if (orderNo.isNullOrEmpty()) {
             viewModel.viewModelScope.launch {
-                viewModel.pagedOrders(20) { page ->
+                viewModel.pagingFlow(20) { page ->
                     val resp = viewModel.server.trade_my_order_no_id(page, "0").body()
                     PagingJsonResult(
                         resp?.data?.order_list,
@@ -95,7 +95,7 @@ class MyGuadanOperateOneFragment :
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.pagedOrders(20) { page ->
+                viewModel.pagingFlow(20) { page ->
                     val resp =
                         viewModel.server.trade_my_order(orderNo!!, page, "0").body()
                     PagingJsonResult(
@@ -130,9 +130,9 @@ class MyGuadanOperateOneFragment :
             LoadStateFooterAdapter()
         )
         // A page is requested only after the adapter has marked load-more. The flag is cleared on
-        // every trigger, so each mark allows at most one loadNextPage call.
+        // every trigger, so each mark allows at most one retry call.
         binding.recyclerView.setOnLoadMore {
-            if (isLoadMore) adapter.loadNextPage()
+            if (isLoadMore) adapter.retry()
             isLoadMore = false
         }
         binding.refreshLayout.setOnRefreshListener(this::onSwipeRefresh)

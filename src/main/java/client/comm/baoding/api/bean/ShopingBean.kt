@@ -14,7 +14,7 @@ data class ShopingBean( val name:String,
                         val integral :Double,
                         val medal_price:Double,
                         val medal_num:Double = 0.00,
-                        val sku:String) :Parcelable{
+                        val sku:String) :Parcelable, java.io.Serializable{
     override fun describeContents(): Int {
         return 0
     }

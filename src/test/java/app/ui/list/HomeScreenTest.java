@@ -1,0 +1,131 @@
+package app.ui.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.BannerDialogBinding;
+import app.dialog.BannerDialog;
+import client.comm.baoding.ui.GoodsDetailActivity;
+import client.comm.baoding.ui.GylGoodsListActivity;
+import client.comm.baoding.ui.LoginActivity;
+import client.comm.baoding.ui.MainActivity;
+import client.comm.baoding.ui.SearchActivity;
+import com.weltario.xipinpuzi.R;
+import host.Screens;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import stubs.ShopServer;
+
+/** The home tab MainActivity opens after login: notice, header, tabs and paged goods from the stubs server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private final ShopServer server = Screens.server();
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        Screens.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        // Destroyed so its paging stops before the next test logs in again.
+        if (main != null) main.pause().stop().destroy();
+        Screens.step();
+        server.setFailNotice(false);
+        server.setNotices(List.of(ShopServer.notice("img/a.png", "img/b.png", "", "公告", 0)));
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Logs in as the user would and opens the screen LoginActivity starts. */
+    private Activity loginToMain() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.type(root(login), "请输入账号", "demo");
+        Screens.type(root(login), "请输入密码", "123456");
+        Screens.tap(root(login), "我已阅读并同意");
+        Screens.tap(root(login), "登录");
+        Intent[] next = new Intent[1];
+        Screens.waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        return main.get();
+    }
+
+    private static BannerDialog notice() {
+        Screens.waitUntil(() -> Screens.dialog() instanceof BannerDialog);
+        return (BannerDialog) Screens.dialog();
+    }
+
+    @Test
+    public void loginOpensHomeWithNoticeHeaderAndPagedGoods() {
+        Activity home = loginToMain();
+        ((BannerDialogBinding) notice().binding).imageView.performClick();
+        Screens.step();
+        assertNull(Screens.dialog());
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        Screens.waitUntil(() -> Screens.texts(root(home)).contains("坚果礼盒1"));
+        List<String> texts = Screens.texts(root(home));
+        assertTrue(texts.toString(), texts.containsAll(List.of("首页", "搜索商品", "水果", "家电", "精选", "为你推荐", "供应链", "￥10.9", "规格1")));
+        // 12 goods in pages of 10 and 2; the empty third page ends the list.
+        for (int i = 0; i < 40 && !Screens.texts(root(home)).contains("没有更多数据了"); i++) {
+            list.scrollBy(0, 2000);
+            Screens.step();
+        }
+        assertTrue(Screens.texts(root(home)).containsAll(List.of("有机苹果12", "没有更多数据了")));
+    }
+
+    @Test
+    public void tabsSwitchGoodsAndTapsOpenTheirScreens() {
+        Activity home = loginToMain();
+        ((BannerDialogBinding) notice().binding).imageView.performClick();
+        Screens.waitUntil(() -> Screens.texts(root(home)).contains("坚果礼盒1"));
+        Screens.tap(root(home), "食品");
+        Screens.waitUntil(() -> Screens.texts(root(home)).contains("零食3"));
+        assertFalse(Screens.texts(root(home)).contains("坚果礼盒1"));
+        ((RecyclerView) home.findViewById(R.id.recyclerView)).scrollToPosition(0);
+        Screens.step();
+        Screens.tap(root(home), "家居");
+        Screens.waitUntil(() -> !Screens.texts(root(home)).contains("零食1"));
+        Screens.tap(root(home), "供应链");
+        assertEquals(GylGoodsListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(root(home), "搜索商品");
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(root(home), "精选");
+        Screens.waitUntil(() -> Screens.texts(root(home)).contains("坚果礼盒1"));
+        Screens.tap(root(home), "坚果礼盒1");
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void noticeFailureOffersRetryAndNoticeOfStatusOneFinishes() {
+        server.setFailNotice(true);
+        loginToMain();
+        Screens.waitUntil(() -> Screens.dialog() != null);
+        View failed = Screens.dialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(failed).containsAll(List.of("获取公告失败，请重新获取", "退出", "重新获取")));
+        server.setFailNotice(false);
+        server.setNotices(List.of(ShopServer.notice("img/a.png", "", "", "公告", 1)));
+        Screens.tap(failed, "重新获取");
+        BannerDialog dialog = notice();
+        assertFalse(((BannerDialogBinding) dialog.binding).imageView.isShown());
+        dialog.getOnItemClick().invoke(dialog.commImg.getImg_list().get(0));
+        assertTrue(main.get().isFinishing());
+    }
+}
