@@ -19,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): starts the stubs server, launches the app as the launcher intent
- * would, lets it settle, taps the texts given in -Dtaps (comma separated, as a user would), then
- * prints the screen reached with its texts and saves target/screen.png.
+ * would, lets it settle, taps the texts given in -Dtaps (comma separated, as a user would; an entry
+ * hint=text types text into the field showing that hint), then prints the screen reached with its
+ * texts and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,9 @@ public class LaunchHost {
         String taps = System.getProperty("taps", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
             Dialog dialog = Screens.dialog();
-            Screens.tap(dialog != null ? dialog.getWindow().getDecorView() : root(), text);
+            View on = dialog != null ? dialog.getWindow().getDecorView() : root();
+            if (text.contains("=")) Screens.type(on, text.split("=", 2)[0], text.split("=", 2)[1]);
+            else Screens.tap(on, text);
             settle();
         }
         Dialog dialog = Screens.dialog();
