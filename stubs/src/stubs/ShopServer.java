@@ -145,6 +145,7 @@ public final class ShopServer {
         });
         homeRoutes();
         checkoutRoutes();
+        cartRoutes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -375,7 +376,81 @@ public final class ShopServer {
         Order order = new Order(tradeNo, addressId, couponId, payType, supply, amount, rows);
         order.paid = payType != PAY_CARD;
         u.orders.put(tradeNo, order);
+        cartOrdered(u, list);
         return ok(mapOf("pay_url", payType == PAY_CARD ? baseUrl() + "mall/pay_page/?trade_no=" + tradeNo : "", "trade_no", tradeNo));
+    }
+
+    // ---------------------------------------------------------------- cart (TabThreeFragment; goods detail's add to cart)
+    /** Rows of BuyCartRet.shopping_list per page of shopping_cart (the app asks for the next page once a page has 20). */
+    static final int CART_PAGE = 20;
+    /** One cart row: goods of this server and a count; priced from the goods whenever it is listed. */
+    public static final class CartRow {
+        public final String id, created;
+        final Goods goods;
+        public int num;
+        CartRow(String id, Goods goods, int num) {
+            this.id = id; this.goods = goods; this.num = num; this.created = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        }
+    }
+    /** Each user's cart, newest row first. */
+    private final Map<User, List<CartRow>> carts = new HashMap<>();
+
+    /** Test hook: the user's cart (rows in the order shopping_cart lists them). */
+    public synchronized List<CartRow> cart(User u) { return carts.computeIfAbsent(u, k -> new ArrayList<>()); }
+
+    /** Test hook and add_shopping_cart's rule: adds num of the goods, to its row if the cart has one. Null if no such goods. */
+    public synchronized CartRow addToCart(User u, String goodsId, int num) {
+        Goods g = goods.stream().filter(x -> x.id().equals(goodsId)).findFirst().orElse(null);
+        if (g == null) return null;
+        CartRow row = cart(u).stream().filter(c -> c.goods == g).findFirst().orElse(null);
+        if (row != null) { row.num += num; return row; }
+        row = new CartRow(String.valueOf(nextId++), g, num);
+        cart(u).add(0, row);
+        return row;
+    }
+
+    Map<String, Object> cartRow(CartRow c) {
+        Goods g = c.goods;
+        return mapOf("create_time", c.created, "name", g.name(), "goods_img", url("img/" + g.img() + ".png"), "num", c.num,
+                "old_price", g.price(), "price", g.price(), "lpq_price", 0.0, "shopping_id", c.id, "goods_id", g.id(),
+                "store_id", "1", "price_r", g.price(), "integral", g.integral(), "medal_price", g.medalPrice(), "sku", g.sku());
+    }
+
+    /** Checkout's part: an order placed with cart rows (goods_list entries carrying shopping_id) takes them out of the cart. */
+    void cartOrdered(User u, com.google.gson.JsonArray list) {
+        for (com.google.gson.JsonElement e : list) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            String id = o.has("shopping_id") && !o.get("shopping_id").isJsonNull() ? o.get("shopping_id").getAsString() : "";
+            if (!id.isEmpty()) cart(u).removeIf(c -> c.id.equals(id));
+        }
+    }
+
+    private void cartRoutes() {
+        // Ret: goods_id and num (a whole number from 1); the same goods again adds to its row's count.
+        authed("/mall/add_shopping_cart/", (r, u) -> {
+            int num;
+            try { num = Integer.parseInt(r.get("num")); } catch (NumberFormatException e) { return fail("请输入数量"); }
+            if (num < 1) return fail("请输入数量");
+            return addToCart(u, r.get("goods_id"), num) == null ? fail("商品不存在") : ok(RET);
+        });
+        // BuyCartRet: one page (from 1, CART_PAGE rows) of the user's cart; a page past the end is empty.
+        authed("/mall/shopping_cart/", (r, u) -> {
+            int page;
+            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return fail("页码错误"); }
+            if (page < 1) return fail("页码错误");
+            List<CartRow> rows = cart(u);
+            int from = Math.min((page - 1) * CART_PAGE, rows.size()), to = Math.min(from + CART_PAGE, rows.size());
+            return ok(mapOf("shopping_list", rows.subList(from, to).stream().map(this::cartRow).toList()));
+        });
+        // Ret: shopping_id = "id1,id2," (the app's trailing comma); every id must be a row of the user's cart.
+        authed("/mall/del_shopping_cart/", (r, u) -> {
+            List<String> ids = Arrays.stream(r.get("shopping_id").split(",")).map(String::trim).filter(s -> !s.isEmpty()).toList();
+            if (ids.isEmpty()) return fail("请选择商品");
+            List<CartRow> rows = cart(u);
+            if (!ids.stream().allMatch(id -> rows.stream().anyMatch(c -> c.id.equals(id)))) return fail("购物车商品不存在");
+            rows.removeIf(c -> ids.contains(c.id));
+            return ok(RET);
+        });
     }
 
     // ---------------------------------------------------------------- helpers for endpoints

@@ -56,14 +56,14 @@ class ShoppingCartAdapter(val context:Context,val glideManager: RequestManager):
     override fun bindItem(holder: LoadStateHolder, t: Any) {
         val binding=holder.binding as ShoppingBinding
         val item=t as BuyCartRet.Shopping
-        binding.shopping=item
+        binding.setShopping(item)
 
         // Images load through the RequestManager the caller supplies, so they follow that
         // manager's lifecycle.
         glideManager.load(item.goods_img).into(binding.cornerImage)
         // The layout receives this adapter as viewModel, which gives its handlers access to the
         // notify methods.
-        binding.viewModel=this
+        binding.setViewModel(this)
     }
 
     fun getShopping(position: Int): BuyCartRet.Shopping? {

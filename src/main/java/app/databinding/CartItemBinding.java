@@ -122,7 +122,7 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
 
     @Override
     public void setShopping(BuyCartRet.Shopping Shopping) {
-        this.shopping = Shopping;
+        this.mShopping = Shopping;
         synchronized(this) {
             // Bit 0x8 causes name, sku, price, check and selectNum to be re-read. Check and
             // selectNum are also registered again against the new object.
@@ -133,7 +133,7 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
     }
     @Override
     public void setViewModel(ShoppingCartAdapter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 only reaches the etNum text watcher, through mask 0x14.
             mDirtyFlags |= 0x4L;
@@ -182,9 +182,9 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // shopping
-        BuyCartRet.Shopping shopping = this.shopping;
+        BuyCartRet.Shopping shopping = this.mShopping;
         // viewModel
-        ShoppingCartAdapter viewModel = this.viewModel;
+        ShoppingCartAdapter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -234,8 +234,8 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
             mDirtyFlags = 0;
         }
         // variable declarations
-        ShoppingCartAdapter viewModel = this.viewModel;
-        BuyCartRet.Shopping shopping = this.shopping;
+        ShoppingCartAdapter viewModel = this.mViewModel;
+        BuyCartRet.Shopping shopping = this.mShopping;
         // value: selectNum
         String selectNum = null;
         // value: item.sku
@@ -347,7 +347,7 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
         public void onChange() {
             // The current etNum text is written as it stands, including an empty string.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etNum);
-            BuyCartRet.Shopping item = shopping;
+            BuyCartRet.Shopping item = mShopping;
             if (item != null) {
                 // item.getSelectNum()
                 ObservableField<String> itemGetSelectNum = item.getSelectNum();

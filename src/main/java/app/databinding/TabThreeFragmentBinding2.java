@@ -264,7 +264,7 @@ public class TabThreeFragmentBinding2 extends TabThreeFragmentBinding implements
             if ((dirtyFlags & 0x52L) != 0) {
                 LiveData viewModelSelectAllChecked;
                 if (viewModel != null) {
-                    viewModelSelectAllChecked = viewModel.getSelectAllChecked();
+                    viewModelSelectAllChecked = viewModel.getSelectAll();
                 } else {
                     viewModelSelectAllChecked = null;
                 }

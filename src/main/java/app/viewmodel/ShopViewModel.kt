@@ -30,7 +30,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val editLabel = MutableLiveData<String>("编辑")
     val enabled = MutableLiveData<Boolean>(true)
     val ret = MutableLiveData<Any>()
-    val cartResult = MutableLiveData<Any>()
+    val cartResult = MutableLiveData<JsonResult<*>?>()
     val avatarUrl = MutableLiveData<String>("")
     val userName = MutableLiveData<String>("")
     val goodsIndexResult = MutableLiveData<JsonResult<*>?>()
@@ -188,8 +188,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BuyCartRet.Shopping> {
                     return try {
                         val page = params.key ?: 1
-                        // shopping_cart() is called without a page (it sends "1"), so every load requests the same cart.
-                        val response = server.shopping_cart()
+                        val response = server.shopping_cart(page.toString())
                         if (response.body() != null && response.body()!!.isSuccess) {
                             val shops = response.body()!!.data as BuyCartRet
                             val agencyList = shops.shopping_list

@@ -27,7 +27,7 @@ import app.util.ToastUtil
 class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewModel>() {
     val cartAdapter: ShoppingCartAdapter by lazy {
         ShoppingCartAdapter(requireActivity(), glide).apply {
-            setOnQuantityChangedListener { item, value ->
+            onQuantityChangedListener = { item, value ->
                 // An empty or unparsable quantity falls back to 1; the result never drops below 1
                 val new = max(
                     try {
@@ -44,20 +44,20 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
                 )
                 item.selectNum.set(new.toString())
             }
-            setCheckListener(object : CountTextWatcher() {
-                override fun afterTextChanged(s: Editable) {
+            checkListener = object : CountTextWatcher() {
+                override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
                     // Any change to a quantity field recalculates the displayed total.
                     updateTotal(this@apply)
                 }
-            })
-            setOnItemClickListener {
+            }
+            onItemClickListener = {
                 // Assumes isCheck is never null for a loaded item.
                 it.isCheck.set(!it.isCheck.get()!!)
                 updateSelectAllState()
                 updateTotal(this@apply)
             }
-            setOnItemSelectListener {
+            onItemSelectListener = {
                 val intent = Intent(context, GoodsDetailActivity::class.java)
                 intent.putExtra("goodsId", it.goods_id.toString())
                 context.startActivity(intent)
@@ -98,8 +98,8 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
     }
 
     override fun initData() {
-        binding.viewModel = viewModel
-        binding.fragment = this
+        binding.setViewModel(viewModel)
+        binding.setFragment(this)
 
         // Deferred with post so the divider is attached and its layout params exist before the
         // height is set.
@@ -112,10 +112,10 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
             onRefreshClicked(it)
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.cartPages.collect {
+            viewModel.cartPages().collect {
                 // Each new paging stream resets the header controls to the non-edit,
                 // nothing-selected state before its data is shown.
-                viewModel.selectAllChecked.value = false
+                viewModel.selectAll.value = false
                 viewModel.editLabel.value = "编辑"
                 viewModel.enabled.value = true
                 cartAdapter.submitData(it)
@@ -167,7 +167,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
         var number = BigDecimal(0)
         var integral = BigDecimal(0)
         for (i in 0 until adapterCart.itemCount) {
-            val item = adapterCart.getItem(i) ?: continue
+            val item = adapterCart.getShopping(i) ?: continue
             // Only checked items whose quantity parses to a positive number add to the totals;
             // empty or unparsable text counts as zero and is skipped.
             if (item.isCheck.get() == true && !TextUtils.isEmpty(item.selectNum.get())) {
@@ -200,19 +200,19 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
     fun updateSelectAllState() {
         var allChecked = true
         for (i in 0 until cartAdapter.itemCount) {
-            val item = cartAdapter.getItem(i) ?: continue
+            val item = cartAdapter.getShopping(i) ?: continue
             // A null check state does not clear the flag, and an empty list counts as all checked.
             if (item.isCheck.get() == false) allChecked = false
         }
-        viewModel.selectAllChecked.value = allChecked
+        viewModel.selectAll.value = allChecked
     }
 
     fun toggleSelectAll() {
-        // Requires selectAllChecked to have been set, which the cart stream collector does.
-        val new = !viewModel.selectAllChecked.value!!
-        viewModel.selectAllChecked.value = new
+        // Requires selectAll to have been set, which the cart stream collector does.
+        val new = !viewModel.selectAll.value!!
+        viewModel.selectAll.value = new
         for (i in 0 until cartAdapter.itemCount) {
-            val item = cartAdapter.getItem(i) ?: continue
+            val item = cartAdapter.getShopping(i) ?: continue
             item.isCheck.set(new)
         }
         updateTotal(cartAdapter)
@@ -221,9 +221,9 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
     fun toggleEditMode() {
         // Switching mode clears every selection, so a selection made for checkout cannot carry
         // over into delete mode.
-        viewModel.selectAllChecked.value = false
+        viewModel.selectAll.value = false
         for (i in 0 until cartAdapter.itemCount) {
-            val item = cartAdapter.getItem(i) ?: continue
+            val item = cartAdapter.getShopping(i) ?: continue
             item.isCheck.set(false)
         }
 
@@ -239,7 +239,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
     fun goToCheckout() {
         val cartBeans = arrayListOf<ShopingBean>()
         for (i in 0 until cartAdapter.itemCount) {
-            val item = cartAdapter.getItem(i) ?: continue
+            val item = cartAdapter.getShopping(i) ?: continue
             val selectNum = try {
                 item.selectNum?.get()?.toInt() ?: 0
             } catch (e: Exception) {
@@ -255,9 +255,9 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
                         goods_img = item.goods_img,
                         num = item.num,
                         price = item.price,
-                        shopCartId = item.shopping_id.toString(),
-                        goodsId = item.goods_id,
-                        shopType = item.store_id.toString(),
+                        shopping_id = item.shopping_id.toString(),
+                        goods_id = item.goods_id,
+                        store_id = item.store_id.toString(),
                         integral = item.integral,
                         medal_price = item.medal_price,
                         sku = item.sku
@@ -277,7 +277,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
     fun submitSelected() {
         val list = arrayListOf<BuyCartRet.Shopping>()
         for (i in 0 until cartAdapter.itemCount) {
-            val item = cartAdapter.getItem(i) ?: continue
+            val item = cartAdapter.getShopping(i) ?: continue
             // Unlike checkout, the quantity is not checked here, so every checked item is sent for
             // deletion.
             if (item.isCheck.get() == true) list.add(item)
