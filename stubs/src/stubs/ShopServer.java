@@ -56,6 +56,7 @@ public final class ShopServer {
         http.setExecutor(pool);
         routes();
         seedCheckout(newUser("demo", "13800000000", "123456"));
+        seedTrade(find("demo"));
     }
 
     public static ShopServer start(int port) {
@@ -146,6 +147,11 @@ public final class ShopServer {
         homeRoutes();
         checkoutRoutes();
         cartRoutes();
+        tradeRoutes();
+        meRoutes();
+        rechargeRoutes();
+        bankRoutes();
+        cateRoutes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -453,6 +459,610 @@ public final class ShopServer {
         });
     }
 
+    // ---------------------------------------------------------------- trade market: the 交易 tab (TabJyFragment) and trade goods detail (GoodsDetailTradeActivity, MyGuaDan2Activity)
+    /** The trade market's categories (TradeIndex.Cate); goods_type_detail lists their goods like the shop's. */
+    static final List<Cate> TRADE_CATES = List.of(new Cate("21", "茶叶", "", "a"), new Cate("22", "酒水", "", "b"),
+            new Cate("23", "工艺品", "", "c"));
+    /** Trade goods 5001..5012 (is_type 1): also in {@link #goods}, so carts and checkout find them. */
+    private final List<Goods> tradeGoods = new ArrayList<>();
+    /** The trade price of each trade goods id (its special_price): what a unit of a hang order costs. */
+    private final Map<String, BigDecimal> tradePrices = new HashMap<>();
+    /** One hang order (HangOrderRecord.Order): units offered by seller at price; status 0 open, 1 finished. */
+    public static final class HangOrder {
+        public final int id;
+        public final User seller;
+        public final Goods goods;
+        public final BigDecimal price;
+        public final String created;
+        public int total, free, success, status;
+        /** The finish time ("None" while open, as the app's list expects). */
+        public String updated;
+        HangOrder(int id, User seller, Goods goods, BigDecimal price, int total, String created) {
+            this.id = id; this.seller = seller; this.goods = goods; this.price = price; this.total = total;
+            this.free = total; this.created = created; this.updated = "None";
+        }
+    }
+    private final List<HangOrder> hangOrders = new ArrayList<>();
+    /** Units of each trade goods id a user holds (coupon_num): bought out or picked, ready to hang again. */
+    private final Map<User, Map<String, Integer>> holdings = new HashMap<>();
+
+    /** Test hook: units of a trade goods the user holds. */
+    public synchronized int tradeHolding(User u, String goodsId) {
+        return holdings.getOrDefault(u, Map.of()).getOrDefault(goodsId, 0);
+    }
+    /** Test hook: sets the units of a trade goods the user holds. */
+    public synchronized void setTradeHolding(User u, String goodsId, int num) {
+        holdings.computeIfAbsent(u, k -> new HashMap<>()).put(goodsId, num);
+    }
+    /** Test hook: the hang orders of a user, oldest first. */
+    public synchronized List<HangOrder> hangOrders(User u) {
+        return hangOrders.stream().filter(o -> o.seller == u).toList();
+    }
+    /** Test hook: the user puts num units of a trade goods up for sale (without holding them first). */
+    public synchronized HangOrder hang(User u, String goodsId, int num) {
+        Goods g = tradeGoods.stream().filter(x -> x.id().equals(goodsId)).findFirst().orElseThrow();
+        HangOrder o = new HangOrder(nextId++, u, g, tradePrices.get(goodsId), num, now());
+        hangOrders.add(o);
+        return o;
+    }
+    /** The demo account holds 10 units of 5001; a second seller ("trader") has orders of 5 and 3 units of 5001 open. */
+    public synchronized void seedTrade(User demo) {
+        setTradeHolding(demo, "5001", 10);
+        User trader = newUser("trader", "13500009999", "123456");
+        hang(trader, "5001", 5);
+        hang(trader, "5001", 3);
+    }
+
+    static String now() { return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
+    static String masked(String phone) { return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone; }
+    Goods tradeGoods(String id) { return tradeGoods.stream().filter(g -> g.id().equals(id)).findFirst().orElse(null); }
+    /** A positive whole quantity, or 0. */
+    static int quantity(String s) {
+        try { return Math.max(Integer.parseInt(s), 0); } catch (NumberFormatException e) { return 0; }
+    }
+
+    Map<String, Object> tradeRow(Goods g) {
+        Map<String, Object> m = goodsRow(g);
+        int i = Integer.parseInt(g.id()) - 5000;
+        m.put("special_price", tradePrices.get(g.id()).doubleValue());
+        m.put("old_price", g.price());
+        m.put("goods_label", i == 1 ? List.of("新品", "热卖") : i % 4 == 0 ? List.of("爱心商品") : List.of());
+        return m;
+    }
+
+    Map<String, Object> orderRow(HangOrder o) {
+        return mapOf("create_time", o.created, "goods_id", Integer.parseInt(o.goods.id()), "goods_price", User.amt(o.price),
+                "goods_name", o.goods.name(), "goods_img", url("img/" + o.goods.img() + ".png"), "id", o.id,
+                "price", o.price.doubleValue(), "r_type", 1, "status", o.status, "status_str", o.status == 0 ? "挂单中" : "已完成",
+                "free_num", o.free, "surplus_num", o.free, "total_num", o.total, "success_num", o.success,
+                "update_time", o.updated, "user_id", o.seller.id);
+    }
+
+    /** Moves num units of an open hang order to the buyer: price x num from the buyer's income to the seller's. */
+    void sell(HangOrder o, User buyer, int num) {
+        BigDecimal amount = o.price.multiply(BigDecimal.valueOf(num));
+        buyer.income = buyer.income.subtract(amount);
+        o.seller.income = o.seller.income.add(amount);
+        o.free -= num;
+        o.success += num;
+        if (o.free == 0) { o.status = 1; o.updated = now(); }
+    }
+
+    private void tradeRoutes() {
+        String[] names = {"普洱茶饼", "白酒典藏", "紫砂壶", "铁观音", "黄酒礼盒", "木雕摆件"};
+        for (int i = 1; i <= 12; i++) {
+            Goods g = new Goods(String.valueOf(5000 + i), TRADE_CATES.get((i - 1) % 3).id(), names[(i - 1) % names.length] + i,
+                    100.0 + 10 * i, 0, 0, i % 3 == 0 ? 1 : 0, "件", 1, i, List.of("a", "b", "c").get(i % 3));
+            tradeGoods.add(g);
+            goods.add(g);
+            tradePrices.put(g.id(), BigDecimal.valueOf(80 + 10 * i));
+        }
+        // TradeIndex: the market's banners and categories, and one page (from 1, PAGE_SIZE rows) of its goods.
+        authed("/mall/trade_index/", (r, u) -> {
+            int page;
+            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return fail("页码错误"); }
+            if (page < 1) return fail("页码错误");
+            int from = Math.min((page - 1) * PAGE_SIZE, tradeGoods.size()), to = Math.min(from + PAGE_SIZE, tradeGoods.size());
+            return ok(mapOf("banner_list", List.of(banner(1, "c", "交易市场"), banner(2, "a", "挂单有礼")),
+                    "goods_list", tradeGoods.subList(from, to).stream().map(this::tradeRow).toList(),
+                    "category_list", TRADE_CATES.stream().map(c -> mapOf("category_id", c.id(), "name", c.name(),
+                            "small_img", url("img/" + c.img() + ".png"))).toList()));
+        });
+        // GoodsDetailTrade: the goods, the user's units (held, on sale in open orders, sold) and the open hang orders.
+        authed("/mall/trade_goods_detail/", (r, u) -> {
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            List<HangOrder> open = hangOrders.stream().filter(o -> o.goods == g && o.status == 0).toList();
+            int held = tradeHolding(u, g.id());
+            int onSale = open.stream().filter(o -> o.seller == u).mapToInt(o -> o.free).sum();
+            int sold = hangOrders.stream().filter(o -> o.goods == g && o.seller == u).mapToInt(o -> o.success).sum();
+            Map<String, Object> row = tradeRow(g);
+            List<Map<String, Object>> imgs = List.of(mapOf("goods_id", Integer.parseInt(g.id()), "create_time", "2024-01-01 00:00:00",
+                    "goods_img", row.get("goods_img"), "priority", 0));
+            Map<String, Object> info = mapOf("goods_id", g.id(), "name", g.name(), "price", String.valueOf(g.price()),
+                    "special_price", String.valueOf(tradePrices.get(g.id()).doubleValue()), "goods_img", row.get("goods_img"), "sku", g.sku(),
+                    "stock_c", String.valueOf(open.stream().mapToInt(o -> o.free).sum()), "integral", g.integral(),
+                    "medal_price", g.medalPrice(), "medal_num", g.medalNum(), "banner_list", imgs, "detail_list", imgs,
+                    "goods_label", row.get("goods_label"));
+            Map<String, Object> assets = mapOf("coupon_num", String.valueOf(held), "take_num", String.valueOf(held),
+                    "sell_num", String.valueOf(sold), "s_sell_num", String.valueOf(onSale), "s_frozen_num", "0",
+                    "dj_num", "0", "user_status", 1, "income", User.amt(u.income));
+            return ok(mapOf("goods_info", info, "user_assets", assets, "order_list", open.stream()
+                    .map(o -> mapOf("id", String.valueOf(o.id), "phone", masked(o.seller.phone), "num", o.free)).toList()));
+        });
+        // Ret: puts num held units up for sale at the goods' trade price.
+        authed("/mall/trade_hang_order/", (r, u) -> {
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            int num = quantity(r.get("num"));
+            if (num < 1) return fail("请输入正确的数量");
+            if (num > tradeHolding(u, g.id())) return fail("持有数量不足");
+            setTradeHolding(u, g.id(), tradeHolding(u, g.id()) - num);
+            hang(u, g.id(), num);
+            return ok(RET);
+        });
+        // Ret: buys num units out of other users' open hang orders of the goods, oldest first; they are then held.
+        authed("/mall/trade_buy_tj/", (r, u) -> {
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            int num = quantity(r.get("num"));
+            if (num < 1) return fail("请输入正确的数量");
+            List<HangOrder> open = hangOrders.stream().filter(o -> o.goods == g && o.status == 0 && o.seller != u).toList();
+            if (open.stream().mapToInt(o -> o.free).sum() < num) return fail("可买数量不足");
+            BigDecimal cost = BigDecimal.ZERO;
+            for (int left = num, i = 0; left > 0; i++) {
+                int k = Math.min(left, open.get(i).free);
+                cost = cost.add(open.get(i).price.multiply(BigDecimal.valueOf(k)));
+                left -= k;
+            }
+            if (u.income.compareTo(cost) < 0) return fail("余额不足");
+            for (int left = num, i = 0; left > 0; i++) {
+                int k = Math.min(left, open.get(i).free);
+                sell(open.get(i), u, k);
+                left -= k;
+            }
+            setTradeHolding(u, g.id(), tradeHolding(u, g.id()) + num);
+            return ok(RET);
+        });
+        // Ret: buys num units of one open hang order (摘单) and has them sent to one of the user's addresses.
+        authed("/mall/trade_pick_order2/", (r, u) -> {
+            HangOrder o = hangOrders.stream().filter(x -> String.valueOf(x.id).equals(r.get("order_id"))
+                    && x.goods.id().equals(r.get("goods_id")) && x.status == 0).findFirst().orElse(null);
+            if (o == null) return fail("挂单不存在");
+            if (o.seller == u) return fail("不能购买自己的挂单");
+            if (u.addresses.stream().noneMatch(a -> a.get("address_id").equals(r.get("address_id")))) return fail("收货地址不存在");
+            int num = quantity(r.get("num"));
+            if (num < 1) return fail("请输入正确的数量");
+            if (num > o.free) return fail("超出挂单剩余数量");
+            if (u.income.compareTo(o.price.multiply(BigDecimal.valueOf(num))) < 0) return fail("余额不足");
+            sell(o, u, num);
+            return ok(RET);
+        });
+        // HangOrderRecord: one page of the user's hang orders of one status ("0" open, "1" finished), newest first,
+        // of one goods when goods_id is given.
+        authed("/mall/trade_my_order/", (r, u) -> {
+            int page, status;
+            try { page = Integer.parseInt(r.get("page")); status = Integer.parseInt(r.get("status")); }
+            catch (NumberFormatException e) { return fail("参数错误"); }
+            if (page < 1 || status < 0 || status > 1) return fail("参数错误");
+            String goodsId = r.get("goods_id");
+            List<HangOrder> of = new ArrayList<>(hangOrders.stream().filter(o -> o.seller == u && o.status == status
+                    && (goodsId.isEmpty() || o.goods.id().equals(goodsId))).toList());
+            Collections.reverse(of);
+            int from = Math.min((page - 1) * PAGE_SIZE, of.size()), to = Math.min(from + PAGE_SIZE, of.size());
+            return ok(mapOf("order_list", of.subList(from, to).stream().map(this::orderRow).toList()));
+        });
+        // Ret: takes an open hang order of the user off sale: its unsold units are held again; an order with
+        // nothing sold is removed, one partly sold stays as finished.
+        authed("/mall/trade_revoke_order/", (r, u) -> {
+            HangOrder o = hangOrders.stream().filter(x -> String.valueOf(x.id).equals(r.get("order_id")) && x.seller == u)
+                    .findFirst().orElse(null);
+            if (o == null) return fail("挂单不存在");
+            if (o.status != 0) return fail("挂单已完成");
+            setTradeHolding(u, o.goods.id(), tradeHolding(u, o.goods.id()) + o.free);
+            if (o.success == 0) {
+                hangOrders.remove(o);
+            } else {
+                o.free = 0;
+                o.status = 1;
+                o.updated = now();
+            }
+            return ok(RET);
+        });
+    }
+
+    // ---------------------------------------------------------------- "me" tab (TabFourFragment) and account screens
+    /** Sign-in, username, login password, pay password (by SMS) and account cancellation. */
+    private void meRoutes() {
+        // Ret: one sign-in a day; user_info then answers r_status 1 and the raised sign_days.
+        authed("/users/user_sign_in/", (r, u) -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (today.equals(u.signedOn)) return fail("今日已签到");
+            u.signedOn = today;
+            u.signDays++;
+            return ok(RET);
+        });
+        // Ret: UpdateUserInfoActivity; the username is also the login name and the nickname user_info shows.
+        authed("/users/reset_username/", (r, u) -> {
+            String name = r.get("username");
+            if (name.isEmpty()) return fail("用户名不得为空");
+            User other = find(name);
+            if (other != null && other != u) return fail("用户名已存在");
+            u.username = name;
+            return ok(RET);
+        });
+        // Ret: XgmmActivity. The new password ends every session of the user (the app logs in again).
+        authed("/users/reset_pwd/", (r, u) -> {
+            String old = r.get("old_pwd"), pwd = r.get("new_pwd");
+            if (old.isEmpty() || pwd.isEmpty()) return fail("请填写完整信息");
+            if (!u.password.equals(old)) return fail("原密码错误");
+            if (!pwd.equals(r.get("new_pwd2"))) return fail("两次密码不一致");
+            u.password = pwd;
+            tokens.values().removeIf(x -> x == u);
+            return ok(RET);
+        });
+        // Ret: XgzjmmActivity sets a new pay password with the SMS code sent to the account's phone.
+        on("/users/forget_pay/", r -> {
+            String name = r.get("username"), phone = r.get("phone"), pwd = r.get("new_pwd");
+            if (name.isEmpty() || phone.isEmpty() || pwd.isEmpty()) return fail("请填写完整信息");
+            User u = find(name);
+            if (u == null || !u.phone.equals(phone)) return fail("手机号与账号不符");
+            if (!checkCode(phone, r.get("captcha"))) return fail("验证码错误");
+            if (!pwd.equals(r.get("new_pwd2"))) return fail("两次密码不一致");
+            if (!pwd.matches("\\d{6}")) return fail("支付密码须为6位数字");
+            smsCodes.remove(phone);
+            u.payPassword = pwd;
+            return ok(RET);
+        });
+        // Ret: cancels the account. GET (AccountSafeActivity, after its confirm dialog) needs only the token;
+        // POST (TabFourFragment's dialog, zhuxiao) checks the login password "pwd" first.
+        authed("/users/user_out/", (r, u) -> {
+            if (r.method().equals("POST")) {
+                if (r.get("pwd").isEmpty()) return fail("请输入密码");
+                if (!u.password.equals(r.get("pwd"))) return fail("密码错误");
+            }
+            users.remove(u);
+            tokens.values().removeIf(x -> x == u);
+            return ok(RET);
+        });
+    }
+
+    // ---------------------------------------------------------------- recharge (CreateRechargeActivity, RechargeActivity,
+    // RechargeRecordActivity, DePayActivity, BankCardPayDialog) and the uploads RechargeActivity sends
+    /** Pay ways (w_type) by the digit of UserInfo.pay_status that opens them in CreateRechargeActivity. */
+    static final Map<Integer, String> PAY_WAY_DIGIT = Map.of(1, "1", 3, "2", 4, "3", 7, "4", 8, "5", 5, "6");
+    /** Text of the confirm dialog CreateRechargeActivity shows (UserInfo.recharge_str). */
+    public static final String RECHARGE_STR = "充值金额将在支付成功后计入余额";
+    /** The shop's payee accounts for pay way 1 (UserInfo.pay_list) and the payer banks of pay way 8 (dg_bank_list). */
+    public static final List<Map<String, Object>> PAYEES = List.of(
+            mapOf("pay_name", "中国银行", "pay_img", null, "pay_card", "6217000011112222", "real_name", "喜品铺子有限公司", "bank_name", "中国银行"),
+            mapOf("pay_name", "支付宝", "pay_img", null, "pay_card", "pay@xipin.example", "real_name", "喜品铺子有限公司", "bank_name", ""));
+    public static final List<String> DG_BANKS = List.of("中国工商银行", "中国建设银行", "中国银行", "招商银行");
+    /** Recharge status: 0 open (to pay / under review), 1 credited, 2 refused, 3 revoked by the user. */
+    static final String[] RECHARGE_STATUS = {"待支付", "已到账", "已驳回", "已撤销"};
+
+    /** One recharge order; its price is credited to the user's balance (User.income) once it is paid or approved. */
+    public static final class Recharge {
+        public final int id, wType;
+        public final String tradeNo, created, payId, linkId, tokenNo, payerName, payerCard;
+        public final BigDecimal price;
+        public final User user;
+        public int status;
+        public String updated = "", orderImg = "";
+        Recharge(int id, User user, BigDecimal price, int wType, String tradeNo, String created, String payId,
+                 String linkId, String tokenNo, String payerName, String payerCard) {
+            this.id = id; this.user = user; this.price = price; this.wType = wType; this.tradeNo = tradeNo;
+            this.created = created; this.payId = payId; this.linkId = linkId; this.tokenNo = tokenNo;
+            this.payerName = payerName; this.payerCard = payerCard;
+        }
+    }
+    private final List<Recharge> recharges = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private int nextRecharge = 1;
+
+    /** The user's recharges, newest first. */
+    public synchronized List<Recharge> recharges(User u) {
+        List<Recharge> of = new ArrayList<>(recharges.stream().filter(x -> x.user == u).toList());
+        Collections.reverse(of);
+        return of;
+    }
+
+    /** The gateway (pay page, card confirmation) or the shop's review accepts an open recharge: the balance goes up once. */
+    public synchronized boolean creditRecharge(Recharge x) {
+        if (x.status != 0) return false;
+        x.status = 1;
+        x.updated = now();
+        x.user.income = x.user.income.add(x.price);
+        return true;
+    }
+
+    /** Test hook: the shop's review of a bank-transfer recharge (pay ways 1 and 8): approve credits it, else it is refused. */
+    public synchronized boolean reviewRecharge(String tradeNo, boolean approve) {
+        Recharge x = recharges.stream().filter(r -> r.tradeNo.equals(tradeNo)).findFirst().orElse(null);
+        if (x == null || x.status != 0) return false;
+        if (approve) return creditRecharge(x);
+        x.status = 2;
+        x.updated = now();
+        return true;
+    }
+
+    /** For the card confirmation endpoints: the open recharge that recharge_orders handed this auth_sn / payment_id. */
+    public synchronized Recharge rechargeByPayId(User u, String payId) {
+        return recharges.stream().filter(x -> x.user == u && x.status == 0 && x.payId.equals(payId)).findFirst().orElse(null);
+    }
+
+    /** CurrentRechargeOrder.Recharge / Zcjl.Record of one recharge. */
+    Map<String, Object> rechargeRow(Recharge x, boolean record) {
+        String payUrl = x.wType == 4 || x.wType == 5 ? baseUrl() + "trading/recharge_pay/?trade_no=" + x.tradeNo : "";
+        if (!record)
+            return mapOf("create_time", x.created, "id", x.id, "number", 1, "order_img", x.orderImg,
+                    "price", x.price.doubleValue(), "status", x.status, "trade_no", x.tradeNo, "user_id", x.user.id, "w_type", x.wType);
+        return mapOf("create_time", x.created, "update_time", x.updated, "num", x.price.doubleValue(), "number", "1",
+                "price", User.amt(x.price), "other_phone", "", "other_img", x.orderImg, "r_state", 1, "status", x.status,
+                "w_type", x.wType, "trade_no", x.tradeNo, "r_type", "充值", "status_str", RECHARGE_STATUS[x.status],
+                "order_id", String.valueOf(x.id), "pay_url", x.status == 0 ? payUrl : "");
+    }
+
+    private void rechargeRoutes() {
+        // BankBind (recharge_orders2/3) and RechargeOrders2 (dePay) share this path: a new open recharge of price by w_type.
+        authed("/trading/recharge_orders/", (r, u) -> {
+            BigDecimal price;
+            try { price = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的充值金额"); }
+            if (price.signum() <= 0 || price.scale() > 2) return fail("请输入正确的充值金额");
+            int wType;
+            try { wType = Integer.parseInt(r.get("w_type")); } catch (NumberFormatException e) { return fail("请选择充值方式"); }
+            String digit = PAY_WAY_DIGIT.get(wType);
+            if (digit == null || !u.payStatus.contains(digit)) return fail("该充值方式未开通");
+            String linkId = r.get("link_id"), tokenNo = r.get("token_no"), name = r.get("real_name"), card = r.get("bank_card");
+            if ((wType == 3 || wType == 7) && linkId.isEmpty() && tokenNo.isEmpty()) return fail("请选择银行卡");
+            if (wType == 8 && (name.isEmpty() || card.isEmpty())) return fail("请填写付款人信息");
+            String tradeNo = "R" + System.currentTimeMillis() + String.format("%04d", nextRecharge);
+            Recharge x = new Recharge(nextRecharge++, u, price, wType, tradeNo, now(), hex(8), linkId, tokenNo, name, card);
+            recharges.add(x);
+            String payUrl = wType == 4 || wType == 5 ? baseUrl() + "trading/recharge_pay/?trade_no=" + tradeNo : "";
+            return ok(mapOf("auth_sn", x.payId, "request_no", tradeNo, "apply_id", "", "payment_id", x.payId,
+                    "oid", tradeNo, "p", "", "pay_url", payUrl, "price", User.amt(price), "w_type", String.valueOf(wType)));
+        });
+        // The gateway's pay page of pay ways 4 and 5 (pay_url): visiting it pays the recharge.
+        on("/trading/recharge_pay/", r -> {
+            Recharge x = recharges.stream().filter(o -> o.tradeNo.equals(r.get("trade_no")) && (o.wType == 4 || o.wType == 5))
+                    .findFirst().orElse(null);
+            if (x == null) return new Raw(404, "text/html; charset=utf-8", page("订单不存在").body());
+            if (x.status == 1) return page("订单已支付");
+            return creditRecharge(x) ? page("支付成功") : page("订单已关闭");
+        });
+        // BankBind: pays an open recharge of pay way 4 or 5 again (the recharge order list's pay button).
+        authed("/trading/order_pay/", (r, u) -> {
+            Recharge x = recharges(u).stream().filter(o -> String.valueOf(o.id).equals(r.get("order_id"))).findFirst().orElse(null);
+            if (x == null) return fail("订单不存在");
+            if (x.status != 0) return fail("订单已关闭");
+            if (x.wType != 4 && x.wType != 5) return fail("该订单请按转账方式支付");
+            return ok(mapOf("auth_sn", x.payId, "request_no", x.tradeNo, "apply_id", "", "payment_id", x.payId, "oid", x.tradeNo,
+                    "p", "", "pay_url", baseUrl() + "trading/recharge_pay/?trade_no=" + x.tradeNo, "price", User.amt(x.price),
+                    "w_type", String.valueOf(x.wType)));
+        });
+        // CurrentRechargeOrder: the user's open recharges, newest first.
+        authed("/trading/current_recharge/", (r, u) ->
+                ok(mapOf("recharge_list", recharges(u).stream().filter(x -> x.status == 0).map(x -> rechargeRow(x, false)).toList())));
+        // Zcjl: one page (from 1) of the user's recharges, either of one pay way (w_type) or open ("0") / closed ("1").
+        authed("/trading/recharge_record/", (r, u) -> {
+            int page;
+            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return fail("页码错误"); }
+            if (page < 1) return fail("页码错误");
+            String wType = r.get("w_type"), status = r.get("status");
+            if (wType.isEmpty() && !status.equals("0") && !status.equals("1")) return fail("参数错误");
+            List<Recharge> of = recharges(u).stream().filter(x -> !wType.isEmpty() ? String.valueOf(x.wType).equals(wType)
+                    : status.equals("0") == (x.status == 0)).toList();
+            int from = Math.min((page - 1) * PAGE_SIZE, of.size()), to = Math.min(from + PAGE_SIZE, of.size());
+            return ok(mapOf("record_list", of.subList(from, to).stream().map(x -> rechargeRow(x, true)).toList()));
+        });
+        // Ret: the user revokes an open recharge.
+        authed("/trading/del_order/", (r, u) -> {
+            Recharge x = recharges(u).stream().filter(o -> String.valueOf(o.id).equals(r.get("order_id"))).findFirst().orElse(null);
+            if (x == null) return fail("订单不存在");
+            if (x.status != 0) return fail("订单已关闭，无法撤销");
+            x.status = 3;
+            x.updated = now();
+            return ok(RET);
+        });
+        // Ret: attaches the transfer screenshot (an upload URL) to an open bank-transfer recharge, for the shop's review.
+        authed("/trading/upload_img/", (r, u) -> {
+            String img = r.get("order_img");
+            if (!img.startsWith(baseUrl() + "uploads/") || !uploads.containsKey(img.substring(img.lastIndexOf('=') + 1)))
+                return fail("请先上传图片");
+            Recharge x = recharges(u).stream().filter(o -> String.valueOf(o.id).equals(r.get("order_id"))).findFirst().orElse(null);
+            if (x == null || !r.get("w_type").isEmpty()) return fail("订单不存在");
+            if (x.status != 0) return fail("订单已关闭");
+            x.orderImg = img;
+            x.updated = now();
+            return ok(RET);
+        });
+        // UploadRet: stores the "file" part of a multipart upload and answers its URL, which serves it back.
+        authed("/common/upload/", (r, u) -> {
+            byte[] file = filePart(r.get("_multipart"));
+            if (file == null || file.length == 0) return fail("请选择图片");
+            String id = hex(8);
+            uploads.put(id, file);
+            return ok(mapOf("url", baseUrl() + "uploads/?id=" + id));
+        });
+        on("/uploads/", r -> {
+            byte[] b = uploads.get(r.get("id"));
+            return b == null ? new Raw(404, "text/plain", new byte[0]) : new Raw(200, "image/jpeg", b);
+        });
+    }
+
+    /** The content of the part named "file" of a multipart body (kept as ISO-8859-1 text by serve()), or null. */
+    static byte[] filePart(String body) {
+        int name = body.indexOf("name=\"file\"");
+        if (name < 0) return null;
+        int start = body.indexOf("\r\n\r\n", name);
+        if (start < 0) return null;
+        start += 4;
+        int end = body.indexOf("\r\n--", start);
+        if (end < 0) return null;
+        return body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---------------------------------------------------------------- bank area (CreateBank3/Bank3Code, card lists,
+    // RealNameVerify/RealAbleDateVerify, SetSkxx payee info)
+    /** Banks offered by the bind screens: UserInfo.bank_list (bind_card) and hf_bank_list (hf_bind_card). */
+    public static final List<String> BANKS = List.of("中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "招商银行");
+    public static final List<String> HF_BANKS = List.of("中国工商银行", "中国建设银行", "交通银行", "浦发银行");
+    /** A bind waiting for its SMS code: key is auth_sn (bind_card) or apply_id (hf_bind_card). */
+    record PendingBind(User user, boolean hf, String requestNo, Map<String, Object> card) {}
+    private final Map<String, PendingBind> pendingBinds = new HashMap<>();
+
+    /** Sends a fresh SMS code to the phone, as /common/captcha/ does. */
+    private void sendSms(String phone) {
+        String code = String.format("%06d", rnd.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("[sms] code for " + phone + ": " + code);
+    }
+
+    /** yyyyMMdd → date, or null when malformed. */
+    private static java.time.LocalDate certDate(String s) {
+        try { return s.matches("\\d{8}") ? java.time.LocalDate.parse(s, java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : null; }
+        catch (java.time.format.DateTimeParseException e) { return null; }
+    }
+
+    /** Validity rule of the ID card: c_type "1" long-term (no end), "0" fixed: same month/day, at least 5 years. */
+    private static String certRule(String cType, String begin, String end) {
+        if (!cType.equals("0") && !cType.equals("1")) return "证件有效期类型错误";
+        java.time.LocalDate b = certDate(begin);
+        if (b == null) return "请选择证件有效期";
+        if (cType.equals("1")) return null;
+        java.time.LocalDate e = certDate(end);
+        if (e == null || e.getDayOfMonth() != b.getDayOfMonth() || e.getMonth() != b.getMonth()
+                || e.getYear() - b.getYear() < 5) return "请输入有效的日期";
+        return null;
+    }
+
+    private Object bindCard(Req r, User u, boolean hf) {
+        String phone = r.get("tel_no"), cardId = r.get("card_id").replace(" ", ""), bank = r.get("bank_name"), cType = r.get("c_type");
+        if (phone.isEmpty() || cardId.isEmpty() || bank.isEmpty()) return fail("所有不得为空");
+        if (!phone.matches("\\d{11}")) return fail("手机号格式错误");
+        if (!cardId.matches("\\d{12,19}")) return fail("银行卡号格式错误");
+        if (!(hf ? HF_BANKS : BANKS).contains(bank)) return fail("不支持该银行");
+        if (!cType.equals("0") && !cType.equals("1")) return fail("卡类型错误");
+        if (hf && cType.equals("1") && (r.get("vip_code").isEmpty() || r.get("expiration").isEmpty()))
+            return fail("请填写信用卡有效期和信用卡验证码");
+        for (Map<String, Object> c : hf ? u.hfCards : u.cards)
+            if (c.get("card_id").equals(cardId)) return fail("该银行卡已绑定");
+        Map<String, Object> card = mapOf("tel_no", phone, "card_id", cardId, "link_id", hf ? null : hex(8),
+                "token_no", hf ? hex(8) : null, "bank_name", bank, "c_type", Integer.parseInt(cType), "is_show", 0);
+        String key = hex(8), requestNo = hex(8);
+        pendingBinds.put(key, new PendingBind(u, hf, requestNo, card));
+        sendSms(phone);
+        return ok(mapOf("auth_sn", hf ? null : key, "request_no", hf ? null : requestNo, "apply_id", hf ? key : null,
+                "payment_id", null, "oid", null, "p", null, "pay_url", null, "price", null, "w_type", null));
+    }
+
+    /** Confirms a pending bind with the SMS code sent to its phone; the card joins the user's list. */
+    private Object confirmBind(User u, String key, boolean hf, String requestNo, String code) {
+        PendingBind b = pendingBinds.get(key);
+        if (b == null || b.user() != u || b.hf() != hf || (!hf && !b.requestNo().equals(requestNo))) return fail("绑卡申请不存在");
+        String phone = (String) b.card().get("tel_no");
+        if (!checkCode(phone, code)) return fail("验证码错误");
+        smsCodes.remove(phone);
+        pendingBinds.remove(key);
+        List<Map<String, Object>> list = hf ? u.hfCards : u.cards;
+        if (list.isEmpty()) b.card().put("is_show", 1);   // the first card is the default one
+        list.add(b.card());
+        return ok(RET);
+    }
+
+    private Object unbind(User u, List<Map<String, Object>> list, String key, String value) {
+        if (value.isEmpty() || !list.removeIf(c -> value.equals(c.get(key)))) return fail("银行卡不存在");
+        if (!list.isEmpty() && list.stream().noneMatch(c -> c.get("is_show").equals(1))) list.get(0).put("is_show", 1);
+        return ok(RET);
+    }
+
+    private void bankRoutes() {
+        authed("/users/bind_card/", (r, u) -> bindCard(r, u, false));
+        authed("/users/hf_bind_card/", (r, u) -> bindCard(r, u, true));
+        authed("/users/sms_code_confirm/", (r, u) -> {
+            if (!r.get("status").equals("1")) return fail("订单不存在");
+            return confirmBind(u, r.get("auth_sn"), false, r.get("request_no"), r.get("sms_code"));
+        });
+        authed("/users/hf_check_bind_card/", (r, u) -> confirmBind(u, r.get("apply_id"), true, "", r.get("sms_code")));
+        authed("/users/user_card_list/", (r, u) -> ok(mapOf("card_list", new ArrayList<>(u.cards))));
+        authed("/users/hf_user_card_list/", (r, u) -> ok(mapOf("card_list", new ArrayList<>(u.hfCards))));
+        authed("/users/un_bind_card/", (r, u) -> unbind(u, u.cards, "link_id", r.get("link_id")));
+        authed("/users/hf_un_bind_card/", (r, u) -> unbind(u, u.hfCards, "token_no", r.get("token_no")));
+
+        authed("/users/user_real_name/", (r, u) -> {
+            if (u.realStatus == 1) return fail("已完成实名认证");
+            String name = r.get("real_name"), idCard = r.get("id_card");
+            if (name.isEmpty() || idCard.isEmpty() || r.get("id_img").isEmpty()) return fail("所有不能为空");
+            if (!idCard.matches("\\d{17}[\\dXx]")) return fail("身份证号格式错误");
+            String bad = certRule(r.get("c_type"), r.get("cert_begin_date"), r.get("cert_end_date"));
+            if (bad != null) return fail(bad);
+            u.realName = name; u.idCard = idCard.toUpperCase(); u.idImg = r.get("id_img");
+            u.certType = r.get("c_type"); u.certBegin = r.get("cert_begin_date");
+            u.certEnd = u.certType.equals("1") ? "" : r.get("cert_end_date");
+            u.realStatus = 1;
+            return ok(RET);
+        });
+        authed("/users/user_dg_info/", (r, u) -> {
+            if (u.realStatus != 1) return fail("请先完成实名认证");
+            String bad = certRule(r.get("c_type"), r.get("cert_begin_date"), r.get("cert_end_date"));
+            if (bad != null) return fail(bad);
+            u.certType = r.get("c_type"); u.certBegin = r.get("cert_begin_date");
+            u.certEnd = u.certType.equals("1") ? "" : r.get("cert_end_date");
+            return ok(RET);
+        });
+
+        // Payee accounts (收款信息): one per pay_type 1 Alipay, 2 WeChat, 3 bank, 4 platform; setting replaces it.
+        authed("/users/set_pay_account/", (r, u) -> {
+            int type;
+            try { type = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { return fail("收款方式错误"); }
+            if (type < 1 || type > 4) return fail("收款方式错误");
+            if (r.get("real_name").isEmpty() || r.get("pay_name").isEmpty() || r.get("pay_card").isEmpty()
+                    || r.get("phone").isEmpty()) return fail("所有不得为空");
+            if (type == 3 && (r.get("bank_name").isEmpty() || r.get("prov_id").isEmpty() || r.get("area_id").isEmpty()))
+                return fail("所有不得为空");
+            u.payAccounts.put(type, mapOf("pay_card", r.get("pay_card"), "pay_img", r.get("pay_img"), "pay_name", r.get("pay_name"),
+                    "pay_type", type, "real_name", r.get("real_name"), "bank_name", r.get("bank_name"),
+                    "prov_id", r.get("prov_id"), "area_id", r.get("area_id")));
+            return ok(RET);
+        });
+        authed("/users/user_pay_account/", (r, u) -> {
+            int type;
+            try { type = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { return fail("收款方式错误"); }
+            Map<String, Object> a = u.payAccounts.get(type);
+            return ok(mapOf("pay_list", a == null ? List.of() : List.of(a)));
+        });
+    }
+
+    // ---------------------------------------------------------------- category tab (TabTwoFragment)
+    /** Sub-categories of each category of the category tab (the home grid's, so its icons lead there): the
+     *  category's own goods first, then a home tab's. The goods of a sub-category come from goods_type_detail. */
+    static final Map<String, List<String>> CATE_SUBS = Map.of("11", List.of("11", "1"), "12", List.of("12", "2"),
+            "13", List.of("13"), "14", List.of("14", "3"), "15", List.of("15"));
+    private volatile boolean failCateGoods;
+
+    /** Test hook: goods_type_detail answers code 400 while set. */
+    public void setFailCateGoods(boolean fail) { failCateGoods = fail; }
+
+    private void cateRoutes() {
+        // AllCate: the categories with their sub_list (Sub has the fields of a category).
+        authed("/mall/goods_category_all/", (r, u) -> {
+            List<Object> list = new ArrayList<>();
+            for (Cate c : GRID) {
+                List<Object> subs = new ArrayList<>();
+                for (String id : CATE_SUBS.get(c.id()))
+                    for (List<Cate> of : List.of(GRID, TABS))
+                        for (Cate s : of) if (s.id().equals(id)) subs.add(cate(s));
+                Map<String, Object> m = cate(c);
+                m.put("sub_list", subs);
+                list.add(m);
+            }
+            return ok(mapOf("category_list", list));
+        });
+        Handler typeDetail = handlers.get("/mall/goods_type_detail/");
+        on("/mall/goods_type_detail/", r -> failCateGoods ? fail("商品加载失败") : typeDetail.handle(r));
+    }
+
     // ---------------------------------------------------------------- helpers for endpoints
     public void on(String path, Handler h) { handlers.put(path, h); }
     public void authed(String path, UserHandler h) {
@@ -532,6 +1142,7 @@ public final class ShopServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (ct.startsWith("application/json")) parseJson(new String(body, StandardCharsets.UTF_8), p);
             else if (!ct.startsWith("multipart/")) parseForm(new String(body, StandardCharsets.UTF_8), p);
+            else p.put("_multipart", new String(body, StandardCharsets.ISO_8859_1));
             String path = ex.getRequestURI().getPath(), token = ex.getRequestHeaders().getFirst("token");
             Object out;
             synchronized (this) {

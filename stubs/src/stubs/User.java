@@ -17,6 +17,11 @@ public final class User {
      *  points pay_type 8 debits. An empty payPassword means none set. */
     public BigDecimal income = BigDecimal.ZERO, greenPoints = BigDecimal.ZERO;
     public String payPassword = "";
+    /** Day of the last user_sign_in (null: never) and the number of sign-ins. */
+    public LocalDate signedOn;
+    public int signDays;
+    /** Recharge: the pay ways CreateRechargeActivity offers, as digits "1".."6" (see ShopServer.PAY_WAY_DIGIT). */
+    public String payStatus = "123456";
     /** UserAddress.Address rows of address_list (shop goods) and supply_address_list (supply goods). */
     public final List<Map<String, Object>> addresses = new ArrayList<>(), supplyAddresses = new ArrayList<>();
     /** MeCoupon.Coupons rows; "status" 0 unused, 1 used, 2 expired. */
@@ -24,6 +29,14 @@ public final class User {
     /** Orders placed by buy_goods / supply/buy_goods, keyed by trade_no (see ShopServer.Order). */
     public final Map<String, ShopServer.Order> orders = new LinkedHashMap<>();
     public final String created = LocalDate.now().toString();
+    /** Real-name state (UserInfo.status: 0 not verified, 1 verified) and the ID card's validity
+     *  (cert dates yyyyMMdd; certType "1" long-term with no end), set by ShopServer's bank routes. */
+    public int realStatus = 1;
+    public String realName = "", idCard = "", idImg = "", certType = "", certBegin = "", certEnd = "";
+    /** Bound cards as UserCards.Card rows: cards from bind_card (link_id), hfCards from hf_bind_card (token_no). */
+    public final List<Map<String, Object>> cards = new ArrayList<>(), hfCards = new ArrayList<>();
+    /** PayAccount.Pay rows by pay_type (1 Alipay, 2 WeChat, 3 bank, 4 platform account). */
+    public final Map<Integer, Map<String, Object>> payAccounts = new TreeMap<>();
 
     User(String id, String invite, String username, String phone, String password) {
         this.id = id; this.invite = invite; this.username = username; this.phone = phone; this.password = password;
@@ -40,21 +53,23 @@ public final class User {
         m.put("hm_num", "0"); m.put("gq_quota", zero); m.put("hm_price", zero); m.put("ticket_price", 0);
         m.put("team_num", "0"); m.put("team_buy", zero);
         m.put("parent_phone", parent == null ? "" : parent.phone); m.put("hm_s", zero);
-        m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", 0);
+        m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", signDays);
         m.put("income_s", 0.0); m.put("income_r", 0.0);
         m.put("income_y", zero); m.put("income_tx", zero); m.put("income_h", zero);
         m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
         m.put("merchant_no", ""); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
         m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);
-        m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", ""); m.put("id_card", "");
-        m.put("receipt_count", 0); m.put("end_count", 0); m.put("status", 1); m.put("show_status", 0);
-        m.put("pay_status", ""); m.put("today_sign", 0); m.put("user_buy", zero);
+        m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", realName); m.put("id_card", idCard);
+        m.put("receipt_count", 0); m.put("end_count", 0); m.put("status", realStatus); m.put("show_status", 0);
+        m.put("pay_status", payStatus); m.put("today_sign", 0); m.put("user_buy", zero);
         m.put("not_sell_count", 0); m.put("in_sell_count", 0); m.put("current_count", 0);
         m.put("complain_count", 0); m.put("sell_count", 0); m.put("f_date", created);
-        m.put("r_status", 0); m.put("dg_status", 0); m.put("dg_pay_status", 0); m.put("store_status", 0);
-        m.put("username", username); m.put("zb_url", ""); m.put("recharge_str", "");
+        m.put("r_status", LocalDate.now().equals(signedOn) ? 1 : 0); m.put("dg_status", 0); m.put("dg_pay_status", 0); m.put("store_status", 0);
+        m.put("username", username); m.put("zb_url", ""); m.put("recharge_str", ShopServer.RECHARGE_STR);
         m.put("lx_img", ""); m.put("lx_phone", "");
-        for (String k : List.of("pay_list", "coupons_list", "bank_list", "hf_bank_list", "dg_bank_list")) m.put(k, new ArrayList<>());
+        m.put("coupons_list", new ArrayList<>());
+        m.put("pay_list", ShopServer.PAYEES); m.put("dg_bank_list", ShopServer.DG_BANKS);
+        m.put("bank_list", ShopServer.BANKS); m.put("hf_bank_list", ShopServer.HF_BANKS);
         m.put("address_list", new ArrayList<>(addresses)); m.put("supply_address_list", new ArrayList<>(supplyAddresses));
         return m;
     }

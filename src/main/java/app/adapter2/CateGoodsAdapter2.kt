@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
+import app.databinding.CateGoodsBinding
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.LayoutCateitemBinding
 import client.comm.baoding.ui.GoodsDetailActivity
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -36,7 +36,7 @@ class CateGoodsAdapter2(
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.layout_cateitem
     override fun bindItem(holder: LoadStateHolder, item: Any) {
-        val binding = holder.binding as LayoutCateitemBinding
+        val binding = holder.binding as CateGoodsBinding
         item as CateGoods.Goods
         requestManager.load(item.goods_img).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.cornerImage)
 

@@ -17,8 +17,8 @@ import client.comm.commlib.widget.CornerImage;
  */
 public abstract class BaseGoodsItemBinding2 extends ViewDataBinding {
 
-    public GoodsAdapter2 handler;
-    public TradeIndex.Goods goods;
+    public GoodsAdapter2 mHandler;
+    public TradeIndex.Goods mGoods;
     public final CornerImage image;
     public final LinearLayout layoutLeft;
     public final LinearLayout layoutRight;
@@ -53,5 +53,11 @@ public abstract class BaseGoodsItemBinding2 extends ViewDataBinding {
      * Both setters accept null.
      */
     public abstract void setHandler(@Nullable GoodsAdapter2 handler);
+    public GoodsAdapter2 getHandler() {
+        return mHandler;
+    }
     public abstract void setGoods(@Nullable TradeIndex.Goods goods);
+    public TradeIndex.Goods getGoods() {
+        return mGoods;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class CateFilterBinding extends ViewDataBinding {
     public Integer getPosition() {
         return mPosition;
     }
+
+    public CateGoods.TypeInfo getTypeInfo() {
+        return mTypeInfo;
+    }
 }

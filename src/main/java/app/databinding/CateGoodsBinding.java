@@ -13,14 +13,14 @@ import client.comm.baoding.api.bean.CateGoods;
 public abstract class CateGoodsBinding extends ViewDataBinding {
 
     // variables
-    public CateGoodsAdapter2 viewModel;
-    public CateGoods.Goods goods;
+    public CateGoodsAdapter2 mViewModel;
+    public CateGoods.Goods mGoods;
     /**
      * checked and visible are boxed and may be null until their setters run.
      */
-    public Boolean checked;
-    public String title;
-    public Boolean visible;
+    public Boolean mChecked;
+    public String mTitle;
+    public Boolean mVisible;
     // views
     public final client.comm.commlib.widget.CornerImage cornerImage;
     public final android.widget.TextView priceText;
@@ -40,4 +40,24 @@ public abstract class CateGoodsBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
     public abstract void setVisible(Boolean visible);
     public abstract void setChecked(Boolean checked);
+
+    public CateGoodsAdapter2 getViewModel() {
+        return mViewModel;
+    }
+
+    public CateGoods.Goods getGoods() {
+        return mGoods;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 }

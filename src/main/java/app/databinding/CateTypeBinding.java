@@ -30,4 +30,16 @@ public abstract class CateTypeBinding extends ViewDataBinding {
      * Position is a boxed Integer, so it may be null before it is set.
      */
     public abstract void setPosition(Integer Position);
+
+    public CateGoods.TypeInfo getTypeInfo() {
+        return mTypeInfo;
+    }
+
+    public TagAdapter getHandler() {
+        return mHandler;
+    }
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

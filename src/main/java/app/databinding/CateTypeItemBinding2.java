@@ -16,7 +16,7 @@ import callback.ClickHandler;
  * Single-view item binding. tvName shows the type name, and a click hands the type and position to
  * the TagAdapter.
  */
-public class CateTypeItemBinding2 extends CateTypeItemBinding implements ClickHandler.Listener {
+public class CateTypeItemBinding2 extends CateTypeBinding implements ClickHandler.Listener {
 
     /**
      * Null because no view is found by id. The root is the only bound view and fills slot 0.

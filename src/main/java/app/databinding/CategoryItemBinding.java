@@ -33,4 +33,16 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public Integer mPosition;
     public Category mCategory;
     public final CornerImage mImage;
+
+    public Category getCategory() {
+        return mCategory;
+    }
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public CategoryAdapter getViewModel() {
+        return mViewModel;
+    }
 }

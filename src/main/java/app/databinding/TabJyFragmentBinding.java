@@ -29,6 +29,9 @@ public abstract class TabJyFragmentBinding extends ViewDataBinding {
      * Only the fragment is a binding variable.
      */
     public abstract void setFragment(TabJyFragment fragment);
+    public TabJyFragment getFragment() {
+        return mFragment;
+    }
 
     public TabJyFragment mFragment;
     public final EmptyLayout mEmptyLayout;

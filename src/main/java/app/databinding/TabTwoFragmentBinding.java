@@ -13,17 +13,17 @@ import client.comm.baoding.fragment.TabTwoFragment;
 public abstract class TabTwoFragmentBinding extends ViewDataBinding {
 
     // variables
-    public TabTwoFragment fragment;
+    public TabTwoFragment mFragment;
     // views
     public final android.widget.ImageView imageView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final android.widget.LinearLayout headerLayout;
+    public final android.widget.LinearLayout cateScrollWrap;
     public final android.widget.LinearLayout footerLayout;
     public final client.comm.commlib.widget.EmptyLayout emptyLayout;
     public final client.comm.commlib.widget.EmptyLayout secondEmptyLayout;
     public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
     public final android.view.View divider;
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tabCateParent;
     public final android.widget.LinearLayout bottomLayout;
     public final android.widget.RelativeLayout toolbarLayout;
 
@@ -35,25 +35,25 @@ public abstract class TabTwoFragmentBinding extends ViewDataBinding {
     public TabTwoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.LinearLayout headerLayout
+        , android.widget.LinearLayout cateScrollWrap
         , android.widget.LinearLayout footerLayout
         , client.comm.commlib.widget.EmptyLayout emptyLayout
         , client.comm.commlib.widget.EmptyLayout secondEmptyLayout
         , androidx.recyclerview.widget.RecyclerView secondRecyclerView
         , android.view.View divider
-        , com.google.android.material.tabs.TabLayout tabLayout
+        , com.google.android.material.tabs.TabLayout tabCateParent
         , android.widget.LinearLayout bottomLayout
         , android.widget.RelativeLayout toolbarLayout) {
             super(_bindingComponent, _root, _localFieldCount);
             this.imageView = imageView;
             this.recyclerView = recyclerView;
-            this.headerLayout = headerLayout;
+            this.cateScrollWrap = cateScrollWrap;
             this.footerLayout = footerLayout;
             this.emptyLayout = emptyLayout;
             this.secondEmptyLayout = secondEmptyLayout;
             this.secondRecyclerView = secondRecyclerView;
             this.divider = divider;
-            this.tabLayout = tabLayout;
+            this.tabCateParent = tabCateParent;
             this.bottomLayout = bottomLayout;
             this.toolbarLayout = toolbarLayout;
     }
@@ -61,4 +61,8 @@ public abstract class TabTwoFragmentBinding extends ViewDataBinding {
      * Sets the fragment variable.
      */
     public abstract void setFragment(TabTwoFragment fragment);
+
+    public TabTwoFragment getFragment() {
+        return mFragment;
+    }
 }

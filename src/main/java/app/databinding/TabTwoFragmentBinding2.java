@@ -175,15 +175,15 @@ public class TabTwoFragmentBinding2 extends TabTwoFragmentBinding implements Cli
             case 1:
                 // fragment != null
                 if (fragmentJavaLangObjectNull) {
-                            // fragment.onContentWrapClick()
-                            fragment.onContentWrapClick();
+                            // fragment.startSearch()
+                            fragment.startSearch();
                 }
                 break;
             case 2:
                 // fragment != null
                 if (fragmentJavaLangObjectNull) {
-                            // fragment.onFirstImageClick()
-                            fragment.onFirstImageClick();
+                            // fragment.showCatePopup()
+                            fragment.showCatePopup();
                 }
                 break;
             case 5:

@@ -12,8 +12,10 @@ import androidx.paging.PagingState
 import app.base.BaseViewModel
 import app.storage.HashMapHolder
 import client.comm.baoding.api.Oserve
+import client.comm.baoding.api.bean.AllCate
 import client.comm.baoding.api.bean.BuyCartRet
 import client.comm.baoding.api.bean.CateGoods
+import client.comm.baoding.api.bean.Sub
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +40,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val refreshEvent = MutableLiveData<Any>()
     val walletBalance = MutableLiveData<Any>()
     val memo = MutableLiveData<String>("")
-    val password = MutableLiveData<String?>(null)
+    val password = MutableLiveData<Sub?>(null)
     val phone = MutableLiveData<Int?>(0)
     val count = MutableLiveData<Int>(0)
     val keyword = MutableLiveData<String>("")
@@ -51,7 +53,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val goodsIndexLoading = MutableLiveData<Boolean>(false)
     val pageReady = MutableLiveData<Boolean>(false)
     val selectionChanged = MutableLiveData<Boolean>(false)
-    val categoryResult = MutableLiveData<Any>()
+    val categoryResult = MutableLiveData<JsonResult<AllCate>?>()
     val cartLoaded = MutableLiveData<Any>()
     val commonImgResult = MutableLiveData<JsonResult<*>?>()
     val balance = MutableLiveData<Boolean>(false)
@@ -137,7 +139,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         request(
             block = apiCall,
             onStart = { categoryLoading.value = true },
-            onSuccess = { result -> categoryResult.value = result },
+            onSuccess = { result -> categoryResult.value = result as JsonResult<AllCate> },
             onComplete = { categoryLoading.value = false }
         )
     }

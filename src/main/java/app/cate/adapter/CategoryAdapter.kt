@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
+import app.databinding.CategoryItemBinding
 import app.functions.CategoryClickListener
 import client.comm.baoding.api.bean.Category
-import client.comm.baoding.databinding.ItemCateCateGoodBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -18,7 +18,7 @@ import com.weltario.xipinpuzi.R
  */
 class CategoryAdapter(context: Context, manager: RequestManager) : BaseAdapter(context) {
     private val glideManager: RequestManager = manager
-    private var listener: CategoryClickListener? = null
+    private var listener: CategoryClickListener<Category>? = null
 
     /**
      * Does nothing until setListener supplies a listener. Pass null to detach it.
@@ -27,7 +27,7 @@ class CategoryAdapter(context: Context, manager: RequestManager) : BaseAdapter(c
         listener?.onClick(bean,position)
     }
 
-    fun setListener(listener: CategoryClickListener?) {
+    fun setListener(listener: CategoryClickListener<Category>?) {
         this.listener = listener
     }
 
@@ -36,7 +36,7 @@ class CategoryAdapter(context: Context, manager: RequestManager) : BaseAdapter(c
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemBindingHolder).binding.apply {
-            (this as ItemCateCateGoodBinding).let {
+            (this as CategoryItemBinding).let {
                 val bean = getItem(position) as Category
                 it.category = bean
                 // The layout reaches dispatchClick through this variable.

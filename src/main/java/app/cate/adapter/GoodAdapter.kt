@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
-import app.databinding.ItemJyGoodBinding
+import app.databinding.GoodsItemBinding8
 import app.text.SpanTextBuilder
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.TradeIndex
@@ -73,7 +73,7 @@ class GoodAdapter(
      * 给数据项绑定视图holder
      */
     override fun bindItem(holder: LoadStateHolder, t: Any) {
-        val binding = holder.binding as ItemJyGoodBinding
+        val binding = holder.binding as GoodsItemBinding8
         val bean = t as TradeIndex.Goods
         binding.goods = bean
         binding.viewModel = this

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.TradeIndex
-import client.comm.baoding.databinding.ItemJyGoodShuxBinding
+import app.databinding.BaseGoodsItemBinding2
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
 import com.weltario.xipinpuzi.R
-import span.SpanTextBuilder
+import app.text.SpanTextBuilder
 import app.update.DisplayUtils
 
 /**
  * Binds each goods row as one fixed view type from item_jy_good_shux, with label chips rebuilt and
  * both prices styled on every bind.
  */
-class GoodsAdapter2(private val context: Context, private val glideManager: RequestManager) :
+class GoodsAdapter2(val context: Context, private val glideManager: RequestManager) :
     PagingLoadAdapter<TradeIndex.Goods>(object : DiffUtil.ItemCallback<TradeIndex.Goods>() {
 
         private val gson = Gson()
@@ -70,7 +70,7 @@ class GoodsAdapter2(private val context: Context, private val glideManager: Requ
 
     override fun bindItem(holder: LoadStateHolder, t: Any) {
 
-        val binding = holder.binding as ItemJyGoodShuxBinding
+        val binding = holder.binding as BaseGoodsItemBinding2
 
         val bean = t as TradeIndex.Goods
 
@@ -91,20 +91,16 @@ class GoodsAdapter2(private val context: Context, private val glideManager: Requ
             .into(binding.image)
 
         // Price text is "原价:" then "¥" at size 12 and the amount at size 14, both in red.
-        SpanTextBuilder.of("原价:").aligment(Layout.Alignment.ALIGN_CENTER).size(14)
-            .append("¥").color(Color.parseColor("#E81837")).size(12)
-            .append(bean.price.toString()).color(Color.parseColor("#E81837")).size(14)
+        SpanTextBuilder.getBuilder("原价:").setAlign(Layout.Alignment.ALIGN_CENTER).setFontSize(14)
+            .append("¥").setForegroundColor(Color.parseColor("#E81837")).setFontSize(12)
+            .append(bean.price.toString()).setForegroundColor(Color.parseColor("#E81837")).setFontSize(14)
             .into(binding.tvPrice)
 
-        SpanTextBuilder.of("特价:").aligment(Layout.Alignment.ALIGN_CENTER).size(14)
-            .append("¥").color(Color.parseColor("#E81837")).size(12)
-            .append(bean.special_price.toString()).color(Color.parseColor("#E81837")).size(14)
+        SpanTextBuilder.getBuilder("特价:").setAlign(Layout.Alignment.ALIGN_CENTER).setFontSize(14)
+            .append("¥").setForegroundColor(Color.parseColor("#E81837")).setFontSize(12)
+            .append(bean.special_price.toString()).setForegroundColor(Color.parseColor("#E81837")).setFontSize(14)
             .into(binding.tvNum)
 
-    }
-
-    fun getContext(): Context {
-        return context
     }
 
     // Known labels get a coloured background; any other text gets none but still has white text.
@@ -118,7 +114,7 @@ class GoodsAdapter2(private val context: Context, private val glideManager: Requ
             "爱心商品" -> R.drawable.label_bg_blue1_0
             else -> null
         }
-        resId?.let { view.background = getContext().getDrawable(it) }
+        resId?.let { view.background = context.getDrawable(it) }
         view.setTextColor(context.getResources().getColor(R.color.white))
         view.text = text
         val padding = DisplayUtils.dpToPx(context.resources, 2f).toInt() // 设置内边距

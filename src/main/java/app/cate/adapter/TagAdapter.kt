@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.ItemBindingHolder
+import app.databinding.CateTypeBinding
 import app.functions.CategoryClickListener
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.CateChildBigTagBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
 class TagAdapter(context: Context,manager: RequestManager): BaseAdapter(context) {
     private val glideManager = manager
-    private var listener: CategoryClickListener? = null
+    private var listener: CategoryClickListener<CateGoods.TypeInfo>? = null
 
     fun dispatchClick(bean:CateGoods.TypeInfo,position:Int){
         // Every row is redrawn so the previously selected tag loses its selected state before the
@@ -24,7 +24,7 @@ class TagAdapter(context: Context,manager: RequestManager): BaseAdapter(context)
         listener?.onClick(bean,position)
     }
 
-    fun setListener(listener: CategoryClickListener?) {
+    fun setListener(listener: CategoryClickListener<CateGoods.TypeInfo>?) {
         this.listener = listener
     }
 
@@ -45,7 +45,7 @@ class TagAdapter(context: Context,manager: RequestManager): BaseAdapter(context)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemBindingHolder).binding.apply {
-            (this as CateChildBigTagBinding).let {
+            (this as CateTypeBinding).let {
                 val typeInfo = getItem(position) as CateGoods.TypeInfo
                 it.typeInfo = typeInfo
                 it.position = position

@@ -112,7 +112,7 @@ import app.databinding.ZcJl2ActivityBinding2;
 import app.databinding.ZhihuanListBinding;
 import app.databinding.WalletBinding;
 import app.databinding.TabbedPagerBindingImpl;
-import app.databinding.CateTypeItemBinding;
+import app.databinding.CateTypeItemBinding2;
 import app.databinding.TypeInfoItemBinding;
 import app.databinding.PriceItemBinding;
 import app.databinding.DialogActionBinding;
@@ -1135,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  100: {
           if ("layout/cate_child_big_tag_0".equals(tag)) {
-            return new CateTypeItemBinding(component, view);
+            return new CateTypeItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for cate_child_big_tag is invalid. Received: " + tag);
         }

@@ -20,7 +20,9 @@ import app.viewmodel.ShopViewModel
 import client.comm.baoding.ui.GoodsDetailActivity
 import client.comm.baoding.ui.GoodsDetailTradeActivity
 import client.comm.baoding.ui.SearchActivity
+import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.network.data.PagingJsonResult
+import client.comm.baoding.api.bean.TradeIndex
 import client.comm.commlib.widget.EmptyLayout
 import com.google.gson.Gson
 import com.weltario.xipinpuzi.R
@@ -161,7 +163,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                 if (it == "row") {
 
                     // Row layout
-                    val linearLayoutManager = LinearLayoutManager(this.context)
+                    val linearLayoutManager = LinearLayoutManager(this.getContext())
                     // LayoutManager
                     binding.mRecyclerView.layoutManager = linearLayoutManager
                     // ItemDecoration
@@ -202,8 +204,8 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                             override fun getSpanSize(position: Int): Int =
                                 when (concatAdapter.getItemViewType(position)) {
                                     in arrayOf(
-                                        LoadStateFooterAdapter.VIEW_TYPE,
-                                        BannerHeaderAdapter.VIEW_TYPE
+                                        LoadStateFooterAdapter.viewType,
+                                        BannerHeaderAdapter.getViewType()
                                     ) -> spanCount
                                     else -> 1
                                 }
@@ -235,7 +237,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
     private val gridAdapter by gridAdapterHolder
     private val itemDecoration by itemDecorationHolder
     private val spacingDecoration by spacingDecorationHolder
-    private val headerAdapter by headerAdapterHolder
+    private val headerAdapter: BannerHeaderAdapter by headerAdapterHolder
 
     private val delegate by delegateHolder
     fun openSearch() {
@@ -279,14 +281,14 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
             lifecycleScope.launch {
                 // Pages of 20 items come from trade_index, the same call that also supplies the
                 // header's categories and banners.
-                this@with.createPager(20) {
+                this@with.pagingFlow<Any>(20) {
                     val list =
                         server.trade_index(it)
                     val k =
                         list.body()
                     val gson = Gson()
                     // Republish the index only when its categories or banners changed
-                    val current = walletBalance.value
+                    val current = walletBalance.value as JsonResult<TradeIndex>?
                     if (current != null) {
                         // Both lists are compared as Gson JSON. With the same categories and new
                         // banners the index is republished; changed categories republish it
@@ -319,14 +321,14 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
             // A second, independent pager feeds the grid adapter, so each layout keeps its own
             // paging state and loads trade_index separately.
             lifecycleScope.launch {
-                this@with.createPager(20) {
+                this@with.pagingFlow(20) {
                     val list =
                         server.trade_index(it)
                     val k =
                         list.body()
                     val gson = Gson()
                     // Republish the index only when its categories or banners changed
-                    val current = walletBalance.value
+                    val current = walletBalance.value as JsonResult<TradeIndex>?
                     if (current != null) {
                         if (gson.toJson(current.data?.category_list) == gson.toJson(k?.data?.category_list)) {
                             if (gson.toJson(current.data?.banner_list) != gson.toJson(k?.data?.banner_list)) {
@@ -386,8 +388,8 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                         override fun getSpanSize(position: Int): Int =
                             when (concatAdapter.getItemViewType(position)) {
                                 in arrayOf(
-                                    LoadStateFooterAdapter.VIEW_TYPE,
-                                    BannerHeaderAdapter.VIEW_TYPE
+                                    LoadStateFooterAdapter.viewType,
+                                    BannerHeaderAdapter.getViewType()
                                 ) -> spanCount
                                 else -> 1
                             }
@@ -404,8 +406,8 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
         // keeps the banners and categories already shown.
         viewModel.walletBalance.observe(this) {
             if (it != null) {
-                if (it.isSuccess()) {
-                    headerAdapter.setHeader(it.data)
+                if ((it as JsonResult<*>).isSuccess()) {
+                    headerAdapter.setHeader(it.data as TradeIndex?)
                     // The header is notified in full because setHeader replaces all of its data in
                     // one go.
                     headerAdapter.notifyDataSetChanged()

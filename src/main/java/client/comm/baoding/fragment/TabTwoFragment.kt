@@ -116,12 +116,12 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
             setListener { info, position ->
                 viewModel.memo.value = info.category_id
                 viewModel.balance.value = true
-                goodsAdapter.reload()
+                goodsAdapter.refresh()
                 viewModel.count.value = position
 
                 // This keeps the horizontal tag row in step with the tag tapped in the grid.
                 binding.cateScrollWrap.children.forEachIndexed { index, view ->
-                    val txtView = view.findViewById<TextView>(R.id.txt)
+                    val txtView = view.findViewById<TextView>(R.id.txt)!!
                     txtView.isSelected = index == position
                 }
                 hideSubCate()
@@ -134,7 +134,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         binding.secondRecyclerView.adapter = goodsAdapter.withLoadStateFooter(LoadStateFooterAdapter())
         binding.secondRecyclerView.addItemDecoration(DividerDecoration(10))
         binding.emptyLayout.setOnClickListener {
-            goodsAdapter.reload()
+            goodsAdapter.refresh()
         }
 
         binding.tabCateParent.clearOnTabSelectedListeners()
@@ -158,7 +158,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
                     // The first selection starts the paging collection through loadGoods. Later
                     // selections only reload the adapter, which refetches through the same flow.
                     if (viewModel.address.value!!) {
-                        goodsAdapter.reload()
+                        goodsAdapter.refresh()
                     } else loadGoods()
                 }
             }
@@ -218,7 +218,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         val i = viewModel.phone.value!!
         binding.bottomLayout.getChildAt(i).apply {
             isSelected = false
-            val v = findViewById<View>(R.id.v_vertical_line)
+            val v = findViewById<View>(R.id.v_vertical_line)!!
             v.setBackgroundColor(this@TabTwoFragment.resources.getColor(R.color.tranplant))
         }
         viewModel.phone.value = index
@@ -229,7 +229,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         itemView2.divider.setBackgroundColor(resources.getColor(R.color.main_color))
         viewModel.balance.value = true
         viewModel.memo.value = sub.category_id.toString()
-        goodsAdapter.reload()
+        goodsAdapter.refresh()
     }
 
     private fun onTagClick(subTag: CateFilterBinding, info: CateGoods.TypeInfo, index: Int, view: View) {
@@ -241,7 +241,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         val headerLayout = binding.cateScrollWrap
         // At most one tag title is selected, so the search stops at the first one.
         for (childView in headerLayout.children) {
-            val txt = childView.findViewById<TextView>(R.id.txt)
+            val txt = childView.findViewById<TextView>(R.id.txt)!!
             if (txt.isSelected) {
                 txt.isSelected = false
                 break
@@ -251,7 +251,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         childTagAdapter.setSelectedPosition(index)
         childTagAdapter.notifyDataSetChanged()
         viewModel.balance.value = true
-        goodsAdapter.reload()
+        goodsAdapter.refresh()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -268,7 +268,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
                 if (memo.isNullOrEmpty()) {
                     PagingJsonResult(ArrayList(),200,"")
                 } else {
-                    val response = viewModel.server.fetchGoods(pageIndex, memo.toString())
+                    val response = viewModel.server.goods_type_detail(pageIndex, memo.toString())
                     response.body().let { body ->
                         if (pageIndex==1 && !viewModel.balance.value!!) {
                             // This runs inside the paging request, but these views may only be
@@ -342,14 +342,14 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         // show.
         if (popupWindow == null) {
             val view = layoutInflater.inflate(R.layout.all_cate_popup_layout, null)
-            val recyclerViewCate = view.findViewById<RecyclerView>(R.id.recyclerViewCate)
+            val recyclerViewCate = view.findViewById<RecyclerView>(R.id.recyclerViewCate)!!
 
-            val closeButton: View = view.findViewById(R.id.closeBtn)
+            val closeButton: View = view.findViewById(R.id.closeBtn)!!
             closeButton.setOnClickListener {
                 popupWindow?.dismiss()
             }
 
-            val closeCover: View = view.findViewById(R.id.coverBtn)
+            val closeCover: View = view.findViewById(R.id.coverBtn)!!
             closeCover.setOnClickListener {
                 popupWindow?.dismiss()
             }

@@ -81,7 +81,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
 
     /**
      * Each branch gives the tapped item its selected icon and resets the others, so exactly one
-     * tab shows as selected. The jy tab swaps icons without navigating.
+     * tab shows as selected.
      */
     open fun onBottomNavItemSelected(item: MenuItem) : Boolean {
         when (item.itemId) {
@@ -111,6 +111,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
             }
             R.id.navigation_jy -> {
                 //交易
+                navController.navigate(R.id.navigation_jy)
                 item.setIcon(R.mipmap.ic_tab_jiaoyi_select)
                 binding.navView.menu.findItem(R.id.navigation_me).setIcon(R.mipmap.wd_tab)
                 binding.navView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.home_deng_un)

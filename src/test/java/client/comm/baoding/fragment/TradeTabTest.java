@@ -1,0 +1,237 @@
+package client.comm.baoding.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import client.comm.baoding.ui.GoodsDetailTradeActivity;
+import client.comm.baoding.ui.LoginActivity;
+import client.comm.baoding.ui.MainActivity;
+import client.comm.baoding.ui.MyGuaDan2Activity;
+import client.comm.baoding.ui.SearchActivity;
+import com.weltario.xipinpuzi.R;
+import host.Screens;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import stubs.ShopServer;
+import stubs.User;
+
+/** The 交易 tab of MainActivity (TabJyFragment) and the trade goods detail it opens, against the stubs server. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeTabTest {
+    private static int nextPhone = 0;
+    private final ShopServer server = Screens.server();
+    private final List<ActivityController<? extends Activity>> built = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Screens.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> c : built) c.pause().stop().destroy();
+        Screens.step();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void awaitToast(String text) {
+        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Starts, as the system would, the activity that from started. */
+    private Activity open(Activity from) {
+        Intent[] next = new Intent[1];
+        Screens.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(next[0]), next[0]).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in as demo and opens the 交易 tab from the bottom bar. */
+    private Activity tradeTab() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.type(root(login), "请输入账号", "demo");
+        Screens.type(root(login), "请输入密码", "123456");
+        Screens.tap(root(login), "我已阅读并同意");
+        Screens.tap(root(login), "登录");
+        Activity main = open(login);
+        Screens.tap(root(main), "交易");
+        Screens.waitUntil(() -> Screens.texts(root(main)).contains("普洱茶饼1"));
+        return main;
+    }
+
+    /** A new account with the given balance, logged in, and the trade detail of a goods opened as the tab opens it. */
+    private GoodsDetailTradeActivity detail(User u, String goodsId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
+                .edit().putString("token", server.login(u)).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailTradeActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        ActivityController<GoodsDetailTradeActivity> c = Robolectric.buildActivity(GoodsDetailTradeActivity.class, intent).setup();
+        built.add(c);
+        // Loaded once the holding count, shown after its label, is a number.
+        Screens.waitUntil(() -> after(c.get(), "持有：").matches("[0-9.]+"));
+        return c.get();
+    }
+
+    private User user(String balance) {
+        User u = server.newUser("trade" + nextPhone, String.format("1370000%04d", nextPhone++), "123456");
+        u.income = new BigDecimal(balance);
+        return u;
+    }
+
+    /** Enters a quantity in the InputNumDialog that 买断 / 挂单 open and confirms it. */
+    private static void enterQuantity(String num) {
+        View dialog = Screens.dialog().getWindow().getDecorView();
+        edit(dialog).setText(num);
+        Screens.tap(dialog, "确定");
+    }
+
+    private static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** The texts after the label (持有：, 在售：) on the detail. */
+    private static String after(Activity a, String label) {
+        List<String> texts = Screens.texts(root(a));
+        return texts.get(texts.indexOf(label) + 1);
+    }
+
+    @Test
+    public void tradeTabListsMarketGoodsPagedAndOpensTheirDetail() {
+        Activity main = tradeTab();
+        List<String> texts = Screens.texts(root(main));
+        assertTrue(texts.toString(), texts.containsAll(List.of("搜索商品", "普洱茶饼1", "新品", "热卖", "原价:¥110.0", "特价:¥90.0", "去交易")));
+        // 12 goods in pages of 10 and 2; the empty third page ends the list.
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 40 && !Screens.texts(root(main)).contains("没有更多数据了"); i++) {
+            list.scrollBy(0, 2000);
+            Screens.step();
+        }
+        assertTrue(Screens.texts(root(main)).containsAll(List.of("木雕摆件12", "爱心商品", "没有更多数据了")));
+        Screens.tap(root(main), "木雕摆件12");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailTradeActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5012", detail.getStringExtra("goodsId"));
+        Screens.tap(root(main), "搜索商品");
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getBooleanExtra("isAixin", false));
+
+        // The detail the first row opens: the goods, demo's 10 units held, and trader's open orders of 5 and 3.
+        list.scrollToPosition(0);
+        Screens.step();
+        Screens.tap(root(main), "普洱茶饼1");
+        Activity trade = open(main);
+        Screens.waitUntil(() -> Screens.texts(root(trade)).contains("135****9999"));
+        assertTrue(Screens.texts(root(trade)).containsAll(List.of("普洱茶饼1", "原价：¥110.0", "特价：¥90.0", "库存：8", "数量5", "数量3")));
+        assertEquals("10", after(trade, "持有："));
+    }
+
+    @Test
+    public void listTypeToggleShowsGridWhoseCellsOpenTheDetail() {
+        Activity main = tradeTab();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.findViewById(R.id.listTypeImg).performClick();
+        Screens.waitUntil(() -> list.getLayoutManager() instanceof GridLayoutManager && Screens.texts(root(main)).contains("普洱茶饼1"));
+        Screens.tap(root(main), "去交易");
+        Intent byButton = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailTradeActivity.class.getName(), byButton.getComponent().getClassName());
+        assertEquals("5001", byButton.getStringExtra("goodsId"));
+        Screens.tap(root(main), "普洱茶饼1");
+        assertEquals("5001", shadowOf(main).getNextStartedActivity().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void hangOrderPutsHeldUnitsOnSaleAndMyOrdersRevokesIt() {
+        User u = user("0");
+        server.setTradeHolding(u, "5002", 10);
+        GoodsDetailTradeActivity trade = detail(u, "5002");
+        assertEquals("10", after(trade, "持有："));
+        assertFalse(Screens.texts(root(trade)).contains("挂单列表"));
+
+        Screens.tap(root(trade), "挂单");
+        enterQuantity("11");
+        awaitToast("持有数量不足");
+        Screens.tap(root(trade), "挂单");
+        enterQuantity("4");
+        Screens.waitUntil(() -> "4".equals(after(trade, "在售：")));
+        assertEquals("6", after(trade, "持有："));
+        assertTrue(Screens.texts(root(trade)).containsAll(List.of("挂单列表", "数量4")));
+
+        Screens.tap(root(trade), "我的挂单");
+        Activity mine = open(trade);
+        assertEquals(MyGuaDan2Activity.class, mine.getClass());
+        Screens.waitUntil(() -> Screens.texts(root(mine)).contains("剩余数量：4"));
+        Screens.tap(root(mine), "撤销");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "撤销");
+        awaitToast("已撤销");
+        Screens.waitUntil(() -> !Screens.texts(root(mine)).contains("剩余数量：4"));
+        assertEquals(10, server.tradeHolding(u, "5002"));
+        assertTrue(server.hangOrders(u).isEmpty());
+    }
+
+    @Test
+    public void buyoutTakesOthersOldestOrdersFirstWithinQuantityAndBalance() {
+        User seller = user("0");
+        ShopServer.HangOrder first = server.hang(seller, "5003", 2), second = server.hang(seller, "5003", 3);
+        User buyer = user("500");
+        GoodsDetailTradeActivity trade = detail(buyer, "5003");
+        assertTrue(Screens.texts(root(trade)).containsAll(List.of("特价：¥110.0", "库存：5", "数量2", "数量3")));
+
+        Screens.tap(root(trade), "买断");
+        enterQuantity("6");
+        awaitToast("可买数量不足");
+        // 4 x 110 = 440 of the buyer's 500: all of the first order and 2 of the second.
+        Screens.tap(root(trade), "买断");
+        enterQuantity("4");
+        Screens.waitUntil(() -> "4".equals(after(trade, "持有：")));
+        assertTrue(Screens.texts(root(trade)).containsAll(List.of("库存：1", "数量1")));
+        assertEquals(0, new BigDecimal("60").compareTo(buyer.income));
+        assertEquals(0, new BigDecimal("440").compareTo(seller.income));
+        assertEquals(List.of(1, 0, 2), List.of(first.status, first.free, first.success));
+        assertEquals(List.of(0, 1, 2), List.of(second.status, second.free, second.success));
+
+        Screens.tap(root(trade), "买断");
+        enterQuantity("1");
+        awaitToast("余额不足");
+        assertEquals(1, second.free);
+    }
+}
