@@ -152,6 +152,7 @@ public final class ShopServer {
         rechargeRoutes();
         bankRoutes();
         cateRoutes();
+        orderRoutes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -1061,6 +1062,188 @@ public final class ShopServer {
         });
         Handler typeDetail = handlers.get("/mall/goods_type_detail/");
         on("/mall/goods_type_detail/", r -> failCateGoods ? fail("商品加载失败") : typeDetail.handle(r));
+    }
+
+    // ---------------------------------------------------------------- orders (GoodsOrderActivity, KtOrderActivity, MxJlActivity, StoreIncomeActivity; recharge orders: rechargeRoutes)
+    /** Goods order status as OrderAdapter reads GoodsOrder.Order.status (and buy_order_record's "status" filters it):
+     *  0 unpaid, 1 to ship, 2 shipped, 3 done, 4 closed. Orders not in this map follow their payment: unpaid 0,
+     *  paid 1. Keyed by trade_no, which is also the order_id. */
+    private final Map<String, Integer> orderStatus = new HashMap<>();
+    static final String[] ORDER_STATUS = {"待付款", "待发货", "待收货", "已完成", "已关闭"};
+
+    public int orderStatus(Order o) { return orderStatus.getOrDefault(o.tradeNo, o.paid ? 1 : 0); }
+
+    /** Logistics steps (WlDetail.Context rows) of shipped orders, newest first, keyed by trade_no. */
+    private final Map<String, List<Map<String, Object>>> orderSteps = new HashMap<>();
+
+    /** Test hook: the seller ships a paid order (status 1 → 2), as the shop's back office would. */
+    public synchronized void shipOrder(User u, String tradeNo) {
+        Order o = u.orders.get(tradeNo);
+        if (o == null || orderStatus(o) != 1) return;
+        orderStatus.put(tradeNo, 2);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        steps.add(mapOf("context", "【保定市】顺丰速运已揽收", "time", now()));
+        steps.add(0, mapOf("context", "【保定市】快件已发出，运单号 SF" + tradeNo.substring(1), "time", now()));
+        orderSteps.put(tradeNo, steps);
+    }
+    /** Test hook: a withdraw order (KTxJl.Withdraw) of price, pending (status 0); its amount leaves the balance. */
+    public synchronized Map<String, Object> addWithdrawal(User u, double price) {
+        BigDecimal p = BigDecimal.valueOf(price);
+        if (u.income.compareTo(p) < 0) throw new IllegalArgumentException("余额不足");
+        u.income = u.income.subtract(p);
+        int id = nextId++;
+        Map<String, Object> m = mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
+                "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 2, "pay_type", 3, "withdraw_img", "",
+                "fees", "0.00", "link_id", u.id, "order_id", String.valueOf(id), "status_str", "处理中");
+        u.withdrawals.add(0, m);
+        return m;
+    }
+    /** Test hook / ledger: an income record (Zcjl.Record) of r_label; rState 1 adds ("+num"), 2 takes ("-num"). */
+    public synchronized Map<String, Object> addIncomeRecord(User u, int rLabel, double num, int rState, String rType) {
+        Map<String, Object> m = mapOf("create_time", now(), "update_time", now(), "num", num, "number", "", "price",
+                User.amt(BigDecimal.valueOf(num)), "other_phone", "", "other_img", "", "r_state", rState, "status", 1,
+                "w_type", 0, "trade_no", "", "r_type", rType, "status_str", rType, "order_id", "", "pay_url", "", "r_label", rLabel);
+        u.incomeRecords.add(0, m);
+        return m;
+    }
+
+    /** One page (from 1, PAGE_SIZE rows) of rows, or null for a bad page number. */
+    static <T> List<T> pageOf(List<T> rows, String pageArg) {
+        int page;
+        try { page = Integer.parseInt(pageArg); } catch (NumberFormatException e) { return null; }
+        if (page < 1) return null;
+        int from = Math.min((page - 1) * PAGE_SIZE, rows.size()), to = Math.min(from + PAGE_SIZE, rows.size());
+        return new ArrayList<>(rows.subList(from, to));
+    }
+
+    /** A goods order as GoodsOrder.Order declares it. */
+    Map<String, Object> goodsOrderRow(User u, Order o) {
+        int status = orderStatus(o), num = 0;
+        List<Map<String, Object>> goodsRows = new ArrayList<>();
+        for (Map<String, Object> g : o.goods) {
+            int n = (Integer) g.get("num");
+            double price = (Double) g.get("price");
+            Goods gd = goods.stream().filter(x -> x.id().equals(g.get("goods_id"))).findFirst().orElse(null);
+            num += n;
+            goodsRows.add(mapOf("create_time", now(), "goods_freight", 0, "goods_id", Integer.parseInt((String) g.get("goods_id")),
+                    "order_goods_id", o.tradeNo + "-" + goodsRows.size(), "goods_img", gd == null ? "" : url("img/" + gd.img() + ".png"),
+                    "goods_name", g.get("name"), "goods_num", n, "goods_status", 1, "id", goodsRows.size() + 1, "order_id", 0,
+                    "price", price, "lpq_price", 0.0, "integral", 0.0, "medal_price", 0.0, "status", 1, "total_price", price * n,
+                    "sku", gd == null ? "" : gd.sku()));
+        }
+        List<Map<String, Object>> addr = new ArrayList<>();
+        for (Map<String, Object> a : o.supply ? u.supplyAddresses : u.addresses)
+            if (a.get("address_id").equals(o.addressId)) addr.add(a);
+        double total = goodsRows.stream().mapToDouble(g -> (Double) g.get("total_price")).sum();
+        return mapOf("actual_price", o.amount.doubleValue(), "lpq_price", 0.0, "create_time", now(), "freight", 0,
+                "supply_status", o.supply ? 1 : 0, "goods_num", num, "delivery", status >= 2 && status <= 3 ? 1 : 0,
+                "goods_name", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_name"),
+                "goods_img", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_img"), "goods_status", 1,
+                "logistics_name", status == 2 || status == 3 ? "顺丰速运" : "", "logistics_num", status == 2 || status == 3 ? "SF" + o.tradeNo.substring(1) : "",
+                "order_id", o.tradeNo, "integral", 0.0, "integral_f", 0.0, "status_str", ORDER_STATUS[status],
+                "pay_type", o.payType, "status", status, "total_num", num, "total_price", total,
+                "coupons_price", total - o.amount.doubleValue(), "trade_no", o.tradeNo,
+                "order_img", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_img"), "n_buy", "", "n_buy_now", "",
+                "update_time", now(), "send_date", "", "goods_list", goodsRows, "address_list", addr,
+                "r_integral", "0", "r_days", "0");
+    }
+
+    /** Gives back what a closed paid order took: balance or green points. */
+    void refund(User u, Order o) {
+        if (o.payType == PAY_BALANCE) u.income = u.income.add(o.amount);
+        else if (o.payType == PAY_POINTS) u.greenPoints = u.greenPoints.add(o.amount);
+    }
+
+    private void orderRoutes() {
+        // GoodsOrder: the user's goods orders of one status (-1 all, 0 unpaid, 1 to ship, 2 shipped, 3 done), newest first.
+        authed("/mall/buy_order_record/", (r, u) -> {
+            int list;
+            try { list = Integer.parseInt(r.get("status")); } catch (NumberFormatException e) { return fail("参数错误"); }
+            if (list < -1 || list > 4) return fail("参数错误");
+            List<Order> of = new ArrayList<>(u.orders.values());
+            Collections.reverse(of);
+            of.removeIf(o -> list >= 0 && orderStatus(o) != list);
+            List<Order> rows = pageOf(of, r.get("page"));
+            if (rows == null) return fail("页码错误");
+            return ok(mapOf("order_list", rows.stream().map(o -> goodsOrderRow(u, o)).toList()));
+        });
+        // PayUrlBean: the card pay page of an unpaid order (visiting it pays, see /mall/pay_page/).
+        authed("/mall/order_pay/", (r, u) -> {
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            if (orderStatus(o) != 0) return fail("订单状态错误");
+            return ok(mapOf("pay_url", baseUrl() + "mall/pay_page/?trade_no=" + o.tradeNo, "trade_no", o.tradeNo));
+        });
+        // Ret: deletes an unpaid or closed order.
+        authed("/mall/del_buy_order/", (r, u) -> {
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            int s = orderStatus(o);
+            if (s != 0 && s != 4) return fail("订单不可取消");
+            u.orders.remove(o.tradeNo);
+            orderStatus.remove(o.tradeNo);
+            orderSteps.remove(o.tradeNo);
+            return ok(RET);
+        });
+        // Ret: withdraws a paid order before it ships; the amount goes back.
+        authed("/mall/revoke_pickup/", (r, u) -> {
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            if (orderStatus(o) != 1) return fail("订单已发货，无法撤销");
+            orderStatus.put(o.tradeNo, 4);
+            refund(u, o);
+            return ok(RET);
+        });
+        // Ret: confirms receipt of a shipped order.
+        authed("/mall/confirm_order/", (r, u) -> {
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            if (orderStatus(o) != 2) return fail("订单未发货");
+            orderStatus.put(o.tradeNo, 3);
+            orderSteps.computeIfAbsent(o.tradeNo, k -> new ArrayList<>()).add(0, mapOf("context", "已签收，感谢使用顺丰速运", "time", now()));
+            return ok(RET);
+        });
+        // WlDetail: the carrier, waybill number and steps of a shipped (or received) order.
+        authed("/mall/deliver_info/", (r, u) -> {
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            int s = orderStatus(o);
+            if (s != 2 && s != 3) return fail("暂无物流信息");
+            return ok(mapOf("logistics_name", "顺丰速运", "logistics_num", "SF" + o.tradeNo.substring(1),
+                    "context_list", orderSteps.getOrDefault(o.tradeNo, List.of())));
+        });
+        // KTxJl: withdraw orders by "status" ("0" pending, "1" done), newest first.
+        authed("/users/withdraw_tx_record/", (r, u) -> {
+            List<Map<String, Object>> of = new ArrayList<>(u.withdrawals);
+            of.removeIf(m -> !String.valueOf(m.get("status")).equals(r.get("status")));
+            List<Map<String, Object>> rows = pageOf(of, r.get("page"));
+            return rows == null ? fail("页码错误") : ok(mapOf("withdraw_list", rows));
+        });
+        // Ret: cancels a pending withdrawal; the amount goes back to the balance.
+        authed("/users/withdraw_tx_cancel/", (r, u) -> {
+            Map<String, Object> m = u.withdrawals.stream().filter(x -> x.get("order_id").equals(r.get("order_id"))).findFirst().orElse(null);
+            if (m == null) return fail("订单不存在");
+            if (!m.get("status").equals(0)) return fail("订单已完成，无法取消");
+            u.withdrawals.remove(m);
+            u.income = u.income.add(new BigDecimal((String) m.get("price")));
+            return ok(RET);
+        });
+        // BankBind: re-sends the SMS confirmation of a pending withdrawal (w_type "3" → Bank3CodeActivity).
+        authed("/users/withdraw_order_pay/", (r, u) -> {
+            Map<String, Object> m = u.withdrawals.stream().filter(x -> x.get("order_id").equals(r.get("order_id"))).findFirst().orElse(null);
+            if (m == null) return fail("订单不存在");
+            if (!m.get("status").equals(0)) return fail("订单已完成");
+            smsCodes.put(u.phone, String.format("%06d", rnd.nextInt(1_000_000)));
+            return ok(mapOf("auth_sn", hex(8), "request_no", m.get("trade_no"), "apply_id", null, "payment_id", hex(8),
+                    "oid", m.get("order_id"), "p", null, "pay_url", null, "price", m.get("price"), "w_type", "3"));
+        });
+        // Zcjl: the user's income records of one r_label, newest first.
+        authed("/users/income_record/", (r, u) -> {
+            List<Map<String, Object>> of = new ArrayList<>(u.incomeRecords);
+            of.removeIf(m -> !String.valueOf(m.get("r_label")).equals(r.get("r_label")));
+            List<Map<String, Object>> rows = pageOf(of, r.get("page"));
+            return rows == null ? fail("页码错误") : ok(mapOf("record_list", rows));
+        });
     }
 
     // ---------------------------------------------------------------- helpers for endpoints

@@ -28,6 +28,10 @@ public final class User {
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     /** Orders placed by buy_goods / supply/buy_goods, keyed by trade_no (see ShopServer.Order). */
     public final Map<String, ShopServer.Order> orders = new LinkedHashMap<>();
+    /** Withdraw orders (KTxJl.Withdraw rows of users/withdraw_tx_record), newest first; "status" 0 pending, 1 done. */
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    /** Income records (Zcjl.Record rows of users/income_record), newest first, each with its "r_label". */
+    public final List<Map<String, Object>> incomeRecords = new ArrayList<>();
     public final String created = LocalDate.now().toString();
     /** Real-name state (UserInfo.status: 0 not verified, 1 verified) and the ID card's validity
      *  (cert dates yyyyMMdd; certType "1" long-term with no end), set by ShopServer's bank routes. */

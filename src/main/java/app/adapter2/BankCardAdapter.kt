@@ -26,7 +26,7 @@ class BankCardAdapter(context: Context):BaseAdapter(context) {
         return ItemBindingHolder(binding)
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with((holder as ItemBindingHolder<BankCardBinding>).binding){
+        with((holder as ItemBindingHolder).binding as BankCardBinding){
             viewModel=this@BankCardAdapter
 
             val card=getItem(position)  as UserCards.Card

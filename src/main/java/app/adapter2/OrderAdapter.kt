@@ -40,29 +40,29 @@ class OrderAdapter(context: Context, private val requestManager: RequestManager)
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemBindingHolder
         val viewd = itemHolder.binding as GoodsOrderBinding
-        val order = getItem<GoodsOrder.Order>(position)
-        viewd.order = order
+        val order = getItem(position) as GoodsOrder.Order
+        viewd.setOrder(order)
         // Reset before the status switch because holders are recycled. Only statuses 1 and 2 set
         // it back to true.
-        viewd.selected = false
+        viewd.setSelected(false)
         when(order.status){
             0->{
-                viewd.title = "待付款"
+                viewd.setTitle("待付款")
 
             }
             1->{
-                viewd.title = "待发货"
-                viewd.selected = true
+                viewd.setTitle("待发货")
+                viewd.setSelected(true)
             }
             2->{
-                viewd.title = "待收货"
-                viewd.selected = true
+                viewd.setTitle("待收货")
+                viewd.setSelected(true)
             }
             3->{
-                viewd.title = "已完成"
+                viewd.setTitle("已完成")
             }
             4->{
-                viewd.title = "失败"
+                viewd.setTitle("失败")
             }
         }
         // Uses the same supply_status/delivery test as openLogistics, so the label matches what a
@@ -72,7 +72,7 @@ class OrderAdapter(context: Context, private val requestManager: RequestManager)
         }else{
             "查看物流"
         }
-        viewd.expanded = order.status == 1 && order.pay_type == 5
+        viewd.setExpanded(order.status == 1 && order.pay_type == 5)
         // Cash price wins over points, and points over medals. For example, actual_price 0 and
         // integral 200 shows the points text with 200.
         if (order.actual_price > 0){
@@ -100,7 +100,7 @@ class OrderAdapter(context: Context, private val requestManager: RequestManager)
             }
             viewd.container.addView(viewi.root)
         }
-        viewd.paymentInfo = this
+        viewd.setPaymentInfo(this)
     }
 
     fun confirmOrder(bean: GoodsOrder.Order){
@@ -127,7 +127,7 @@ class OrderAdapter(context: Context, private val requestManager: RequestManager)
     fun openLogistics(bean: GoodsOrder.Order){
         if (bean.supply_status == 1 && bean.delivery == 1){
             val dialog = LookCardDialog(context)
-            dialog.setOrder(bean)
+            dialog.order = bean
             dialog.show()
             return
         }

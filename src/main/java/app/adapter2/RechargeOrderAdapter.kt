@@ -27,10 +27,10 @@ class RechargeOrderAdapter(context: Context, private val requestManager: Request
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemBindingHolder
         val viewd = itemHolder.binding as RecordItemBinding
-        val record = getItem<Zcjl.Record>(position)
-        viewd.record = record
+        val record = getItem(position) as Zcjl.Record
+        viewd.setRecord(record)
         // The row binding calls callPayClick and callCancelClick on this handler.
-        viewd.handler = this
+        viewd.setHandler(this)
 
     }
 

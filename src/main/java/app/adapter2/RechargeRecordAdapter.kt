@@ -22,7 +22,7 @@ class RechargeRecordAdapter(context: Context, private val requestManager: Reques
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemBindingHolder
         val viewd = itemHolder.binding as ZcjlRecordBinding
-        val zrecord = getItem<Zcjl.Record>(position)
+        val zrecord = getItem(position) as Zcjl.Record
         viewd.record = zrecord
         // Maps 0 to under review, 1 to success, 2 to failure and 3 to revoked. Statuses outside
         // 0–3 assign no label.

@@ -22,8 +22,8 @@ class WithdrawAdapter(context: Context, val manager: RequestManager) : LoadMoreA
      */
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val withdrawBinding = (holder as ItemBindingHolder).binding as WithdrawItemBinding
-        withdrawBinding.withdraw = getItem(position) as KTxJl.Withdraw
-        withdrawBinding.callback = this@WithdrawAdapter
+        withdrawBinding.setWithdraw(getItem(position) as KTxJl.Withdraw)
+        withdrawBinding.setCallback(this@WithdrawAdapter)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -141,11 +141,11 @@ public class AddressItemBinding extends ItemAddressBinding implements ClickHandl
         if ((dirtyFlags & 0x3L) != 0) {
             if (handler != null) {
                 // read handler.deleteText
-                deleteText = handler.getDeleteText();
+                deleteText = handler.getConfirmText();
                 // read handler.name
                 nameHandlerLocalAddress = handler.getName();
                 // read handler.editText
-                editText = handler.getEditText();
+                editText = handler.getCancelText();
                 // read handler.address
                 handlerLocalAddress = handler.getAddress();
             }

@@ -15,9 +15,9 @@ import app.viewmodel.SetInfoViewModel;
 public abstract class AixinActivityBinding extends ViewDataBinding {
   public final ImageView avatar;
 
-  public AixinActivity mActivity;
+  public AixinActivity activity;
 
-  public SetInfoViewModel mViewModel;
+  public SetInfoViewModel viewModel;
 
   public AixinActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar) {

@@ -11,21 +11,21 @@ import app.viewmodel.BankCardBindViewModel;
 import client.comm.baoding.ui.Bank3CodeActivity;
 
 /**
- * Base binding with a single icon view; the activity and bankCode variables are set through the
+ * Base binding with a single back image view; the activity and bankCode variables are set through the
  * abstract setters.
  */
 public abstract class Bank3CodeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView image;
 
-  public Bank3CodeActivity mActivity;
+  public Bank3CodeActivity activity;
 
-  public BankCardBindViewModel mBankCode;
+  public BankCardBindViewModel bankCode;
 
   public Bank3CodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon) {
+      ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.image = image;
   }
 
   public abstract void setActivity(@Nullable Bank3CodeActivity activity);

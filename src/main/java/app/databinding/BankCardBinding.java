@@ -9,14 +9,14 @@ import app.adapter2.BankCardAdapter;
 import client.comm.baoding.api.bean.UserCards;
 
 /**
- * Item binding with no fixed view references; it only carries the card, number, title and adapter
+ * Item binding with no fixed view references; it only carries the card, number, bank name and adapter
  * variables.
  */
 public abstract class BankCardBinding extends ViewDataBinding {
-    public UserCards.Card mCard;
-    public String mNo;
-    public String mTitle;
-    public BankCardAdapter mVm;
+    public UserCards.Card card;
+    public String cardNumber;
+    public String bankName;
+    public BankCardAdapter viewModel;
 
     public BankCardBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
@@ -24,9 +24,9 @@ public abstract class BankCardBinding extends ViewDataBinding {
 
     public abstract void setCard(UserCards.Card card);
 
-    public abstract void setNo(String str);
+    public abstract void setCardNumber(String str);
 
-    public abstract void setTitle(String str);
+    public abstract void setBankName(String str);
 
-    public abstract void setVm(BankCardAdapter bankCardAdapter);
+    public abstract void setViewModel(BankCardAdapter bankCardAdapter);
 }

@@ -12,29 +12,29 @@ import client.comm.baoding.ui.CreateBank3Activity;
 import app.viewmodel.BankCardBindViewModel;
 
 /**
- * mBankName is a plain String kept apart from spinnerBank. This class never copies the spinner's
+ * bankName is a plain String kept apart from bankSpinner. This class never copies the spinner's
  * selection into it.
  */
 public abstract class CreateBank3Binding extends ViewDataBinding {
 
-  public CreateBank3Activity mActivity;
+  public CreateBank3Activity activity;
 
-  public String mBankName;
+  public String bankName;
 
-  public BankCardBindViewModel mViewModel;
+  public BankCardBindViewModel viewModel;
 
-  public final ImageView backIcon;
+  public final ImageView icon;
 
-  public final LinearLayout layoutModify;
+  public final LinearLayout container;
 
-  public final AppCompatSpinner spinnerBank;
+  public final AppCompatSpinner bankSpinner;
 
   public CreateBank3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, LinearLayout layoutModify, AppCompatSpinner spinnerBank) {
+      ImageView icon, LinearLayout container, AppCompatSpinner bankSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.layoutModify = layoutModify;
-    this.spinnerBank = spinnerBank;
+    this.icon = icon;
+    this.container = container;
+    this.bankSpinner = bankSpinner;
   }
 
   public abstract void setActivity(CreateBank3Activity activity);

@@ -573,7 +573,7 @@ public class CreateBankBinding extends CreateBank3Binding implements ClickHandle
             case 2: {
                 CreateBank3Activity activity1 = this.activity;
                 if (activity1 != null) {
-                    activity1.showBankTypePicker();
+                    activity1.showBankTypePop();
                 }
                 break;
             }

@@ -22,8 +22,8 @@ public abstract class CreateRechargeActivityBinding extends ViewDataBinding {
     public final LinearLayout layoutSix;
     public final LinearLayout layoutThree;
     public final LinearLayout layoutTwo;
-    public CreateRechargeActivity mActivity;
-    public RechargeViewModel mVm;
+    public CreateRechargeActivity activity;
+    public RechargeViewModel viewModel;
 
     public CreateRechargeActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6) {
         super(obj, view, localFieldCount);
@@ -40,5 +40,5 @@ public abstract class CreateRechargeActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(CreateRechargeActivity createRechargeActivity);
 
-    public abstract void setVm(RechargeViewModel rechargeViewModel);
+    public abstract void setViewModel(RechargeViewModel rechargeViewModel);
 }

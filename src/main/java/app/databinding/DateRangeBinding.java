@@ -17,16 +17,17 @@ public abstract class DateRangeBinding extends ViewDataBinding {
     public final DateTimePicker endPicker;
     public final TextView startLabel;
     public final DateTimePicker startPicker;
-    public SelectDateRangeDialog mVmModel;
+    public SelectDateRangeDialog viewModel;
 
     public DateRangeBinding(Object obj, View view, int localFieldCount, TextView textView, TextView textView2, DateTimePicker dateTimePicker, DateTimePicker dateTimePicker2) {
         super(obj, view, localFieldCount);
-        // Both TextViews come first, then both pickers, each pair in start then end order.
+        // Both TextViews come first, then both pickers, in the order endDay, endMonth, endPicker,
+        // startPicker that DateTimePickerDialogBinding passes them.
         this.startLabel = textView;
         this.endLabel = textView2;
-        this.startPicker = dateTimePicker;
-        this.endPicker = dateTimePicker2;
+        this.endPicker = dateTimePicker;
+        this.startPicker = dateTimePicker2;
     }
 
-    public abstract void setVmModel(SelectDateRangeDialog selectDateRangeDialog);
+    public abstract void setViewModel(SelectDateRangeDialog selectDateRangeDialog);
 }

@@ -55,11 +55,11 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
     }
 
     /**
-     * The value is stored in receivedDate and shown in endDateText.
+     * The value is stored in endDate and shown in endDateText.
      */
     @Override
     public void setEndDate(String endDate) {
-        receivedDate = endDate;
+        this.endDate = endDate;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -82,11 +82,11 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
     }
 
     /**
-     * The value is stored in certDate and shown in dateText.
+     * The value is stored in startDate and shown in dateText.
      */
     @Override
     public void setStartDate(String startDate) {
-        certDate = startDate;
+        this.startDate = startDate;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -217,8 +217,8 @@ public class DateVerifyBinding extends RealAbleDateVerifyBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String endDate = receivedDate;
-        String startDate = certDate;
+        String endDate = this.endDate;
+        String startDate = this.startDate;
         CardValidityViewModel presenter = mPresenter;
         String selectedDate;
         boolean isLongTerm;

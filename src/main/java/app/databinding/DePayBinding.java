@@ -222,10 +222,10 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
 
   @Override
   public void setActivity(DePayActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       // 0x20 appears in no mask in executeBindings, so no view is refreshed. onClick reads
-      // mActivity when a click arrives.
+      // activity when a click arrives.
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(15);
@@ -364,14 +364,14 @@ public class DePayBinding extends DePayActivityBinding implements ClickHandler.L
     // Each case checks for null, so a click before setActivity or setPayInfo does nothing.
     switch(callbackId) {
       case 1: {
-        Activity activity = mActivity;
+        Activity activity = this.activity;
         if (activity != null) {
           activity.finish();
         }
         break;
       }
       case 2: {
-        DePayActivity activity = mActivity;
+        DePayActivity activity = this.activity;
         if (activity != null) {
           activity.showBankPicker();
         }

@@ -27,15 +27,15 @@ public abstract class GoodsOrderBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
   
-  public String title;
+  public String mTitle;
   
-  public GoodsOrder.Order order;
+  public GoodsOrder.Order mOrder;
   
-  public Boolean selected;
+  public Boolean mSelected;
   
-  public Boolean expanded;
+  public Boolean mExpanded;
   
-  public OrderAdapter paymentInfo;
+  public OrderAdapter mPaymentInfo;
   
   /**
    * The three view arguments are kept as final fields. _localFieldCount is passed to

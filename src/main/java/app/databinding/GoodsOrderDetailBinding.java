@@ -22,23 +22,23 @@ import client.comm.commlib.widget.EmptyLayout;
  */
 public abstract class GoodsOrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView mBackButton;
   @NonNull
   public final EmptyLayout emptyLayout;
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout goodsContainer;
   @NonNull
-  public final RelativeLayout addressLayout;
+  public final RelativeLayout mSendDateLayout;
   @NonNull
-  public final RelativeLayout goodsLayout;
+  public final RelativeLayout mActualPriceLayout;
   @NonNull
-  public final RelativeLayout priceLayout;
+  public final RelativeLayout mIntegralLayout;
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout mLpqPriceLayout;
   @NonNull
-  public final TextView payText;
+  public final TextView priceText;
   @NonNull
-  public final Button payButton;
+  public final Button mLogisticsButton;
 
   public GoodsOrderDetailActivity mActivity;
 
@@ -59,19 +59,19 @@ public abstract class GoodsOrderDetailBinding extends ViewDataBinding {
   public GoodsOrder.Address mAddress;
 
   public GoodsOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, EmptyLayout emptyLayout, LinearLayout contentLayout,
-      RelativeLayout addressLayout, RelativeLayout goodsLayout, RelativeLayout priceLayout,
-      RelativeLayout actionLayout, TextView payText, Button payButton) {
+      ImageView mBackButton, EmptyLayout emptyLayout, LinearLayout goodsContainer,
+      RelativeLayout mSendDateLayout, RelativeLayout mActualPriceLayout, RelativeLayout mIntegralLayout,
+      RelativeLayout mLpqPriceLayout, TextView priceText, Button mLogisticsButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.mBackButton = mBackButton;
     this.emptyLayout = emptyLayout;
-    this.contentLayout = contentLayout;
-    this.addressLayout = addressLayout;
-    this.goodsLayout = goodsLayout;
-    this.priceLayout = priceLayout;
-    this.actionLayout = actionLayout;
-    this.payText = payText;
-    this.payButton = payButton;
+    this.goodsContainer = goodsContainer;
+    this.mSendDateLayout = mSendDateLayout;
+    this.mActualPriceLayout = mActualPriceLayout;
+    this.mIntegralLayout = mIntegralLayout;
+    this.mLpqPriceLayout = mLpqPriceLayout;
+    this.priceText = priceText;
+    this.mLogisticsButton = mLogisticsButton;
   }
 
   public abstract void setActivity(@Nullable GoodsOrderDetailActivity activity);

@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class KtOrderActivityBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public KtOrderActivity mActivity;
-    public WalletViewModel mVm;
+    public KtOrderActivity activity;
+    public WalletViewModel viewModel;
 
     public KtOrderActivityBinding(Object obj, View view, int localFieldCount, TabLayout tabLayout2, ViewPager viewPager2) {
         super(obj, view, localFieldCount);

@@ -82,9 +82,9 @@ public class OrderItemBinding2 extends GoodsOrderBinding implements ClickHandler
         this.mBtnDelete.setTag(null);
         this.mBtnReceipt = (android.widget.Button) bindings[9];
         this.mBtnReceipt.setTag(null);
-        // btnDetail is the superclass field filled from slot 7. Its tag is cleared like the
+        // actionButton is the superclass field filled from slot 7. Its tag is cleared like the
         // others.
-        this.btnDetail.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         mOnSpanClick = new ClickHandler(this, 3);
@@ -316,18 +316,18 @@ public class OrderItemBinding2 extends GoodsOrderBinding implements ClickHandler
             this.mBtnPay.setVisibility(payVisibility);
             this.mBtnConfirm.setVisibility(payVisibility);
             this.mBtnDelete.setVisibility(deleteVisibility);
-            this.btnDetail.setVisibility(detailVisibility);
+            this.actionButton.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // This pairing decides which adapter call each button triggers; the ids are listed
             // where the listeners are created.
-            this.mBtnCancel.setOnClickListener(mOnCancelClick);
+            this.mBtnCancel.setOnClickListener(mOnSpanClick);
             this.mBtnRefund.setOnClickListener(mOnRefundClick);
             this.mBtnPay.setOnClickListener(mOnPayClick);
             this.mBtnConfirm.setOnClickListener(mOnConfirmClick);
             this.mBtnDelete.setOnClickListener(mOnAddressClick);
             this.mBtnReceipt.setOnClickListener(mOnDeleteClick);
-            this.btnDetail.setOnClickListener(mOnSpanClick);
+            this.actionButton.setOnClickListener(mOnCancelClick);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, title);

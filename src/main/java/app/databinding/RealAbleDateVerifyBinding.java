@@ -22,9 +22,9 @@ public abstract class RealAbleDateVerifyBinding extends ViewDataBinding {
 
 
     // Variables
-    public CardValidityViewModel presenter;
+    public CardValidityViewModel mPresenter;
 
-    public RealAbleDateVerifyActivity activity;
+    public RealAbleDateVerifyActivity mActivity;
 
     public String startDate;
 

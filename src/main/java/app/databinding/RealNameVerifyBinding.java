@@ -12,12 +12,12 @@ import client.comm.commlib.widget.LoadingMsgLayout;
 
 /**
  * Abstract binding for RealNameVerifyActivity's layout. Subclasses implement the two setters that
- * store mViewModel and mActivity.
+ * store viewModel and activity.
  */
 public abstract class RealNameVerifyBinding extends ViewDataBinding {
-  public RegisterViewModel mViewModel;
+  public RegisterViewModel viewModel;
 
-  public RealNameVerifyActivity mActivity;
+  public RealNameVerifyActivity activity;
 
   public final ImageView imageBack;
 

@@ -247,8 +247,8 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
             this.imgPay1.setOnClickListener(mOnBackClick);
             this.btnPay1.setOnClickListener(mOnCloseClick);
             this.imgPay2.setOnClickListener(mOnConfirmClick);
-            this.mTvSubmit.setOnClickListener(mOnRefreshClick);
-            this.btnPay2.setOnClickListener(mOnPayClick);
+            this.mTvSubmit.setOnClickListener(mOnPayClick);
+            this.btnPay2.setOnClickListener(mOnRefreshClick);
         }
         // Both buttons share one enabled value, so they are disabled together while loading.
         if ((dirtyFlags & 0x13L) != 0) {
@@ -264,7 +264,7 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
     }
     /**
      * Handles clicks. The ids match the constructor: 1 finishes the activity, 2 submitRecharge, 3
-     * openImagePicker, 4 openRechargeRecords, 5 startHmjlActivity. mActivity is read when the
+     * openImagePicker, 4 openRechargeRecords, 5 showCancelOrderDialog. mActivity is read when the
      * click arrives; if it is null, the click does nothing.
      */
     @Override
@@ -275,7 +275,7 @@ public class RechargeBinding extends AbstractRechargeBinding implements ClickHan
                 RechargeActivity activity = mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.startHmjlActivity();
+                    activity.showCancelOrderDialog();
                 }
                 break;
             }

@@ -19,8 +19,8 @@ public abstract class RechargeRecordActivityBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final FragmentContainerView fragmentContainer;
     public final LoadingMsgLayout loadingLayout;
-    public RechargeRecordActivity mActivity;
-    public RechargeViewModel2 mViewModel;
+    public RechargeRecordActivity activity;
+    public RechargeViewModel2 viewModel;
 
     /**
      * localFieldCount goes straight to ViewDataBinding, and this class adds no tracking of its

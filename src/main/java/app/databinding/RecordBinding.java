@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import client.comm.baoding.api.bean.Zcjl;
 
 /**
- * Record row: create time and price come from mRecord, and title1 shows the separately set status
+ * Record row: create time and price come from mRecord, and tvTitle shows the separately set status
  * string.
  */
 public class RecordBinding extends ZcjlRecordBinding {
@@ -52,7 +52,7 @@ public class RecordBinding extends ZcjlRecordBinding {
         this.createTime.setTag(null);
         this.price = (TextView) bindings[2];
         this.price.setTag(null);
-        this.title1.setTag(null);
+        this.tvTitle.setTag(null);
 
         setRootTag(root);
 
@@ -107,10 +107,10 @@ public class RecordBinding extends ZcjlRecordBinding {
             TextViewBindingAdapter.setText(this.createTime, recordCreateTime);
             TextViewBindingAdapter.setText(this.price, recordPriceJavaLangString);
         }
-        // A status change alone refreshes only title1, and a record change alone leaves it
+        // A status change alone refreshes only tvTitle, and a record change alone leaves it
         // untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.title1, recordStatus);
+            TextViewBindingAdapter.setText(this.tvTitle, recordStatus);
         }
     }
     @Override

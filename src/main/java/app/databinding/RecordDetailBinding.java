@@ -45,7 +45,7 @@ public class RecordDetailBinding extends TextRecordBinding {
         this.phoneLayout.setTag(null);
         this.phoneText = (TextView) boundElements[4];
         this.phoneText.setTag(null);
-        this.typeText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -128,7 +128,7 @@ public class RecordDetailBinding extends TextRecordBinding {
             TextViewBindingAdapter.setText(this.timeText, recordCreate_time);
             this.phoneLayout.setVisibility(recordOther_phoneEqualTextJavaLangObjectNullViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.phoneText, recordOther_phone);
-            TextViewBindingAdapter.setText(this.typeText, recordR_type);
+            TextViewBindingAdapter.setText(this.textView, recordR_type);
         }
         // 9 is text (1) plus full rebind (8).
         if ((dirtyFlags & 9L) != 0) {

@@ -14,7 +14,7 @@ import client.comm.baoding.api.bean.Zcjl;
  */
 public abstract class RecordItemBinding extends ViewDataBinding {
     public RechargeOrderAdapter mHandler;
-    public Zcjl.Record mItem;
+    public Zcjl.Record mRecord;
     public final LinearLayout rootLayout;
 
     public RecordItemBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout) {
@@ -24,5 +24,5 @@ public abstract class RecordItemBinding extends ViewDataBinding {
 
     public abstract void setHandler(RechargeOrderAdapter rechargeOrderAdapter);
 
-    public abstract void setItem(Zcjl.Record record);
+    public abstract void setRecord(Zcjl.Record record);
 }

@@ -13,21 +13,21 @@ import client.comm.baoding.ui.SetSkxxActivity;
 
 public abstract class SetSkxxActivityBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final LinearLayout container;
+    public final LinearLayout tabWrap;
     public final FragmentContainerView fragmentContainer;
     public SetSkxxActivity mActivity;
-    public SetInfoViewModel mVm;
+    public SetInfoViewModel mViewModel;
 
     public SetSkxxActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView, FragmentContainerView fragmentContainerView, LinearLayout linearLayout) {
         super(obj, view, localFieldCount);
         this.backImage = imageView;
         // The FragmentContainerView comes before the LinearLayout in the parameters, although the
-        // fields list container first.
+        // fields list tabWrap first.
         this.fragmentContainer = fragmentContainerView;
-        this.container = linearLayout;
+        this.tabWrap = linearLayout;
     }
 
     public abstract void setActivity(SetSkxxActivity setSkxxActivity);
 
-    public abstract void setVm(SetInfoViewModel setInfoViewModel);
+    public abstract void setViewModel(SetInfoViewModel setInfoViewModel);
 }

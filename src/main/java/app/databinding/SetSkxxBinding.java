@@ -64,7 +64,7 @@ public class SetSkxxBinding extends SetSkxxActivityBinding implements ClickHandl
                 , (FragmentContainerView) bindings[8]
                 , (LinearLayout) bindings[7]);
         mDirtyFlags = -1L;
-        this.back.setTag(null);
+        this.backImage.setTag(null);
         mContainer = (FrameLayout) bindings[0];
         mContainer.setTag(null);
         mTab0 = (LinearLayout) bindings[2];
@@ -204,7 +204,7 @@ public class SetSkxxBinding extends SetSkxxActivityBinding implements ClickHandl
         }
         // The listener objects are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.back.setOnClickListener(mBackListener);
+            this.backImage.setOnClickListener(mBackListener);
             this.mTab0.setOnClickListener(mTab0Listener);
             this.mTab1.setOnClickListener(mTab1Listener);
             this.mTab2.setOnClickListener(mTab2Listener);

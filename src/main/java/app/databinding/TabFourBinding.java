@@ -191,9 +191,9 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
         this.userPhoneText.setTag(null);
         this.realNameLayout = (LinearLayout) bindings[9];
         this.realNameLayout.setTag(null);
-        this.loginButton.setTag(null);
-        this.nicknameText.setTag(null);
-        this.phoneNumberText.setTag(null);
+        this.logoutButton.setTag(null);
+        this.nameText.setTag(null);
+        this.levelText.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view.
         setRootTag(root);
         // listeners
@@ -252,7 +252,7 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
      */
     @Override
     public void setFragment(TabFourFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -261,12 +261,12 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
     }
 
     /**
-     * Bit 0x8 refreshes only userPhoneText. The number in phoneNumberText comes from userInfo
+     * Bit 0x8 refreshes only userPhoneText. The number in levelText comes from userInfo
      * instead.
      */
     @Override
     public void setPhone(String phone) {
-        this.phone = phone;
+        this.mPhone = phone;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -280,7 +280,7 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
      */
     @Override
     public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -314,8 +314,8 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserInfo userInfo = this.userInfo;
-        String phone = this.phone;
+        UserInfo userInfo = this.mUserInfo;
+        String phone = this.mPhone;
 
         boolean hasUserInfo = false;
         int userInfoVisibility = 0;
@@ -457,9 +457,9 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
             this.editProfileText.setOnClickListener(this.editProfileClickListener);
             this.userPhoneText.setOnClickListener(this.phoneClickListener);
             this.realNameLayout.setOnClickListener(this.realNameClickListener);
-            // loginButton gets id 4, which calls showSignInDialog with the current userInfo, even
+            // logoutButton gets id 4, which calls showSignInDialog with the current userInfo, even
             // when it is null.
-            this.loginButton.setOnClickListener(this.infoClickListener);
+            this.logoutButton.setOnClickListener(this.infoClickListener);
         }
         // One block writes every view derived from userInfo, so all of them come from the same
         // read of userInfo.
@@ -484,8 +484,8 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
             this.messageLayout.setVisibility(userInfoVisibility);
             this.vipLayout.setVisibility(vipLayoutVisibility);
             this.lineLayout.setVisibility(lineLayoutVisibility);
-            TextViewBindingAdapter.setText(this.nicknameText, userNickname);
-            TextViewBindingAdapter.setText(this.phoneNumberText, useriphone);
+            TextViewBindingAdapter.setText(this.nameText, userNickname);
+            TextViewBindingAdapter.setText(this.levelText, useriphone);
         }
         // 0x28 means phone changed or a full rebind is due.
         if ((dirtyFlags & 0x28L) != 0) {
@@ -499,56 +499,56 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
         // click time; with no fragment set, every click is ignored.
         switch (sourceId) {
             case 19:
-                TabFourFragment modelGoLoginOut = this.fragment;
+                TabFourFragment modelGoLoginOut = this.mFragment;
                 boolean modelGoLoginOutJavaLangObjectNull = (modelGoLoginOut == null) ? false : true;
                 if (modelGoLoginOutJavaLangObjectNull) {
                     modelGoLoginOut.showLogoutDialog();
                 }
                 break;
             case 18:
-                TabFourFragment modelOpenBankCard = this.fragment;
+                TabFourFragment modelOpenBankCard = this.mFragment;
                 boolean modelOpenBankCardJavaLangObjectNull = (modelOpenBankCard == null) ? false : true;
                 if (modelOpenBankCardJavaLangObjectNull) {
-                    modelOpenBankCard.openBankCard();
+                    modelOpenBankCard.requestData();
                 }
                 break;
             case 17:
-                TabFourFragment modelOpenAbout = this.fragment;
+                TabFourFragment modelOpenAbout = this.mFragment;
                 boolean modelOpenAboutJavaLangObjectNull = (modelOpenAbout == null) ? false : true;
                 if (modelOpenAboutJavaLangObjectNull) {
                     modelOpenAbout.openAbout();
                 }
                 break;
             case 16:
-                TabFourFragment modelAccountSafe = this.fragment;
+                TabFourFragment modelAccountSafe = this.mFragment;
                 boolean modelAccountSafeJavaLangObjectNull = (modelAccountSafe == null) ? false : true;
                 if (modelAccountSafeJavaLangObjectNull) {
                     modelAccountSafe.openAccountSafe();
                 }
                 break;
             case 15:
-                TabFourFragment modelCancelAccountDialog = this.fragment;
+                TabFourFragment modelCancelAccountDialog = this.mFragment;
                 boolean modelCancelAccountDialogJavaLangObjectNull = (modelCancelAccountDialog == null) ? false : true;
                 if (modelCancelAccountDialogJavaLangObjectNull) {
                     modelCancelAccountDialog.showCancelAccountDialog();
                 }
                 break;
             case 14:
-                TabFourFragment modelOpenMxJl = this.fragment;
+                TabFourFragment modelOpenMxJl = this.mFragment;
                 boolean modelOpenMxJlJavaLangObjectNull = (modelOpenMxJl == null) ? false : true;
                 if (modelOpenMxJlJavaLangObjectNull) {
                     modelOpenMxJl.openMxJl();
                 }
                 break;
             case 13:
-                TabFourFragment modelOpenAddressManager = this.fragment;
+                TabFourFragment modelOpenAddressManager = this.mFragment;
                 boolean modelOpenAddressManagerJavaLangObjectNull = (modelOpenAddressManager == null) ? false : true;
                 if (modelOpenAddressManagerJavaLangObjectNull) {
                     modelOpenAddressManager.openAddressManager();
                 }
                 break;
             case 12:
-                TabFourFragment modelShowNotOpen = this.fragment;
+                TabFourFragment modelShowNotOpen = this.mFragment;
                 boolean modelShowNotOpenJavaLangObjectNull = (modelShowNotOpen == null) ? false : true;
                 if (modelShowNotOpenJavaLangObjectNull) {
                     modelShowNotOpen.showNotOpen();
@@ -557,91 +557,91 @@ public class TabFourBinding extends TabFourFragmentBinding implements ClickHandl
             // Ids 11 down to 7 call openGoodsOrder with 4 down to 0, following completedLayout,
             // waitReceiptLayout, waitDeliveryLayout, notPayLayout and allOrdersLayout.
             case 11:
-                TabFourFragment modelOpenGoodsOrder4 = this.fragment;
+                TabFourFragment modelOpenGoodsOrder4 = this.mFragment;
                 boolean modelOpenGoodsOrder4JavaLangObjectNull = (modelOpenGoodsOrder4 == null) ? false : true;
                 if (modelOpenGoodsOrder4JavaLangObjectNull) {
                     modelOpenGoodsOrder4.openGoodsOrder(4);
                 }
                 break;
             case 10:
-                TabFourFragment modelOpenGoodsOrder3 = this.fragment;
+                TabFourFragment modelOpenGoodsOrder3 = this.mFragment;
                 boolean modelOpenGoodsOrder3JavaLangObjectNull = (modelOpenGoodsOrder3 == null) ? false : true;
                 if (modelOpenGoodsOrder3JavaLangObjectNull) {
                     modelOpenGoodsOrder3.openGoodsOrder(3);
                 }
                 break;
             case 9:
-                TabFourFragment modelOpenGoodsOrder2 = this.fragment;
+                TabFourFragment modelOpenGoodsOrder2 = this.mFragment;
                 boolean modelOpenGoodsOrder2JavaLangObjectNull = (modelOpenGoodsOrder2 == null) ? false : true;
                 if (modelOpenGoodsOrder2JavaLangObjectNull) {
                     modelOpenGoodsOrder2.openGoodsOrder(2);
                 }
                 break;
             case 8:
-                TabFourFragment modelOpenGoodsOrder1 = this.fragment;
+                TabFourFragment modelOpenGoodsOrder1 = this.mFragment;
                 boolean modelOpenGoodsOrder1JavaLangObjectNull = (modelOpenGoodsOrder1 == null) ? false : true;
                 if (modelOpenGoodsOrder1JavaLangObjectNull) {
                     modelOpenGoodsOrder1.openGoodsOrder(1);
                 }
                 break;
             case 7:
-                TabFourFragment modelOpenGoodsOrder = this.fragment;
+                TabFourFragment modelOpenGoodsOrder = this.mFragment;
                 boolean modelOpenGoodsOrderJavaLangObjectNull = (modelOpenGoodsOrder == null) ? false : true;
                 if (modelOpenGoodsOrderJavaLangObjectNull) {
                     modelOpenGoodsOrder.openGoodsOrder(0);
                 }
                 break;
             case 6:
-                TabFourFragment modelOpenAccount = this.fragment;
+                TabFourFragment modelOpenAccount = this.mFragment;
                 boolean modelOpenAccountJavaLangObjectNull = (modelOpenAccount == null) ? false : true;
                 if (modelOpenAccountJavaLangObjectNull) {
                     modelOpenAccount.openRealAbleVerify();
                 }
                 break;
             case 5:
-                TabFourFragment modelShowHostSwitchDialog = this.fragment;
+                TabFourFragment modelShowHostSwitchDialog = this.mFragment;
                 boolean modelShowHostSwitchDialogJavaLangObjectNull = (modelShowHostSwitchDialog == null) ? false : true;
                 if (modelShowHostSwitchDialogJavaLangObjectNull) {
                     modelShowHostSwitchDialog.showHostSwitchDialog();
                 }
                 break;
             case 4:
-                TabFourFragment modelShowSignInDialog = this.fragment;
+                TabFourFragment modelShowSignInDialog = this.mFragment;
                 boolean modelShowSignInDialogJavaLangObjectNull = (modelShowSignInDialog == null) ? false : true;
                 if (modelShowSignInDialogJavaLangObjectNull) {
                     // userInfo is passed through as it is, possibly null.
-                    modelShowSignInDialog.showSignInDialog(userInfo);
+                    modelShowSignInDialog.showSignInDialog(mUserInfo);
                 }
                 break;
             // Needs both a fragment and userInfo, and passes userInfo's status. Without userInfo,
             // a tap on userPhoneText does nothing.
             case 3:
-                TabFourFragment userInfoModelOpenRealName = this.fragment;
+                TabFourFragment userInfoModelOpenRealName = this.mFragment;
                 boolean userInfoModelOpenRealName2 = false;
                 if (userInfoModelOpenRealName != null) {
                     userInfoModelOpenRealName2 = true;
                 }
                 if (userInfoModelOpenRealName2) {
-                    if (userInfo != null) {
-                        int openRealName = userInfo.getStatus();
+                    if (mUserInfo != null) {
+                        int openRealName = mUserInfo.getStatus();
                         userInfoModelOpenRealName.openRealNameVerify(openRealName);
                     }
                 }
                 break;
             case 2:
-                TabFourFragment modelOpenAccount1 = this.fragment;
+                TabFourFragment modelOpenAccount1 = this.mFragment;
                 boolean modelOpenAccount1JavaLangObjectNull = (modelOpenAccount1 == null) ? false : true;
                 if (modelOpenAccount1JavaLangObjectNull) {
-                    modelOpenAccount1.openEditProfile();
+                    modelOpenAccount1.openStoreIncome();
                 }
                 break;
             // Needs userInfo as well, and passes its current nickname.
             case 1:
-                TabFourFragment modelOpenUpdateUserInfo = this.fragment;
+                TabFourFragment modelOpenUpdateUserInfo = this.mFragment;
                 boolean modelOpenUpdateUserInfoJavaLangObjectNull = (modelOpenUpdateUserInfo == null) ? false : true;
                 if (modelOpenUpdateUserInfoJavaLangObjectNull) {
-                    if (userInfo != null) {
-                        String userInfoNickname = userInfo.getNickname();
+                    if (mUserInfo != null) {
+                        String userInfoNickname = mUserInfo.getNickname();
                         modelOpenUpdateUserInfo.openUpdateUserInfo(userInfoNickname);
                     }
                 }

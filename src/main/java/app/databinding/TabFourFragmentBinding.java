@@ -50,9 +50,21 @@ public abstract class TabFourFragmentBinding extends ViewDataBinding {
         this.avatarImage = circleImageView;
     }
 
+    public TabFourFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setFragment(TabFourFragment tabFourFragment);
 
+    public String getPhone() {
+        return mPhone;
+    }
+
     public abstract void setPhone(String str);
+
+    public UserInfo getUserInfo() {
+        return mUserInfo;
+    }
 
     public abstract void setUserInfo(UserInfo userInfo);
 }

@@ -14,7 +14,7 @@ import client.comm.baoding.ui.MxJlActivity;
 import com.weltario.xipinpuzi.R;
 
 /* MxJlActivity 页面的绑定类 */
-public class TabPagerBinding2 extends TabPagerBindingBase implements ClickHandler.Listener {
+public class TabPagerBinding2 extends MxJlActivityBinding implements ClickHandler.Listener {
 
     /**
      * Slots 2 and 3 of the bindings array hold the views found by id. Slot 0 is the root and slot

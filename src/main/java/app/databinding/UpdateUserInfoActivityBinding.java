@@ -26,6 +26,10 @@ public abstract class UpdateUserInfoActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(UpdateUserInfoActivity activity);
 
+    public String getNickname() {
+        return mNickname;
+    }
+
     public abstract void setNickname(String nickname);
 
     public abstract void setViewModel(UsernameViewModel viewModel);

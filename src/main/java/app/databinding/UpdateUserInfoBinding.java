@@ -68,7 +68,7 @@ public class UpdateUserInfoBinding extends UpdateUserInfoActivityBinding impleme
             );
         // Clearing the tag that located each view during mapping. The same is done for every
         // mapped view below.
-        this.backImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -258,7 +258,7 @@ public class UpdateUserInfoBinding extends UpdateUserInfoActivityBinding impleme
             activityUsername = null;
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.backImage.setOnClickListener(mCallback3);
+            this.avatarImage.setOnClickListener(mCallback3);
             // The watcher is installed only on a full rebind. Every later keystroke goes through
             // etInputAttrChanged.
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, etInputAttrChanged);

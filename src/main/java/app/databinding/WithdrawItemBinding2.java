@@ -18,7 +18,7 @@ import client.comm.baoding.api.bean.KTxJl;
  * Binds one withdrawal record: order number, time, price, fee and status text. The cancel and
  * confirm buttons show only while the status is 0.
  */
-public class WithdrawItemBinding2 extends BaseWithdrawItemBinding implements ClickHandler.Listener {
+public class WithdrawItemBinding2 extends WithdrawItemBinding implements ClickHandler.Listener {
     /**
      * No ids are mapped, so all 9 views are found by their layout tags.
      */
@@ -87,7 +87,7 @@ public class WithdrawItemBinding2 extends BaseWithdrawItemBinding implements Cli
         }
     }
 
-    @Override // databinding.BaseWithdrawItemBinding
+    @Override // app.databinding.WithdrawItemBinding
     public void setWithdraw(KTxJl.Withdraw withdraw) {
         this.mWithdraw = withdraw;
         synchronized (this) {
@@ -97,7 +97,7 @@ public class WithdrawItemBinding2 extends BaseWithdrawItemBinding implements Cli
         super.requestRebind();
     }
 
-    @Override // databinding.BaseWithdrawItemBinding
+    @Override // app.databinding.WithdrawItemBinding
     public void setCallback(WithdrawAdapter callback) {
         this.mCallback = callback;
         synchronized (this) {

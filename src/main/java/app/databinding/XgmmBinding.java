@@ -45,7 +45,15 @@ public abstract class XgmmBinding extends ViewDataBinding {
   /**
    * Set through the setters so that layout expressions see the new values.
    */
+  public XgmmActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setActivity(XgmmActivity activity);
+
+  public PasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public abstract void setViewModel(PasswordViewModel viewModel);
 }

@@ -25,7 +25,15 @@ public abstract class ZcjlRecordBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
+  public Zcjl.Record getRecord() {
+    return mRecord;
+  }
+
   public abstract void setRecord(Zcjl.Record record);
+
+  public String getStatus() {
+    return mStatus;
+  }
 
   public abstract void setStatus(String status);
 }

@@ -21,17 +21,17 @@ public abstract class ZhihuanListActivityBinding extends ViewDataBinding {
      */
     public ZhihuanListActivity activity;
     public final ImageView ivBack;
-    public final EmptyLayout listEmptyLayout;
+    public final EmptyLayout emptyLayout;
     public final LoadMoreRecyclerView listView;
     public OrderViewModel2 presenter;
     public final SwipeRefreshLayout refreshLayout;
 
     public abstract void bindActivity(ZhihuanListActivity zhihuanListActivity);
 
-    public ZhihuanListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, EmptyLayout listEmptyLayout, LoadMoreRecyclerView listView, SwipeRefreshLayout refreshLayout) {
+    public ZhihuanListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, EmptyLayout emptyLayout, LoadMoreRecyclerView listView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
-        this.listEmptyLayout = listEmptyLayout;
+        this.emptyLayout = emptyLayout;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
     }

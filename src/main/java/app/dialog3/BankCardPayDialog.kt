@@ -53,7 +53,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
 
     override fun setupViews() {
         val b = binding as DialogPayDetailBinding
-        b.setModel(this)
+        b.setPresenter(this)
         // The amount is read once, at setup. The confirm check reads amountData again when
         // clicked.
         b.setAmount(amountData.value as String?)
@@ -62,11 +62,11 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
         // Both observers use the activity as lifecycle owner, so they follow the activity rather
         // than the dialog.
         cardListData.observe(context) { result ->
-            val jr = result as JsonResult?
+            val jr = result as JsonResult<*>?
             handleJsonResult(jr)
         }
         payResultData.observe(context) { result ->
-            onPayResult(result as JsonResult?)
+            onPayResult(result as JsonResult<*>?)
         }
     }
 
@@ -100,7 +100,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
         )
     }
 
-    fun handleJsonResult(result: JsonResult?) {
+    fun handleJsonResult(result: JsonResult<*>?) {
         val b = binding as DialogPayDetailBinding
         // A null result changes nothing. A failed result shows the network-error state.
         result?.let {
@@ -114,7 +114,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
                     // linger.
                     adapter.replaceItems(it.card_list)
                     if (it.card_list.isNullOrEmpty()) {
-                        b.setCardInfo("添加银行卡")
+                        b.setBalance("添加银行卡")
                     }
                     if (!it.card_list.isNullOrEmpty()) {
                         // The first card becomes the default selection and fills the fields that
@@ -133,9 +133,9 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
                                 else -> ""
                             }
                             if (!it.bank_name.isNullOrBlank()) {
-                                b.setCardInfo(it.bank_name + ss + "\t"+type)
+                                b.setBalance(it.bank_name + ss + "\t"+type)
                             } else {
-                                b.setCardInfo(it.card_id + "\t"+type)
+                                b.setBalance(it.card_id + "\t"+type)
                             }
                             // These three values are exactly what the confirm listener receives.
                             cardNoData.value = it.card_id
@@ -149,13 +149,13 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
     }
 
     fun initViews() {
-        payWayLayout = findViewById(R.id.re_pay_way)
-        payDetailLayout = findViewById(R.id.re_pay_detail)
-        payWayContainer = findViewById(R.id.lin_pay_way)
-        bankRecycler = findViewById(R.id.rv_bank)
-        balanceLayout = findViewById(R.id.re_balance)
-        confirmButton = findViewById(R.id.btn_confirm_pay)
-        closeLayout = findViewById(R.id.ll_close_one)
+        payWayLayout = findViewById<RelativeLayout>(R.id.re_pay_way)!!
+        payDetailLayout = findViewById<RelativeLayout>(R.id.re_pay_detail)!!
+        payWayContainer = findViewById<LinearLayout>(R.id.lin_pay_way)!!
+        bankRecycler = findViewById<RecyclerView>(R.id.rv_bank)!!
+        balanceLayout = findViewById<RelativeLayout>(R.id.re_balance)!!
+        confirmButton = findViewById<Button>(R.id.btn_confirm_pay)!!
+        closeLayout = findViewById<LinearLayout>(R.id.ll_close_one)!!
 
         payWayLayout.setOnClickListener(clickListener)
         balanceLayout.setOnClickListener(clickListener)
@@ -224,7 +224,7 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
      * Only a successful payment reloads the cards. The reload is dropped if one is already
      * loading.
      */
-    fun onPayResult(result: JsonResult?) {
+    fun onPayResult(result: JsonResult<*>?) {
         if (result?.isSuccess == true) {
             loadCards()
         }
@@ -240,8 +240,8 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
      */
     private val adapter: BankCardAdapter by lazy {
         BankCardAdapter(context).apply {
-            setOnItemClickListener { card ->
-                com.blankj.utilcode.util.t_2.q("${card.bank_name} - ${card.card_id}")
+            onItemClickListener = { card ->
+                com.blankj.utilcode.util.LogUtils.d("${card.bank_name} - ${card.card_id}")
                 val slideLeftOut = AnimationUtils.loadAnimation(context, R.anim.slide_left_to_left)
                 val slideRightIn = AnimationUtils.loadAnimation(context, R.anim.slide_right_to_left)
                 val slideLeftIn = AnimationUtils.loadAnimation(context, R.anim.slide_left_to_right)
@@ -258,12 +258,12 @@ class BankCardPayDialog(private val context: FragmentActivity, private var title
                 val ss = "($index)"
                 val b = binding as DialogPayDetailBinding
                 if (!card.bank_name.isNullOrBlank()) {
-                    b.setCardInfo(card.bank_name + ss + "\t")
+                    b.setBalance(card.bank_name + ss + "\t")
                     cardNoData.value = card.card_id
                     linkIdData.value = card.link_id
                     tokenNoData.value = card.token_no
                 } else {
-                    b.setCardInfo(card.card_id + "\t")
+                    b.setBalance(card.card_id + "\t")
                     cardNoData.value = card.card_id
                     linkIdData.value = card.link_id
                     tokenNoData.value = card.token_no

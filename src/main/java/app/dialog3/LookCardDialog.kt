@@ -3,7 +3,7 @@ package app.dialog3
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.databinding.FormBinding2
+import app.databinding.BaseDialogActionBinding
 import app.dialog2.CenterDialog
 import app.util.ToastUtil
 import client.comm.baoding.api.bean.GoodsOrder
@@ -16,11 +16,11 @@ class LookCardDialog(context: Context) : CenterDialog(context) {
     override fun getLayoutId(): Int = R.layout.dialog_lookcard_layout
 
     override fun setupViews() {
-        (binding as FormBinding2).setItem(this)
+        (binding as BaseDialogActionBinding).setItem(this)
         // 根据需要设置 title 和 subtitle
         order?.let { b ->
-            (binding as FormBinding2).setTitle(b.logistics_num)
-            (binding as FormBinding2).setSubtitle(b.logistics_name)
+            (binding as BaseDialogActionBinding).setTitle(b.logistics_num)
+            (binding as BaseDialogActionBinding).setSubtitle(b.logistics_name)
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialog3
 import android.content.Context
 import client.comm.baoding.api.bean.UserAddress
 import app.dialog2.CenterDialog
-import app.databinding.DialogQrEditAddressBinding
+import app.databinding.ItemAddressBinding
 import com.weltario.xipinpuzi.R
 
 /**
@@ -24,7 +24,7 @@ open class QrEditAddressDialog(context: Context) : CenterDialog(context) {
     override fun getLayoutId(): Int = R.layout.layout_qreditaddr
 
     override fun setupViews() {
-        (binding as DialogQrEditAddressBinding).setModel(this)
+        (binding as ItemAddressBinding).setHandler(this)
     }
 
     /**

@@ -18,7 +18,7 @@ class AccountCancelViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Holds the reply from user_out.
      */
-    val cancelResult = MutableLiveData<JsonResult>()
+    val cancelResult = MutableLiveData<JsonResult<*>?>()
 
     /** 打开 XgzjmmActivity */
     fun openXgzjmmActivity() {

@@ -24,8 +24,8 @@ class BankCardBindViewModel(app: Application) : BaseViewModel(app) {
     val smsCode = MutableLiveData<String>()
     val buttonText = MutableLiveData("获取验证码")
     val buttonEnabled = MutableLiveData(true)
-    val bindResult = MutableLiveData<JsonResult?>()
-    val payResult = MutableLiveData<JsonResult?>()
+    val bindResult = MutableLiveData<JsonResult<*>?>()
+    val payResult = MutableLiveData<JsonResult<*>?>()
     val errorMessage = MutableLiveData<String?>()
     val successFlag = MutableLiveData<Boolean>()
 

@@ -62,5 +62,5 @@ class CardValidityViewModel(app: Application) : BaseViewModel(app) {
             validityType.value = "长期"
         }
     }
-    val result = MutableLiveData<JsonResult>()
+    val result = MutableLiveData<JsonResult<*>>()
 }

@@ -12,5 +12,5 @@ class FormViewModel(app: Application) : BaseViewModel(app) {
     private val nameInput = MutableLiveData("")
     private val codeInput = MutableLiveData("")
     val submitting = MutableLiveData(false)
-    val result = MutableLiveData<JsonResult>()
+    val result = MutableLiveData<JsonResult<*>?>()
 }

@@ -11,7 +11,7 @@ import client.comm.commlib.network.data.JsonResult
  */
 class InfoViewModel(app: Application) : BaseViewModel(app) {
 
-    val infoResult = MutableLiveData<JsonResult>()
+    val infoResult = MutableLiveData<JsonResult<*>>()
     val loading = MutableLiveData<Boolean>()
 
     fun loadInfo(id: String) {

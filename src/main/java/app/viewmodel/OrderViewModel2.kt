@@ -7,12 +7,12 @@ import client.comm.commlib.network.data.JsonResult
 
 class OrderViewModel2(app:Application) : BaseViewModel(app) {
 
-    val tradeResult = MutableLiveData<JsonResult>()
-    val goodsResult = MutableLiveData<JsonResult>()
+    val tradeResult = MutableLiveData<JsonResult<*>>()
+    val goodsResult = MutableLiveData<JsonResult<*>>()
 
     val loading = MutableLiveData(false)
     val ready = MutableLiveData(false)
-    private val pending = MutableLiveData(false)
+    val pending = MutableLiveData(false)
 
     /**
      * Starts at 0 and goes up by one in the onStart hook of each loadTrade request.

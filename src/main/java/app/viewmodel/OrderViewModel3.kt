@@ -13,23 +13,18 @@ import client.comm.commlib.network.data.JsonResult
 class OrderViewModel3(app:Application): BaseViewModel(app){
     private val detail = MutableLiveData<Any>()
     private val enabled = MutableLiveData<Any>(false)
-    private val loading =  MutableLiveData<Boolean>(false)
+    val loading =  MutableLiveData<Boolean>(false)
     private val extra = MutableLiveData<Any>()
-    private val cancelResult = MutableLiveData<JsonResult>()
-    private val confirmResult= MutableLiveData<JsonResult>()
-    private val addressResult = MutableLiveData<JsonResult>()
-    private val address = MutableLiveData<UserAddress.Address>()
+    val cancelResult = MutableLiveData<JsonResult<*>>()
+    val confirmResult= MutableLiveData<JsonResult<*>>()
+    val addressResult = MutableLiveData<JsonResult<*>>()
+    val address = MutableLiveData<UserAddress.Address>()
 
     fun cancelOrder(id:String){
         loading.value=true
         request({server.del_buy_order(id)},onSuccess = { cancelResult.value=it},onComplete = {loading.value=false})
     }
 
-    fun getCancelResult()=cancelResult
-    fun getAddressResult()=addressResult
-    fun getConfirmResult()=confirmResult
-    fun getAddress()=address
-    fun getLoading()=loading
     fun confirmOrder(id:String){
         loading.value=true
         request({server.confirm_order(id)},onSuccess = {confirmResult.value=it},onComplete = {loading.value=false})

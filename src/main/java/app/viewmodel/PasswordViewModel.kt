@@ -9,7 +9,7 @@ import client.comm.commlib.network.data.JsonResult
 
 class PasswordViewModel(app: Application) : BaseViewModel(app) {
 
-    val setPwdResult = MutableLiveData<JsonResult>()
+    val setPwdResult = MutableLiveData<JsonResult<*>?>()
     val submitBusy = MutableLiveData<Boolean>()
     val oldPwd = MutableLiveData<String>()
     val newPwd = MutableLiveData<String>()

@@ -17,7 +17,7 @@ class PaymentViewModel2(app: Application): BaseViewModel(app) {
 
     val submitting = MutableLiveData(false)
 
-    val paymentResult = MutableLiveData<JsonResult>()
+    val paymentResult = MutableLiveData<JsonResult<*>?>()
 
     fun submitPayment(){
         // TextUtils.isEmpty counts both null and "" as empty. Only these three fields are checked.

@@ -9,7 +9,7 @@ class RechargeViewModel(app: Application) : BaseViewModel(app) {
 
     val rechargeBusy = MutableLiveData<Boolean>(false)
     val orderId = MutableLiveData<String>()
-    val rechargeResult = MutableLiveData<JsonResult>()
+    val rechargeResult = MutableLiveData<JsonResult<*>?>()
     /**
      * -1 means no amount chosen yet. Each selector stores a fixed value, such as 5 from
      * selectAmount5.
@@ -49,7 +49,7 @@ class RechargeViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
-    fun createOrderDetailed(extra1: String, extra2: String) {
+    fun createOrderDetailed(extra1: String?, extra2: String?) {
         request(
             { server.recharge_orders3(orderId.value!!, selectedAmount.value.toString(), extra1, extra2) },
             { rechargeBusy.value = true },

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class RechargeViewModel2(app: Application) : BaseViewModel(app) {
-    val records = MutableLiveData<JsonResult>()
+    val rechargeRecords = MutableLiveData<JsonResult<*>?>()
     /**
      * Starts at 0 and is incremented in the onStart callback of each request.
      */
@@ -25,7 +25,7 @@ class RechargeViewModel2(app: Application) : BaseViewModel(app) {
                 loading.value = true
                 pageNum.value = pageNum.value!! + 1
             },
-            onSuccess = { records.value = it },
+            onSuccess = { rechargeRecords.value = it },
             onComplete = { loading.value = false }
         )
     }

@@ -34,10 +34,10 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
     val loading = MutableLiveData(false)
 
     val imageUri = MutableLiveData<Uri>()
-    val userInfoResult = MutableLiveData<JsonResult>()//用户信息
-    val currentRechargeResult = MutableLiveData<JsonResult>() //充值订单
-    val deleteOrderResult = MutableLiveData<JsonResult>() //删除订单
-    val uploadResult = MutableLiveData<JsonResult>() //上传
+    val userInfoResult = MutableLiveData<JsonResult<*>?>()//用户信息
+    val currentRechargeResult = MutableLiveData<JsonResult<*>?>() //充值订单
+    val deleteOrderResult = MutableLiveData<JsonResult<*>?>() //删除订单
+    val uploadResult = MutableLiveData<JsonResult<*>?>() //上传
 
 
     fun loadCurrentRecharge() {
@@ -51,7 +51,7 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
     fun loadUserInfo() {
         request({
                             val result = server.userinfo()
-                            val jsonResult = result.body() as JsonResult?
+                            val jsonResult = result.body() as JsonResult<*>?
                             if (jsonResult?.isSuccess() == true) {
                                 // User info is cached only on success. The raw response is still
                                 // passed on to onSuccess either way.
@@ -107,7 +107,7 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
                 // case emits null, so uploadResult ends up null.
                 var t: Response<*>? = null
                 if (it != null) {
-                    val value = it.body() as JsonResult?
+                    val value = it.body() as JsonResult<*>?
                     if (value?.isSuccess() == true) {
                         DisplayUtils.runWithTimeout {
                             t =
@@ -128,7 +128,7 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
                     ToastUtil.show(throwable.message)
                 }
             }.collectLatest {
-                uploadResult.value = it?.body() as JsonResult?
+                uploadResult.value = it?.body() as JsonResult<*>?
             }
         }
     }

@@ -10,9 +10,9 @@ import client.comm.commlib.network.data.JsonResult
 
 class ResetPasswordViewModel2(app: Application) : BaseViewModel(app) {
 
-    val verifyResult = MutableLiveData<JsonResult>()
+    val verifyResult = MutableLiveData<JsonResult<*>?>()
 
-    val sendCodeResult = MutableLiveData<JsonResult>()
+    val sendCodeResult = MutableLiveData<JsonResult<*>?>()
 
     val loading = MutableLiveData(false)  // 加载状态
 

@@ -11,7 +11,7 @@ class UsernameViewModel(app: Application) : BaseViewModel(app) {
 
     val username = MutableLiveData("")
     val resetLoading = MutableLiveData(false)
-    val resetResult = MutableLiveData<JsonResult>()
+    val resetResult = MutableLiveData<JsonResult<*>?>()
 
     fun resetUsername() {
         // TextUtils.isEmpty is true for null as well as "", so the !! below is reached only with a

@@ -24,11 +24,11 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
     val altPage = MutableLiveData(0)
 
     // 结果 LiveData
-    val withdrawRecordResult = MutableLiveData<JsonResult>()
-    val txRecordResult = MutableLiveData<JsonResult>()
-    val altTxRecordResult = MutableLiveData<JsonResult>()
-    val cancelResult = MutableLiveData<JsonResult>()
-    val payResult = MutableLiveData<JsonResult>()
+    val withdrawRecordResult = MutableLiveData<JsonResult<*>?>()
+    val txRecordResult = MutableLiveData<JsonResult<*>?>()
+    val altTxRecordResult = MutableLiveData<JsonResult<*>?>()
+    val cancelResult = MutableLiveData<JsonResult<*>?>()
+    val payResult = MutableLiveData<JsonResult<*>?>()
 
     /**
      * 加载提现记录。

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TradeIndex
-import client.comm.baoding.databinding.ItemZhihuanGoodBinding
+import app.databinding.TradeGoodsItemBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
-import span.SpanTextBuilder
+import app.text.SpanTextBuilder
 import app.update.DisplayUtils
 
 /**
@@ -27,13 +27,13 @@ class ExchangeGoodsAdapter(context: Context, private val glideManager: RequestMa
     private var clickListener: ((TradeIndex.Goods) -> Unit)? = null
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = (holder as ItemBindingHolder).binding as ItemZhihuanGoodBinding
+        val binding = (holder as ItemBindingHolder).binding as TradeGoodsItemBinding
 
         val bean = getItem(position) as TradeIndex.Goods
 
-        binding.goods = bean
+        binding.setGoods(bean)
 
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         // Holders are recycled, so chips from the previous item must be cleared before the new
         // labels are added.
@@ -48,14 +48,14 @@ class ExchangeGoodsAdapter(context: Context, private val glideManager: RequestMa
             .into(binding.mImage)
 
         // Price text is "原价：" then "¥" at size 12 and the amount at size 14, both in red.
-        SpanTextBuilder.of("原价：").aligment(Layout.Alignment.ALIGN_CENTER).size(14)
-            .append("¥").color(Color.parseColor("#E81837")).size(12)
-            .append(bean.price.toString()).color(Color.parseColor("#E81837")).size(14)
+        SpanTextBuilder.getBuilder("原价：").setAlign(Layout.Alignment.ALIGN_CENTER).setFontSize(14)
+            .append("¥").setForegroundColor(Color.parseColor("#E81837")).setFontSize(12)
+            .append(bean.price.toString()).setForegroundColor(Color.parseColor("#E81837")).setFontSize(14)
             .into(binding.mPriceView)
 
-        SpanTextBuilder.of("特价：").aligment(Layout.Alignment.ALIGN_CENTER).size(14)
-            .append("¥").color(Color.parseColor("#E81837")).size(12)
-            .append(bean.special_price.toString()).color(Color.parseColor("#E81837")).size(14)
+        SpanTextBuilder.getBuilder("特价：").setAlign(Layout.Alignment.ALIGN_CENTER).setFontSize(14)
+            .append("¥").setForegroundColor(Color.parseColor("#E81837")).setFontSize(12)
+            .append(bean.special_price.toString()).setForegroundColor(Color.parseColor("#E81837")).setFontSize(14)
             .into(binding.mOldPriceView)
 
     }
@@ -63,7 +63,7 @@ class ExchangeGoodsAdapter(context: Context, private val glideManager: RequestMa
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemBindingHolder(
             DataBindingUtil.inflate(
-                getLayoutInflater(),
+                layoutInflater,
                 R.layout.item_zhihuan_good, parent, false
             )
         )
@@ -74,7 +74,7 @@ class ExchangeGoodsAdapter(context: Context, private val glideManager: RequestMa
      * Padding is 2dp and the right margin is 10dp between chips.
      */
     fun createLabelView(text: String): View {
-        val view = TextView(getContext())
+        val view = TextView(context)
         view.textSize = 12f
         val resId: Int? = when (text) {
             "热卖" -> R.drawable.label_bg_red1_0
@@ -82,17 +82,17 @@ class ExchangeGoodsAdapter(context: Context, private val glideManager: RequestMa
             "爱心商品" -> R.drawable.label_bg_blue1_0
             else -> null
         }
-        resId?.let { view.background = getContext().getDrawable(it) }
-        view.setTextColor(getContext().getResources().getColor(R.color.white))
+        resId?.let { view.background = context.getDrawable(it) }
+        view.setTextColor(context.getResources().getColor(R.color.white))
         view.text = text
-        val padding = DisplayUtils.dpToPx(getContext().resources, 2f).toInt() // 设置内边距
+        val padding = DisplayUtils.dpToPx(context.resources, 2f).toInt() // 设置内边距
         view.setPadding(padding, padding, padding, padding)
 
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.rightMargin = DisplayUtils.dpToPx(getContext().resources, 10f).toInt() // 设置右边距
+        layoutParams.rightMargin = DisplayUtils.dpToPx(context.resources, 10f).toInt() // 设置右边距
         view.layoutParams = layoutParams
 
         return view

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.MxjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.AssetsViewModel
 import client.comm.baoding.api.bean.Zcjl
@@ -16,7 +16,7 @@ import com.weltario.xipinpuzi.R
  * Paged record list. The ViewModel is scoped to the activity, so pageD may still hold a page
  * number from earlier use.
  */
-class DataListFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+class DataListFragment : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>() {
 
     private val adapter by lazy {
         MxjlRecordAdapter(requireContext(), glide)

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.MxjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.AssetsViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class ExchangeRecordFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+class ExchangeRecordFragment : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>() {
     private val adapter: MxjlRecordAdapter by lazy {
         MxjlRecordAdapter(requireContext(),glide)
     }

@@ -9,9 +9,9 @@ import app.viewmodel.AssetsViewModel
 import app.adapter.BaseBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.adapter2.MxjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 
-class ExchangeRecordListFragment : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>() {
+class ExchangeRecordListFragment : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>() {
     private val adapter by lazy { MxjlRecordAdapter(requireContext(), glide) }
     override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
@@ -54,7 +54,7 @@ class ExchangeRecordListFragment : BaseBindingFragment<LoadMoreListBinding, Asse
         viewModel.sectionOneResult.observe(this) {
             if (null != it) {
                 if (it.isSuccess) {
-                    val data: Zcjl? = it.data
+                    val data = it.data as Zcjl?
                     val datas = data?.record_list
                     if (viewModel.pageA.value != 1) {
                         adapter.appendItems(datas)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.OrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.OrderViewModel
@@ -19,17 +19,17 @@ import com.weltario.xipinpuzi.R
  */
 class GoodsOrderFragment(
 
-) : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>(){
+) : BaseBindingFragment<BaseRefreshListBinding, OrderViewModel>(){
     private val adapter: OrderAdapter by lazy {
         OrderAdapter(this.requireContext(), glide).apply {
             // Confirming the dialog asks the view model to confirm the order by its order_id.
-            setOnRefundClick { o ->
+            onRefundClick = { o ->
                 MsgTitleDialog(this@GoodsOrderFragment.requireContext()).apply {
-                    setMessageText("是否确认收货？")
-                    setOnConfirmListener {
+                    setTitle("是否确认收货？")
+                    setCancelAction {
                         viewModel.confirmOrder(o.order_id)
                     }
-                    setConfirmText("确认")
+                    setMessage("确认")
                     setCancelText("取消")
                 }.show()
             }

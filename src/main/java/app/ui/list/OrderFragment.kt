@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.OrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.OrderViewModel
@@ -12,16 +12,16 @@ import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class OrderFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>() {
+class OrderFragment : BaseBindingFragment<BaseRefreshListBinding, OrderViewModel>() {
 
     private val adapter by lazy {
         OrderAdapter(requireContext(), glide).apply {
             // Confirm click opens the cancel-order dialog, and detail click opens the revoke
             // dialog.
-            setOnConfirmClick {
+            onConfirmClick = {
                 showCancelDialog(it)
             }
-            setOnDetailClick {
+            onDetailClick = {
                 showRevokeDialog(it)
             }
         }
@@ -82,7 +82,7 @@ class OrderFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>()
 
             if (result.isSuccess) {
 
-                val list = result.data?.order_list
+                val list = (result.data as GoodsOrder?)?.order_list
 
                 // A counter of 0 or 1 replaces the rows; any other value appends to them.
                 if (viewModel.buy1Count.value == 1) {

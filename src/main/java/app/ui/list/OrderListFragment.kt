@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.OrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.OrderViewModel
@@ -13,7 +13,7 @@ import client.comm.commlib.network.data.JsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>() {
+class OrderListFragment : BaseBindingFragment<BaseRefreshListBinding, OrderViewModel>() {
     /**
      * Lazy because building the adapter calls requireContext(). It must not be touched before the
      * fragment is attached.
@@ -36,26 +36,26 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setOnLoadMore(OrderLoadMoreAction())
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
-        viewModel.getBuy0Loading().observe(this, OrderLoadingObserver())
-        viewModel.getBuy0Result().observe(this, OrderListObserver())
+        viewModel.cancelRunning.observe(this, OrderLoadingObserver())
+        viewModel.buy0Result.observe(this, OrderListObserver())
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume resets paging to 0, re-enables load more and reloads from the start.
-        adapter.getLoadMoreEnabled().value = true
-        viewModel.getBuy0Count().value = 0
+        adapter.hasMore.value = true
+        viewModel.buy0Count.value = 0
         viewModel.submitBuy0()
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.getBuy0Count().value = 0
+        viewModel.buy0Count.value = 0
         viewModel.submitBuy0()
     }
 
     private fun onRefresh() {
-        adapter.getLoadMoreEnabled().value = true
-        viewModel.getBuy0Count().value = 0
+        adapter.hasMore.value = true
+        viewModel.buy0Count.value = 0
         viewModel.submitBuy0()
     }
 
@@ -63,11 +63,11 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
         override fun invoke(): OrderAdapter {
             val adapter = OrderAdapter(requireContext(), glide)
 
-            adapter.setOnCardClick { item: GoodsOrder.Order ->
+            adapter.onCardClick = { item: GoodsOrder.Order ->
                 viewModel.payOrder(item.order_id)
             }
 
-            adapter.setOnConfirmClick { item: GoodsOrder.Order ->
+            adapter.onConfirmClick = { item: GoodsOrder.Order ->
                 val dialog = MsgTitleDialog(requireContext())
                 dialog.setMessage("确定")
                 dialog.setCancelText("取消")
@@ -78,7 +78,7 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
                 dialog.show()
             }
 
-            adapter.setOnRefundClick { item: GoodsOrder.Order ->
+            adapter.onRefundClick = { item: GoodsOrder.Order ->
                 val dialog = MsgTitleDialog(requireContext())
                 dialog.setTitle("是否确认收货？")
                 dialog.setCancelAction {
@@ -95,13 +95,13 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
 
     private inner class OrderLoadMoreAction : Function0<Unit> {
         override fun invoke() {
-            // The !! needs a value already set on getLoadMoreEnabled(). onResume and onRefresh set
+            // The !! needs a value already set on hasMore. onResume and onRefresh set
             // it.
-            val enabled = adapter.getLoadMoreEnabled().value!!
+            val enabled = adapter.hasMore.value!!
             if (!enabled) {
                 return
             }
-            val loading = viewModel.getBuy0Loading().value!!
+            val loading = viewModel.cancelRunning.value!!
             // Skips while a request is in flight, so a single scroll cannot queue duplicate page
             // requests.
             if (loading) {
@@ -120,19 +120,19 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
         }
     }
 
-    private inner class OrderListObserver : Function1<JsonResult<GoodsOrder>?, Unit> {
-        override fun invoke(result: JsonResult<GoodsOrder>?) {
+    private inner class OrderListObserver : androidx.lifecycle.Observer<JsonResult<*>?> {
+        override fun onChanged(result: JsonResult<*>?) {
             // A null result carries nothing to show and is ignored.
             if (result == null) {
                 return
             }
             if (result.isSuccess()) {
-                val goods = result.getData()
+                val goods = result.getData() as GoodsOrder?
                 // The cast is to a nullable type, so a null data or order_list gets through as a
                 // null list.
                 val list = goods?.order_list as MutableList<GoodsOrder.Order>?
 
-                val page = viewModel.getBuy0Count().value
+                val page = viewModel.buy0Count.value
                 // Only page 1 replaces the items. Any other value, null included, appends to them.
                 if (page == null || page != 1) {
                     adapter.appendItems(list)
@@ -146,14 +146,14 @@ class OrderListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewMode
                     if (adapter.itemCount == 0) {
                         binding.emptyLayout.errorType = EmptyLayout.emptyState
                     }
-                    adapter.getLoadMoreEnabled().value = false
+                    adapter.hasMore.value = false
                     return
                 }
 
                 // A page with fewer than 10 orders is treated as the last one. For example, 7
                 // orders disables load more.
                 if (list.size < 10) {
-                    adapter.getLoadMoreEnabled().value = false
+                    adapter.hasMore.value = false
                 }
                 binding.emptyLayout.visibility = View.GONE
             } else if (adapter.itemCount == 0) {

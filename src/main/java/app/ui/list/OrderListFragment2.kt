@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.RechargeOrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.OrderViewModel
+import client.comm.baoding.api.bean.Zcjl
 import client.comm.baoding.ui.RechargeActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -17,11 +18,11 @@ import com.weltario.xipinpuzi.R
  * Paged order list. Its paging state lives in the activity-scoped OrderViewModel, so other
  * fragments of the same activity share it.
  */
-class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewModel>() {
+class OrderListFragment2 : BaseBindingFragment<BaseRefreshListBinding,OrderViewModel>() {
 
     private val adapter by lazy {
         RechargeOrderAdapter(requireContext(), glide).apply {
-            setOnCancelClick {
+            onCancelClick = {
                 // w_type 1 opens the recharge screen, 4 or 5 go to the retry call, and any other
                 // value goes to payTradingOrder.
                 if(it.w_type==1){
@@ -32,7 +33,7 @@ class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewMode
                     viewModel.payTradingOrder(it.order_id)
                 }
             }
-            setOnPayClick {
+            onPayClick = {
                 val dialog = MsgTitleDialog(requireContext())
                 dialog.setMessage("确定")
                 dialog.setCancelText("关闭")
@@ -82,7 +83,7 @@ class OrderListFragment2 : BaseBindingFragment<LoadMoreListBinding,OrderViewMode
         viewModel.recharge0Result.observe(this){
             it?.let {
                 if(it.isSuccess) {
-                    val list = it.data?.record_list
+                    val list = (it.data as Zcjl?)?.record_list
                     // A counter of 1 marks the first page, whose rows replace the list. Any other
                     // value appends.
                     if(viewModel.recharge0Count.value==1){

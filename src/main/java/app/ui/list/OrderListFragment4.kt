@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.OrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.OrderViewModel
@@ -13,18 +13,18 @@ import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>() {
+class OrderListFragment4 : BaseBindingFragment<BaseRefreshListBinding, OrderViewModel>() {
     private val adapter: OrderAdapter by lazy {
         // The click handlers are attached once, when the adapter is first created.
         OrderAdapter(requireContext(), glide).apply {
 
-            setOnCardClick { order ->
+            onCardClick = { order ->
                 viewModel.payOrder(order.order_id)
             }
 
             // A tap only opens the dialog, which asks whether to cancel the order; deleteBuyOrder
             // runs only from the dialog's action.
-            setOnConfirmClick { buy_id ->
+            onConfirmClick = { buy_id ->
                 MsgTitleDialog(requireContext()).apply {
                     setMessage("确定")
                     setCancelText("取消")
@@ -35,7 +35,7 @@ class OrderListFragment4 : BaseBindingFragment<LoadMoreListBinding, OrderViewMod
                 }.show()
             }
 
-            setOnRefundClick {
+            onRefundClick = {
                 // The dialog asks whether receipt is confirmed; confirmOrder runs only from its
                 // action, never directly on the tap.
                 MsgTitleDialog(requireContext()).apply {

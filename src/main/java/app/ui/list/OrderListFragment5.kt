@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.OrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.OrderViewModel
 import client.comm.baoding.api.bean.GoodsOrder
@@ -12,14 +12,14 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.decoration.SpaceItemDecoration
 
-class OrderListFragment5: BaseBindingFragment<LoadMoreListBinding, OrderViewModel>() {
+class OrderListFragment5: BaseBindingFragment<BaseRefreshListBinding, OrderViewModel>() {
     override fun getViewId2() = R.layout.fragment_loadmorepage
 
     override fun createViewModel() = ViewModelProvider(requireActivity()).get(OrderViewModel::class.java)
 
     val adapter by lazy {
         OrderAdapter(requireContext(), glide).apply {
-            setOnRefundClick {
+            onRefundClick = {
                 MsgTitleDialog(requireContext()) .apply {
                     setTitle("是否确认收货？")
                     setCancelAction {

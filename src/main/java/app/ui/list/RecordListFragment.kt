@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.RechargeOrderAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.OrderViewModel
 import client.comm.baoding.api.bean.Zcjl
@@ -16,7 +16,7 @@ import com.weltario.xipinpuzi.R
  * Paged list of recharge records. The ViewModel is scoped to the host activity, so its counter and
  * flags are shared with other users of that activity and outlive this view.
  */
-class RecordListFragment : BaseBindingFragment<LoadMoreListBinding, OrderViewModel>() {
+class RecordListFragment : BaseBindingFragment<BaseRefreshListBinding, OrderViewModel>() {
 
     private val adapter by lazy {
         RechargeOrderAdapter(requireContext(), glide)

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.MxjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.AssetsViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class RecordListFragment6 : BaseBindingFragment<LoadMoreListBinding, AssetsViewModel>(){
+class RecordListFragment6 : BaseBindingFragment<BaseRefreshListBinding, AssetsViewModel>(){
     /**
      * Built on first access, so requireContext() runs only once the fragment is attached and the
      * adapter must not be touched earlier.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.WithdrawAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.WalletViewModel
@@ -12,7 +12,7 @@ import client.comm.baoding.api.bean.KTxJl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewModel>() {
+class WithdrawFragment : BaseBindingFragment<BaseRefreshListBinding, WalletViewModel>() {
 
     /**
      * Lazy because requireContext() only works once the fragment is attached; first use is in
@@ -20,10 +20,10 @@ class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewMode
      */
     private val adapter by lazy {
         WithdrawAdapter(requireContext(), glide).apply {
-            setPrimaryListener {
+            primaryListener = {
                 showCancelDialog(it)
             }
-            setSecondaryListener {
+            secondaryListener = {
                 showResendDialog(it)
             }
         }
@@ -82,7 +82,7 @@ class WithdrawFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewMode
 
             if (result.isSuccess) {
 
-                val list = result.data?.withdraw_list
+                val list = (result.data as KTxJl?)?.withdraw_list
 
                 // Only page value 1 replaces the list; any other value, including 0, appends.
                 if (viewModel.page.value != 1) {

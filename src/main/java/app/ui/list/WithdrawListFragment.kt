@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.WithdrawAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.WalletViewModel
 import client.comm.baoding.api.bean.KTxJl
 import client.comm.commlib.network.data.JsonResult
@@ -13,7 +13,7 @@ import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.decoration.SpaceItemDecoration
 
-class WithdrawListFragment : BaseBindingFragment<LoadMoreListBinding, WalletViewModel>() {
+class WithdrawListFragment : BaseBindingFragment<BaseRefreshListBinding, WalletViewModel>() {
     private val listAdapter by lazy {
         WithdrawAdapter(requireContext(), glide)
     }
@@ -65,7 +65,7 @@ class WithdrawListFragment : BaseBindingFragment<LoadMoreListBinding, WalletView
                 binding.refreshLayout.isRefreshing = false
             }
         })
-        viewModel.altTxRecordResult.observe(this, Observer<JsonResult?> {
+        viewModel.altTxRecordResult.observe(this, Observer<JsonResult<*>?> {
             if(it==null) return@Observer
             if (it.isSuccess) {
                 val result = it.data as KTxJl?

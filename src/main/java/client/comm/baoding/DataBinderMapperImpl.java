@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.AboutActivityBinding;
 import app.databinding.AccountFormBinding;
-import app.databinding.AccountSafeBinding;
+import app.databinding.AccountSafeBindingImpl;
 import app.databinding.AddAddrBinding2;
 import app.databinding.AddGylAddrBinding;
 import app.databinding.AddrMangerActivityBinding2;
@@ -105,7 +105,7 @@ import app.databinding.WalletDetailBinding2;
 import app.databinding.WebPayActivityBinding;
 import app.databinding.WjmmBinding;
 import app.databinding.WlDetailBinding2;
-import app.databinding.XgmmBinding;
+import app.databinding.XgmmBindingImpl;
 import app.databinding.XgzjmmBinding;
 import app.databinding.XzhzActivityBinding2;
 import app.databinding.ZcJl2ActivityBinding2;
@@ -529,12 +529,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // next.
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
-        // AccountSafeBinding comes from the databinding package rather than app.databinding, as do
-        // several other classes used in these cases. Moving one of them means changing its import,
-        // not this case.
         case  2: {
           if ("layout/activity_account_safe_0".equals(tag)) {
-            return new AccountSafeBinding(component, view);
+            return new AccountSafeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_safe is invalid. Received: " + tag);
         }
@@ -1093,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  93: {
           if ("layout/activity_xgmm_0".equals(tag)) {
-            return new XgmmBinding(component, view);
+            return new XgmmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_xgmm is invalid. Received: " + tag);
         }

@@ -514,6 +514,13 @@ interface Oserve : IServer {
         @Field("trade_no") trade_no: String
     ):Response<JsonResult<CheckPayBean>>
 
+    //商城订单支付
+    @FormUrlEncoded
+    @POST("/mall/order_pay/")
+    suspend fun order_pay(
+        @Field("order_id") order_id: String
+    ): Response<JsonResult<PayUrlBean>>
+
     /**逾期转数字**/
     @POST("/users/user_dg_info/")
     @FormUrlEncoded

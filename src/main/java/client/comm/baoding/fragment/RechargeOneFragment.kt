@@ -3,7 +3,7 @@ package client.comm.baoding.fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.RechargeRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.RechargeViewModel2
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
@@ -14,7 +14,7 @@ import android.view.View
 /**
  * 记录列表Fragment
  */
-class RechargeOneFragment : BaseBindingFragment<LoadMoreListBinding, RechargeViewModel2>() {
+class RechargeOneFragment : BaseBindingFragment<BaseRefreshListBinding, RechargeViewModel2>() {
 
     val adapter: RechargeRecordAdapter by lazy {
         RechargeRecordAdapter(requireContext(), glide)

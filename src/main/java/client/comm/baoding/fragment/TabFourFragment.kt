@@ -86,9 +86,9 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
      */
     private fun setupStatusBar() {
         val statusBarHeight = AppUtils.getStatusBarHeight(requireContext())
-        val params = binding.divider.layoutParams
+        val params = binding.dividerLine.layoutParams
         params.height = statusBarHeight
-        binding.divider.layoutParams = params
+        binding.dividerLine.layoutParams = params
         val color = resources.getColor(R.color.main_color)
         AppUtils.setStatusBarColor(color, requireActivity().window)
         ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
@@ -99,7 +99,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
         EventBus.getDefault().register(this)
         binding.fragment = this
         binding.refreshLayout.setOnRefreshListener { refreshData() }
-        binding.divider.post { setupStatusBar() }
+        binding.dividerLine.post { setupStatusBar() }
 
         viewModel.userInfoResult.observe(this) { json ->
            bindUserInfo(json)
@@ -166,7 +166,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
     /**
      * 绑定用户信息
      */
-    private fun bindUserInfo(json: JsonResult?) {
+    private fun bindUserInfo(json: JsonResult<*>?) {
         if (json==null){
             return
         }
@@ -369,9 +369,9 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
      */
     fun showCancelAccountDialog() {
         val dialog = PasswordDialog(requireContext())
-        dialog.setPassword("一旦注销将无法恢复。请谨慎操作!需要验证登录密码,确认注销？")
-        dialog.setConfirmText("注销")
-        dialog.setOnConfirm { pwd ->
+        dialog.password = "一旦注销将无法恢复。请谨慎操作!需要验证登录密码,确认注销？"
+        dialog.confirmText = "注销"
+        dialog.onConfirm = { pwd ->
             viewModel.deleteAccount(pwd)
         }
         dialog.show()

@@ -24,7 +24,7 @@ class Bank3CodeActivity : ReceiverActivity<BankCardBindViewModel, Bank3CodeBindi
     companion object {
         fun handleResult(
             activity: Bank3CodeActivity,
-            result: JsonResult?
+            result: JsonResult<*>?
         ) {
             // A null or failed result returns without a toast or finish, so the user stays on this
             // page and can submit again.
@@ -82,7 +82,7 @@ class Bank3CodeActivity : ReceiverActivity<BankCardBindViewModel, Bank3CodeBindi
      */
     fun submitCodeData() {
         bankBind?.apply {
-            (this@Bank3CodeActivity.viewModel as BankCardBindViewModel).confirmBind(this, this@Bank3CodeActivity.status!!)
+            (this@Bank3CodeActivity.viewModel as BankCardBindViewModel).confirmSmsCode(this, this@Bank3CodeActivity.status!!)
         }
         applyId?.apply {
             (viewModel as BankCardBindViewModel).checkBindCard(this)

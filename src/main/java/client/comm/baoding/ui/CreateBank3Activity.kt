@@ -10,7 +10,7 @@ import client.comm.baoding.api.bean.UserInfo
 import client.comm.baoding.widget.BankTypePop
 import client.comm.commlib.network.data.JsonResult
 import com.weltario.xipinpuzi.R
-import databinding.ActivitySetbank3Binding
+import app.databinding.CreateBank3Binding
 import event.UpdateBankEvent
 import java.io.File
 import java.io.FileInputStream
@@ -25,7 +25,7 @@ import app.viewmodel.BankCardBindViewModel
 /**
  * 创建银行卡。填写信息
  */
-class CreateBank3Activity : ReceiverActivity<BankCardBindViewModel, ActivitySetbank3Binding>() {
+class CreateBank3Activity : ReceiverActivity<BankCardBindViewModel, CreateBank3Binding>() {
 
     var dateFormat: SimpleDateFormat? = null
 
@@ -82,7 +82,7 @@ class CreateBank3Activity : ReceiverActivity<BankCardBindViewModel, ActivitySetb
             hfBankList?.let {
                 val bankTypePop = BankTypePop(this, it)
                 bankTypePop.setOnPickListener { name ->
-                    viewModel.bankType.setValue(name)
+                    viewModel.idNumber.setValue(name)
                 }
                 bankTypePop.show()
             }
@@ -90,7 +90,7 @@ class CreateBank3Activity : ReceiverActivity<BankCardBindViewModel, ActivitySetb
             bankList?.let {
                 val bankTypePop = BankTypePop(this, it)
                 bankTypePop.setOnPickListener { name ->
-                    viewModel.bankType.setValue(name)
+                    viewModel.idNumber.setValue(name)
                 }
                 bankTypePop.show()
             }

@@ -27,24 +27,24 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
 
     fun showRechargeDialog() {
         // Both checks show the same toast and stop before any dialog opens.
-        viewModel.getOrderId().value ?: return ToastUtil.show("所有不得为空")
+        viewModel.orderId.value ?: return ToastUtil.show("所有不得为空")
         // `!!` throws if no amount was ever selected.
-        if(viewModel.getSelectedAmount().value!! < 0) return ToastUtil.show("所有不得为空")
+        if(viewModel.selectedAmount.value!! < 0) return ToastUtil.show("所有不得为空")
         // Without stored user info, returns with no message.
         val userInfo = HashMapHolder.readObjectFromLocal<UserInfo>(this) ?: return
         MsgTitleDialog(this@CreateRechargeActivity).apply {
-            setMessage("确定");setCancelText("取消");setContent(userInfo.recharge_str);setCancelAction {
+            setMessage("确定");setCancelText("取消");setTitle(userInfo.recharge_str);setCancelAction {
 
                 // 3 and 7 share the bank card dialog. The order is created from its confirm
                 // listener, not here.
-                if (viewModel.getSelectedAmount().value == 3 || viewModel.getSelectedAmount().value == 7) {
+                if (viewModel.selectedAmount.value == 3 || viewModel.selectedAmount.value == 7) {
                     BankCardPayDialog(this@CreateRechargeActivity, null).apply {
-                        setViewModel(viewModel)  // 设置 ViewModel
-                        // Filled from getOrderId, not from the amount.
-                        amountData.value = viewModel.getOrderId().value.toString()
+                        vm = viewModel  // 设置 ViewModel
+                        // Filled from orderId, not from the amount.
+                        amountData.value = viewModel.orderId.value.toString()
                         // 3 maps to type 0, and 7 maps to type 1.
-                        typeData.value = if (viewModel.getSelectedAmount().value == 3) 0 else 1
-                        setConfirmListener { money, bankName, cardNum, userName ->
+                        cardTypeData.value = if (viewModel.selectedAmount.value == 3) 0 else 1
+                        confirmListener = { money, bankName, cardNum, userName ->
                             LogUtils.d("$money - $bankName - $cardNum")
                             // 关闭对话框
 
@@ -55,13 +55,13 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
                         loadCards()
                         show()
                     }
-                }else if(viewModel.getSelectedAmount().value == 8) {
+                }else if(viewModel.selectedAmount.value == 8) {
                     // Type 8 creates no order here. DePayActivity receives the order id and type.
                     startActivity(Intent(this@CreateRechargeActivity, DePayActivity::class.java).apply {
-                        putExtra("num", viewModel.getOrderId().value)
-                        putExtra("txType", viewModel.getSelectedAmount().value)
+                        putExtra("num", viewModel.orderId.value)
+                        putExtra("txType", viewModel.selectedAmount.value)
                     })
-                }else if(viewModel.getSelectedAmount().value == 5)
+                }else if(viewModel.selectedAmount.value == 5)
                 {
                     viewModel.createOrder()
                 }else {
@@ -102,16 +102,16 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
     }
 
     override fun onInitObservers() {
-        viewModel.getRechargeResult().observe(this@CreateRechargeActivity, Observer {
+        viewModel.rechargeResult.observe(this@CreateRechargeActivity, Observer {
             it?.let {
                 if (it.isSuccess) {
-                    when(viewModel.getSelectedAmount().value) {
+                    when(viewModel.selectedAmount.value) {
                         1 -> startActivity(Intent(this@CreateRechargeActivity, RechargeActivity::class.java))
 
                         4,5 -> {
                             // `!!` throws if a successful 4 or 5 result carries no BankBind. With
                             // no pay_url, nothing opens, but finish() still runs.
-                            it.getData<BankBind>()!!.pay_url?.let { url ->
+                            (it.data as BankBind?)!!.pay_url?.let { url ->
                                 Intent(this@CreateRechargeActivity, WebPayActivity::class.java).apply {
                                     putExtra("adInfo", url)
                                     putExtra("title", "支付")
@@ -121,17 +121,17 @@ class CreateRechargeActivity : ReceiverActivity<RechargeViewModel, CreateRecharg
                         }
 
                         3, 7 -> {
-                            it.getData<BankBind>()?.let {
+                            (it.data as BankBind?)?.let {
                                 Intent(this@CreateRechargeActivity, Bank3CodeActivity::class.java).apply {
-                                    if (viewModel.getSelectedAmount().value == 3) {
+                                    if (viewModel.selectedAmount.value == 3) {
                                         putExtra("bank_bind", it)
                                         putExtra("status", "2")
-                                    } else if (viewModel.getSelectedAmount().value == 7){
+                                    } else if (viewModel.selectedAmount.value == 7){
                                         putExtra("payment_id", it.payment_id)
                                     }
-                                    // Same mapping as typeData in showRechargeDialog: 3 gives type
+                                    // Same mapping as cardTypeData in showRechargeDialog: 3 gives type
                                     // 0, and 7 gives type 1.
-                                    viewModel.getSelectedAmount().value.let {
+                                    viewModel.selectedAmount.value.let {
                                         putExtra("type", if (it == 3) 0 else 1)
                                     }
                                     startActivity(this)

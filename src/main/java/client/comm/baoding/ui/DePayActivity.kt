@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
+import client.comm.baoding.api.bean.RechargeOrders2
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.baoding.widget.BankTypePop
 import com.weltario.xipinpuzi.R
@@ -46,8 +47,8 @@ class DePayActivity : ReceiverActivity<PaymentViewModel2, DePayActivityBinding>(
             // Only a successful result moves on. Failures produce no reaction here.
             if (it != null && it.isSuccess) {
                 val intent = Intent(this@DePayActivity, DePayShowActivity::class.java)
-                intent.putExtra("remark", it.data!!.oid)
-                intent.putExtra("price", it.data!!.price)
+                intent.putExtra("remark", (it.data as RechargeOrders2).oid)
+                intent.putExtra("price", (it.data as RechargeOrders2).price)
                 startActivity(intent)
                 // Finished so that going back from the result screen skips this form.
                 finish()
@@ -90,11 +91,11 @@ class DePayActivity : ReceiverActivity<PaymentViewModel2, DePayActivityBinding>(
         userInfo?.dg_bank_list?.let { banks ->
             BankTypePop(this, banks)
                 .apply {
-                    setOnSelectListener {
+                    setOnPickListener {
                         viewModel.amountText.value = it
                     }
                 }
-                .showPopup()
+                .show()
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
-import app.databinding.PayShowActivityBinding
+import app.databinding.AbstractDePayShowBinding
 import app.util.ToastUtil
 import app.viewmodel.FormViewModel
 import com.weltario.xipinpuzi.R
 
-class DePayShowActivity :ReceiverActivity<FormViewModel, PayShowActivityBinding>(){
+class DePayShowActivity :ReceiverActivity<FormViewModel, AbstractDePayShowBinding>(){
 
     /**
      * Built with the activity's own ViewModelStore, so the same instance survives configuration

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
+import client.comm.baoding.api.bean.PayUrlBean
 import client.comm.baoding.api.bean.SuccessEvent
 import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
@@ -75,9 +76,9 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
             result?.let {
                 if (it.isSuccess) {
                     // Kept before leaving so paySuccess can pass this trade to checkOrderPay.
-                    tradeNo = it.data!!.trade_no
+                    tradeNo = (it.data as PayUrlBean).trade_no
                     val intent = Intent(this, WebPayActivity::class.java)
-                    intent.putExtra("adInfo", it.data!!.pay_url)
+                    intent.putExtra("adInfo", (it.data as PayUrlBean).pay_url)
                     intent.putExtra("title", "杉德支付")
                     startActivity(intent)
                     finish()

@@ -33,25 +33,25 @@ class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDet
             binding.order = bean
             // The loading flag is true only for an order awaiting shipment (status 1) whose
             // supply_status is still 0.
-            binding.loading =
-                (bean.status == 1 && bean.supply_status == 0)
+            binding.setLoading(
+                (bean.status == 1 && bean.supply_status == 0))
 
             // Only the first address is shown. An empty or null list leaves binding.address unset.
             if (bean.address_list != null && bean.address_list.size > 0) {
-                binding.address =
-                    bean.address_list[0]
+                binding.setAddress(
+                    bean.address_list[0])
             }
 
             // A status outside 0..4 leaves binding.status unset.
             when (bean.status) {
-                0 -> binding.status = "待付款"
-                1 -> binding.status = "待发货"
-                2 -> binding.status = "待收货"
-                3 -> binding.status = "已完成"
-                4 -> binding.status = "失败"
+                0 -> binding.setStatus("待付款")
+                1 -> binding.setStatus("待发货")
+                2 -> binding.setStatus("待收货")
+                3 -> binding.setStatus("已完成")
+                4 -> binding.setStatus("失败")
             }
             // This must match the test in openLogistics so the label names the screen that opens.
-            binding.actionText.text =
+            binding.mLogisticsButton.text =
                 if (bean.supply_status == 1 && bean.delivery == 1) {
                     "查看卡密"
                 } else {
@@ -92,7 +92,7 @@ class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDet
     }
 
     override fun onInitListeners() {
-        binding.activity = this
+        binding.setActivity(this)
     }
 
     override fun onInitObservers() {
@@ -122,7 +122,7 @@ class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDet
                     // throws. It is copied into GoodsOrder.Address because binding.address takes
                     // that type.
                     val address = viewModel.address.value!!
-                    binding.address =
+                    binding.setAddress(
                         GoodsOrder.Address(
                             address.address_id,
                             address.city,
@@ -132,7 +132,7 @@ class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDet
                             address.phone,
                             address.place,
                             address.province
-                        )
+                        ))
                 }
             }
         }
@@ -176,7 +176,7 @@ class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDet
         // tracking by order id.
         if (binding.order != null && binding.order!!.supply_status == 1 && binding.order!!.delivery == 1) {
             val dialog = LookCardDialog(this)
-            dialog.setOrder(binding.order)
+            dialog.order = binding.order
             dialog.show()
         } else {
             val intent = Intent(this, WlDetailActivity::class.java)
@@ -211,19 +211,19 @@ class GoodsOrderDetailActivity : ReceiverActivity<OrderViewModel3, GoodsOrderDet
                 data.getSerializableExtra("address")
             val dialog =
                 QrEditAddressDialog(this)
-            dialog.setName("是否修改收货地址？")
+            dialog.name = "是否修改收货地址？"
             // The cast allows null when the "address" extra is absent.
-            dialog.setAddress(address as UserAddress.Address?)
-            dialog.setOnCancel {
+            dialog.address = address as UserAddress.Address?
+            dialog.onCancelCallback = {
                 // The dialog's current address is sent, so edits made in the dialog are what get
                 // saved.
                 viewModel.changeAddress(
                     binding.order!!.order_id,
-                    dialog.getAddress()
+                    dialog.address
                 )
             }
-            dialog.setConfirmText("确认")
-            dialog.setCancelText("取消")
+            dialog.confirmText = "确认"
+            dialog.cancelText = "取消"
             dialog.show()
         }
     }

@@ -29,9 +29,9 @@ class RealAbleDateVerifyActivity : ReceiverActivity<CardValidityViewModel, RealA
     override fun onInitListeners() {
         binding?.apply {
             setActivity(this@RealAbleDateVerifyActivity)
-            presenter = viewModel
-            startDate = "姓名：" + intent.getStringExtra("name")
-            endDate = "身份证号：" + intent.getStringExtra("idcard")
+            setPresenter(viewModel)
+            setStartDate("姓名：" + intent.getStringExtra("name"))
+            setEndDate("身份证号：" + intent.getStringExtra("idcard"))
         }
     }
 
@@ -56,11 +56,11 @@ class RealAbleDateVerifyActivity : ReceiverActivity<CardValidityViewModel, RealA
 
     fun showInfoEditDialog() {
         val dialog = SelectDateRangeDialog(this)
-        dialog.starDate = viewModel.selectedDate.value
+        dialog.startDate = viewModel.selectedDate.value
         dialog.endDate = viewModel.endDate.value
         // validityType must already hold a value, or this throws. Containing that marker starts
         // the dialog in all-day mode.
-        dialog.allDayFlag.value = viewModel.validityType.value!!.contains("长期")
+        dialog.allDayFlag.set(viewModel.validityType.value!!.contains("长期"))
         // The chosen range is written back to the view model in place of both previous dates.
         dialog.setListener { startDate, endDate ->
             viewModel.selectedDate.value = startDate

@@ -14,13 +14,13 @@ import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.FzBinding
-import app.databinding.RechargeActivityBinding
+import app.databinding.AbstractRechargeBinding
 import app.dialog3.MsgTitleDialog
 import app.dialog.ImagePickerDialog
 import app.util.ToastUtil
 import app.viewmodel.RechargeViewModel3
 
-class RechargeActivity : ReceiverActivity<RechargeViewModel3, RechargeActivityBinding>() {
+class RechargeActivity : ReceiverActivity<RechargeViewModel3, AbstractRechargeBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_recharge
@@ -183,7 +183,7 @@ class RechargeActivity : ReceiverActivity<RechargeViewModel3, RechargeActivityBi
         val mImagePicker = ImagePickerDialog(this)
         // The URI is kept in the view model for the later upload, and the preview shows it right
         // away.
-        mImagePicker.setOnSuccess { uri ->
+        mImagePicker.onSuccess = { uri ->
             viewModel.imageUri.value = uri
             glideRequestManager.load(uri).into(binding!!.imgPay2)
         }

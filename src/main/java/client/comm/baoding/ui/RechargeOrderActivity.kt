@@ -56,18 +56,18 @@ class RechargeOrderActivity : ReceiverActivity<OrderViewModel, RechargeOrderBind
                 if (it != null && it.isSuccess) {
                     ToastUtil.show("取消成功")
                     // Reset both order lists to their first page and reload them
-                    firstListPage.value = 0
-                    loadFirstList()
-                    secondListPage.value = 0
-                    loadSecondList()
+                    recharge0Count.value = 0
+                    submitRecharge0()
+                    recharge1Count.value = 0
+                    submitRecharge1()
                 }
             }
             tradingPayResultRetry.observe(this@RechargeOrderActivity) {
                 if (it != null && it.isSuccess) {
-                    firstListPage.value = 0
-                    loadFirstList()
-                    secondListPage.value = 0
-                    loadSecondList()
+                    recharge0Count.value = 0
+                    submitRecharge0()
+                    recharge1Count.value = 0
+                    submitRecharge1()
                     // Both lists are reloaded before this check, so a null data payload still
                     // refreshes them. A null pay_url starts nothing and leaves this activity open.
                     val v = it.data as BankBind? ?: return@observe
@@ -82,10 +82,10 @@ class RechargeOrderActivity : ReceiverActivity<OrderViewModel, RechargeOrderBind
             }
             tradingPayResult.observe(this@RechargeOrderActivity) {
                 if (it != null && it.isSuccess) {
-                    firstListPage.value = 0
-                    loadFirstList()
-                    secondListPage.value = 0
-                    loadSecondList()
+                    recharge0Count.value = 0
+                    submitRecharge0()
+                    recharge1Count.value = 0
+                    submitRecharge1()
                     val v = it.data as BankBind?
                     if (v != null) {
                         // A null w_type does not match and falls through to Bank3CodeActivity.

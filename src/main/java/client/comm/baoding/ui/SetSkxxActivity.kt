@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.base.ReceiverActivity
-import databinding.ActivitySetskxxBinding
+import app.databinding.SetSkxxActivityBinding
 import app.storage.HashMapHolder
 import app.viewmodel.SetInfoViewModel
 import client.comm.baoding.api.bean.UserInfo
@@ -19,7 +19,7 @@ import java.util.TimerTask
 import app.util.ToastUtil
 
 /// 收款信息界面
-class SetSkxxActivity : ReceiverActivity<SetInfoViewModel, ActivitySetskxxBinding>() {
+class SetSkxxActivity : ReceiverActivity<SetInfoViewModel, SetSkxxActivityBinding>() {
     /**
      * Kept so onDestroy can cancel the countdown. Otherwise the timer thread keeps posting after
      * the screen is gone.
@@ -81,11 +81,11 @@ class SetSkxxActivity : ReceiverActivity<SetInfoViewModel, ActivitySetskxxBindin
     }
 
     override fun onInitListeners() {
-        binding.activity = this
+        binding.setActivity(this)
         // 默认选一
         binding.tabWrap.getChildAt(0).isSelected = true
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val hashMap = HashMapHolder.getHashMap()
         var userInfo: UserInfo? = null
         // Looks in the in-memory cache first, then in the file named after the class. A value read
@@ -120,7 +120,7 @@ class SetSkxxActivity : ReceiverActivity<SetInfoViewModel, ActivitySetskxxBindin
 
     override fun onInitObservers() {
         // A null value is ignored.
-        viewModel.bankBranchName.observe(this) {
+        viewModel.getVerifyCodeResult().observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
                     ToastUtil.show("获取验证码成功")

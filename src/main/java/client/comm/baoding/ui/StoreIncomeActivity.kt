@@ -1,5 +1,6 @@
 package client.comm.baoding.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.StoreIncomeActivityBinding
@@ -17,7 +18,7 @@ class StoreIncomeActivity : ReceiverActivity<AssetsViewModel, StoreIncomeActivit
     private val adapterLazy = lazy { StoreIncomeAdapter(supportFragmentManager) }
     val adapter by adapterLazy
 
-    override fun createViewModel() = getViewModel<AssetsViewModel>()
+    override fun createViewModel() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[AssetsViewModel::class.java]
 
     override fun getLayoutId() = R.layout.activity_store_income
 

@@ -15,7 +15,7 @@ class UpdateUserInfoActivity : ReceiverActivity<UsernameViewModel, UpdateUserInf
     /**
      * Null and failed results are ignored, so the screen stays open.
      */
-    private fun onSaveResult(result: JsonResult?) {
+    private fun onSaveResult(result: JsonResult<*>?) {
 
         if (result != null && result.isSuccess) {
             ToastUtil.show("操作成功")
@@ -47,6 +47,6 @@ class UpdateUserInfoActivity : ReceiverActivity<UsernameViewModel, UpdateUserInf
     }
 
     override fun onInitObservers() {
-        viewModel.resetResult.observe(this) { result: JsonResult?-> onSaveResult(result) }
+        viewModel.resetResult.observe(this) { result: JsonResult<*>?-> onSaveResult(result) }
     }
 }

@@ -44,14 +44,14 @@ class WlDetailActivity : ReceiverActivity<InfoViewModel, WlDetailBinding>()
      * A null result is ignored. On success the empty layout is hidden even when data is null. On
      * failure the empty layout shows its error state and stays clickable for a retry.
      */
-    private fun onDetailLoaded(result: JsonResult<WlDetail>?) {
+    private fun onDetailLoaded(result: JsonResult<*>?) {
         if (result != null) {
             if(result.isSuccess) {
-                result.data?.let { detail ->
-                    binding.logisticsName = detail.logistics_name
-                    binding.logisticsNum = detail.logistics_num
+                (result.data as WlDetail?)?.let { detail ->
+                    binding.titleText = detail.logistics_name
+                    binding.priceText = detail.logistics_num
                     // A null context_list leaves the list as it was bound before.
-                    detail.context_list?.let { binding.logisticsList.setBBB(it) }
+                    detail.context_list?.let { binding.stepperWrap.setBBB(it) }
                 }
                 binding.emptyLayout.visibility = View.GONE
             }
@@ -87,13 +87,13 @@ class WlDetailActivity : ReceiverActivity<InfoViewModel, WlDetailBinding>()
     override fun onInitListeners() {
         binding?.apply {
             activity = this@WlDetailActivity
-          viewModel = this@WlDetailActivity.viewModel
+          detailViewModel = this@WlDetailActivity.viewModel
         }
     }
 
     override fun onInitObservers() {
         binding.emptyLayout.setOnClickListener(View.OnClickListener { loadDetailOnClick(it) })
-        viewModel.infoResult.observe(this) { result: JsonResult<WlDetail>? ->
+        viewModel.infoResult.observe(this) { result: JsonResult<*>? ->
             onDetailLoaded(result)
         }
     }

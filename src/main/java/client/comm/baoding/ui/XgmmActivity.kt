@@ -21,7 +21,7 @@ class XgmmActivity : ReceiverActivity<PasswordViewModel, XgmmBinding>() {
      * started, and then the finish broadcast is sent to receivers of FinishReceiver.finishAction.
      * On failure the server message is shown and the screen stays open.
      */
-    private fun onResetResult(result: JsonResult<Any>?) {
+    private fun onResetResult(result: JsonResult<*>?) {
         if (result != null) {
             if(result.isSuccess){
                 ToastUtil.show("找回成功")
@@ -41,31 +41,31 @@ class XgmmActivity : ReceiverActivity<PasswordViewModel, XgmmBinding>() {
      */
     private fun onPasswordVisibleChanged(visible: Boolean) {
         if (visible) {
-            binding.confirmPwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.confirmPwdInput.setSelection(binding.confirmPwdInput.text.toString().trim().length)
+            binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.etPassword.setSelection(binding.etPassword.text.toString().trim().length)
         } else {
-            binding.confirmPwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.confirmPwdInput.setSelection(binding.confirmPwdInput.text.toString().trim().length)
+            binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.etPassword.setSelection(binding.etPassword.text.toString().trim().length)
         }
     }
 
     private fun onConfirmVisibleChanged(visible: Boolean) {
         if (visible) {
-            binding.oldPwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.oldPwdInput.setSelection(binding.oldPwdInput.text.toString().trim().length)
+            binding.etNewPassword1.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.etNewPassword1.setSelection(binding.etNewPassword1.text.toString().trim().length)
         } else {
-            binding.oldPwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.oldPwdInput.setSelection(binding.oldPwdInput.text.toString().trim().length)
+            binding.etNewPassword1.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.etNewPassword1.setSelection(binding.etNewPassword1.text.toString().trim().length)
         }
     }
 
     private fun onNewVisibleChanged(visible: Boolean) {
         if (visible) {
-            binding.newPwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.newPwdInput.setSelection(binding.newPwdInput.text.toString().trim().length)
+            binding.etNewPassword2.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.etNewPassword2.setSelection(binding.etNewPassword2.text.toString().trim().length)
         } else {
-            binding.newPwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.newPwdInput.setSelection(binding.newPwdInput.text.toString().trim().length)
+            binding.etNewPassword2.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.etNewPassword2.setSelection(binding.etNewPassword2.text.toString().trim().length)
         }
     }
 
@@ -90,9 +90,9 @@ class XgmmActivity : ReceiverActivity<PasswordViewModel, XgmmBinding>() {
     }
 
     override fun onInitObservers() {
-        viewModel.setPwdResult.observe(this) { result: JsonResult<Any>? -> onResetResult(result) }
-       // The handler names do not follow the flag names. showOld toggles confirmPwdInput, showNew
-       // toggles oldPwdInput, and showConfirm toggles newPwdInput.
+        viewModel.setPwdResult.observe(this) { result: JsonResult<*>? -> onResetResult(result) }
+       // The handler names do not follow the flag names. showOld toggles etPassword (old password),
+       // showNew toggles etNewPassword1, and showConfirm toggles etNewPassword2.
        viewModel.showOld.observe(this) { visible: Boolean -> onPasswordVisibleChanged(visible) }
         viewModel.showNew.observe(this) { visible: Boolean -> onConfirmVisibleChanged(visible) }
         viewModel.showConfirm.observe(this) { visible: Boolean -> onNewVisibleChanged(visible) }

@@ -26,7 +26,7 @@ class XgzjmmActivity : ReceiverActivity<ResetPasswordViewModel2, PasswordBinding
      * Any running countdown is cancelled before a new one starts, so two tasks never tick the same
      * button. The failure branch uses setValue because LiveData observers run on the main thread.
      */
-    private fun onCodeSentResult(result: JsonResult<Any>?) {
+    private fun onCodeSentResult(result: JsonResult<*>?) {
         if (result != null) {
             if(result.isSuccess) {
                 ToastUtil.show("获取验证码成功")
@@ -64,7 +64,7 @@ class XgzjmmActivity : ReceiverActivity<ResetPasswordViewModel2, PasswordBinding
             }
         }
     }
-    private fun onPasswordChangedResult(result: JsonResult<Any>?) {
+    private fun onPasswordChangedResult(result: JsonResult<*>?) {
         if (result != null) {
             if(result.isSuccess) {
                 ToastUtil.show("修改成功")
@@ -148,10 +148,10 @@ class XgzjmmActivity : ReceiverActivity<ResetPasswordViewModel2, PasswordBinding
     }
 
     override fun onInitObservers() {
-        viewModel.verifyResult.observe(this) { result: JsonResult<Any>? -> onPasswordChangedResult(result) }
+        viewModel.verifyResult.observe(this) { result: JsonResult<*>? -> onPasswordChangedResult(result) }
         viewModel.passwordVisible.observe(this) { visible: Boolean -> onNewVisibleChanged(visible) }
         viewModel.confirmVisible.observe(this) { visible: Boolean -> onConfirmVisibleChanged(visible) }
-        viewModel.sendCodeResult.observe(this) { result: JsonResult<Any>? -> onCodeSentResult(result) }
+        viewModel.sendCodeResult.observe(this) { result: JsonResult<*>? -> onCodeSentResult(result) }
 
     }
 

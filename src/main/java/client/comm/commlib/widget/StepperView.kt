@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.WlDetailBinding
-import app.update.ViewIds2
+import com.weltario.xipinpuzi.R
 import client.comm.commlib.network.data.WlDetail
 
 class StepperView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
@@ -20,7 +20,7 @@ class StepperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         removeAllViews()
         list.forEachIndexed { index, item ->
 
-            val inflate = DataBindingUtil.inflate<WlDetailBinding>(LayoutInflater.from(context), ViewIds2.stepperItem, this@StepperView, false)
+            val inflate = DataBindingUtil.inflate<WlDetailBinding>(LayoutInflater.from(context), R.layout.layout_stepperitem, this@StepperView, false)
             inflate.context = item
             // flagA and flagB are true only for the first item, and flagC only for the last. A
             // one-item list gets all three.

@@ -20,8 +20,8 @@ class RealNameVerifyActivity : ReceiverActivity<RegisterViewModel, RealNameVerif
 
     override fun onInitListeners() {
         binding?.apply {
-            activity = this@RealNameVerifyActivity
-            viewModel = this@RealNameVerifyActivity.viewModel
+            setActivity(this@RealNameVerifyActivity)
+            setViewModel(this@RealNameVerifyActivity.viewModel)
         }
     }
 
@@ -50,7 +50,7 @@ class RealNameVerifyActivity : ReceiverActivity<RegisterViewModel, RealNameVerif
         dialog.endDate = viewModel.endDateLong.value
         // All-day is checked only when validityLabel equals "长期". A null label leaves it
         // unchecked.
-        dialog.allDay.set(viewModel.validityLabel.value.equals("长期"))
+        dialog.allDayFlag.set(viewModel.validityLabel.value.equals("长期"))
         dialog.setListener { start, end ->
             viewModel.endDate.value = start
             viewModel.endDateLong.value = end
@@ -60,7 +60,7 @@ class RealNameVerifyActivity : ReceiverActivity<RegisterViewModel, RealNameVerif
 
     fun showAvatarPicker() {
         val dialog = ImagePickerDialog(this)
-        dialog.setOnSuccess {
+        dialog.onSuccess = {
             viewModel.imageUri.value = it
             // Once an image is picked, the title placeholder is swapped for a preview of it.
             binding.titleView.visibility = View.GONE

@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event that closes the add-bank-card screen (CreateBank3Activity subscribes). */
+class UpdateBankEvent
