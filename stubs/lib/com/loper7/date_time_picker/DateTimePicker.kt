@@ -1,4 +1,4 @@
-// Stand-in for the date-time picker library com.loper7 (DateTimePicker 0.6.x), which no registry
+// Stand-in for the date-time picker library com.loper7, which no registry
 // here serves: only the members SelectDateRangeDialog calls, drawn with Android's NumberPicker
 // (one wheel each for year, month and day).
 package com.loper7.date_time_picker
