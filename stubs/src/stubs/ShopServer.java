@@ -153,6 +153,9 @@ public final class ShopServer {
         bankRoutes();
         cateRoutes();
         orderRoutes();
+        goods1Routes();
+        addrRoutes();
+        goods2Routes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -292,7 +295,7 @@ public final class ShopServer {
                                                        String city, String district, String place) {
         Map<String, Object> a = mapOf("address_id", String.valueOf(nextId++), "city", city, "district", district,
                 "name", name, "status", 1, "phone", phone, "place", place, "province", province, "province_id", null,
-                "city_id", null, "district_id", null, "town_id", null, "town", null);
+                "city_id", null, "district_id", null, "town_id", null, "town", supply ? "" : null);
         (supply ? u.supplyAddresses : u.addresses).add(a);
         return a;
     }
@@ -1243,6 +1246,229 @@ public final class ShopServer {
             of.removeIf(m -> !String.valueOf(m.get("r_label")).equals(r.get("r_label")));
             List<Map<String, Object>> rows = pageOf(of, r.get("page"));
             return rows == null ? fail("页码错误") : ok(mapOf("record_list", rows));
+        });
+    }
+
+    // ---------------------------------------------------------------- goods1: goods detail (GoodsHtmlDetailActivity), payment proof of an
+    // unpaid goods order (CurGoodsOrderActivity), refunds (ApplyTuiKuanActivity, TuikuanListActivity)
+    /** One refund request of an order's goods row (order_goods_id as goods_list gives it: trade_no + "-" + index);
+     *  row is the TuikuanList.Order the record list shows. */
+    public record Refund(String orderGoodsId, String tradeNo, Map<String, Object> row) {}
+    /** Each user's refund requests, newest first. */
+    private final Map<User, List<Refund>> refunds = new HashMap<>();
+    /** The payment proof (an upload URL) attached to an unpaid goods order, keyed by trade_no. */
+    private final Map<String, String> orderImgs = new HashMap<>();
+
+    public synchronized List<Refund> refunds(User u) { return refunds.computeIfAbsent(u, k -> new ArrayList<>()); }
+    public synchronized String orderImg(String tradeNo) { return orderImgs.get(tradeNo); }
+
+    /** Test hook: the shop reviews a refund request (status 1 → 2 approved, 3 refused); an approved one gives its
+     *  refunds_price back the way the order was paid. */
+    public synchronized void reviewRefund(User u, String orderGoodsId, boolean approve) {
+        Refund f = refunds(u).stream().filter(x -> x.orderGoodsId().equals(orderGoodsId) && (Integer) x.row().get("status") == 1)
+                .findFirst().orElse(null);
+        if (f == null) return;
+        f.row().put("status", approve ? 2 : 3);
+        Order o = u.orders.get(f.tradeNo());
+        BigDecimal back = BigDecimal.valueOf((Double) f.row().get("refunds_price"));
+        if (approve && o != null && o.payType == PAY_BALANCE) u.income = u.income.add(back);
+        else if (approve && o != null && o.payType == PAY_POINTS) u.greenPoints = u.greenPoints.add(back);
+    }
+
+    private void goods1Routes() {
+        // GoodsDetail: one goods of the shop (banner and detail images are its picture).
+        authed("/mall/goods_detail/", (r, u) -> {
+            Goods g = goods.stream().filter(x -> x.id().equals(r.get("goods_id"))).findFirst().orElse(null);
+            if (g == null) return fail("商品不存在");
+            List<Map<String, Object>> imgs = List.of(mapOf("goods_id", Integer.parseInt(g.id()), "create_time", "2024-01-01 00:00:00",
+                    "goods_img", url("img/" + g.img() + ".png"), "priority", 0));
+            Map<String, Object> m = goodsRow(g);
+            m.put("old_price", g.price());
+            m.put("stock_c", "100");
+            m.put("banner_list", imgs);
+            m.put("detail_list", imgs);
+            return ok(m);
+        });
+        // Ret: w_type "2" attaches a payment proof (an upload URL of common/upload) to the user's unpaid goods order;
+        // other w_type values stay with the recharge orders' handler.
+        Handler rechargeImg = handlers.get("/trading/upload_img/");
+        authed("/trading/upload_img/", (r, u) -> {
+            if (!r.get("w_type").equals("2")) return rechargeImg.handle(r);
+            String img = r.get("order_img");
+            if (!img.startsWith(baseUrl() + "uploads/") || !uploads.containsKey(img.substring(img.lastIndexOf('=') + 1)))
+                return fail("请先上传图片");
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            if (orderStatus(o) != 0) return fail("订单状态错误");
+            orderImgs.put(o.tradeNo, img);
+            return ok(RET);
+        });
+        // Ret: a refund request for one goods row of a paid order: back_status 1 only refund (not yet shipped),
+        // 2 only return goods, 3 return and refund (2 and 3 need the return's logistics_name and logistics_num);
+        // num from 1 to the row's count; one open (or approved) request per row.
+        authed("/mall/goods_refunds/", (r, u) -> {
+            String id = r.get("order_goods_id");
+            int dash = id.lastIndexOf('-');
+            Order o = dash < 0 ? null : u.orders.get(id.substring(0, dash));
+            int index;
+            try { index = Integer.parseInt(id.substring(dash + 1)); } catch (NumberFormatException e) { index = -1; }
+            if (o == null || index < 0 || index >= o.goods.size()) return fail("商品不存在");
+            int back;
+            try { back = Integer.parseInt(r.get("back_status")); } catch (NumberFormatException e) { back = 0; }
+            if (back < 1 || back > 3) return fail("请选择退款方式");
+            int status = orderStatus(o);
+            if (status < 1 || status > 3) return fail("订单未支付");
+            if (back == 1 && status != 1) return fail("订单已发货，不能只退款");
+            if (back > 1 && (r.get("logistics_name").isEmpty() || r.get("logistics_num").isEmpty())) return fail("请输入物流");
+            Map<String, Object> g = o.goods.get(index);
+            int count = (Integer) g.get("num"), num = quantity(r.get("num"));
+            if (num < 1 || num > count) return fail("退款数量错误");
+            if (refunds(u).stream().anyMatch(x -> x.orderGoodsId().equals(id) && (Integer) x.row().get("status") != 3))
+                return fail("该商品已申请退款");
+            double price = (Double) g.get("price");
+            Goods gd = goods.stream().filter(x -> x.id().equals(g.get("goods_id"))).findFirst().orElse(null);
+            Map<String, Object> row = mapOf("actual_one", price, "actual_price", price * num, "back_status", back,
+                    "create_time", now(), "goods_freight", 0, "goods_id", Integer.parseInt((String) g.get("goods_id")),
+                    "goods_img", gd == null ? "" : url("img/" + gd.img() + ".png"), "goods_name", g.get("name"),
+                    "goods_num", count, "goods_status", 1, "logistics_name", back > 1 ? r.get("logistics_name") : "",
+                    "logistics_num", back > 1 ? r.get("logistics_num") : "", "order_goods_id", index + 1, "order_id", 0,
+                    "price", price, "refunds_num", num, "refunds_price", back == 2 ? 0.0 : price * num, "status", 1,
+                    "total_price", price * count);
+            refunds(u).add(0, new Refund(id, o.tradeNo, row));
+            return ok(RET);
+        });
+        // TuikuanList: one page (from 1) of the user's refund requests, newest first; a page past the end is empty.
+        authed("/mall/back_order_record/", (r, u) -> {
+            List<Map<String, Object>> rows = pageOf(refunds(u).stream().map(Refund::row).toList(), r.get("page"));
+            return rows == null ? fail("页码错误") : ok(mapOf("order_list", rows));
+        });
+    }
+
+    // ---------------------------------------------------------------- addresses (AddrMangerActivity: AddrOne/TwoFragment, AddAddrActivity, AddGylAddrActivity)
+    /** Shop addresses (user.addresses) under /users/, supply addresses (user.supplyAddresses) under /mall/supply/:
+     *  list, add (empty address_id) or edit, make default (the only row with status 1), delete. */
+    private void addrRoutes() {
+        authed("/users/user_address/", (r, u) -> ok(mapOf("address_list", new ArrayList<>(u.addresses))));
+        authed("/mall/supply/user_address/", (r, u) -> ok(mapOf("address_list", new ArrayList<>(u.supplyAddresses))));
+        authed("/users/set_user_address/", (r, u) -> saveAddress(r, u.addresses, false));
+        authed("/mall/supply/set_user_address/", (r, u) -> saveAddress(r, u.supplyAddresses, true));
+        authed("/users/address_default/", (r, u) -> defaultAddress(u.addresses, r.get("address_id")));
+        authed("/mall/supply/address_default/", (r, u) -> defaultAddress(u.supplyAddresses, r.get("address_id")));
+        authed("/users/del_address/", (r, u) -> deleteAddress(u.addresses, r.get("address_id")));
+        authed("/mall/supply/del_address/", (r, u) -> deleteAddress(u.supplyAddresses, r.get("address_id")));
+        // GylAddrRet: the areas of one level (1 province .. 4 town) under parent_id ("0" above the provinces).
+        authed("/mall/supply/get_address/", (r, u) -> {
+            String parent = r.get("parent_id"), level = r.get("level");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] a : SUPPLY_AREAS)
+                if (a[1].equals(level) && a[3].equals(parent))
+                    list.add(mapOf("id", a[0], "level", Integer.parseInt(a[1]), "name", a[2], "parentId", a[3]));
+            return ok(mapOf("list", list));
+        });
+    }
+
+    /** Supply-chain areas {id, level, name, parent id}; only 竞秀区 has towns (level 4). */
+    static final String[][] SUPPLY_AREAS = {
+            {"11", "1", "北京市", "0"}, {"1101", "2", "北京市", "11"}, {"110105", "3", "朝阳区", "1101"},
+            {"13", "1", "河北省", "0"}, {"1306", "2", "保定市", "13"}, {"130602", "3", "竞秀区", "1306"},
+            {"130606", "3", "莲池区", "1306"}, {"130602001", "4", "先锋街道", "130602"},
+            {"130602002", "4", "新市场街道", "130602"}};
+
+    private Map<String, Object> findAddress(List<Map<String, Object>> list, String id) {
+        for (Map<String, Object> a : list) if (a.get("address_id").equals(id)) return a;
+        return null;
+    }
+
+    /** A new address (no address_id) is the default when the list has none; an edit keeps its status. */
+    private synchronized Object saveAddress(Req r, List<Map<String, Object>> list, boolean supply) {
+        String name = r.get("name"), phone = r.get("phone"), place = r.get("place");
+        if (name.isEmpty() || phone.isEmpty() || place.isEmpty() || r.get("province").isEmpty()
+                || r.get("city").isEmpty() || r.get("district").isEmpty()) return fail("所有不得为空");
+        if (!phone.matches("1\\d{10}")) return fail("手机号格式错误");
+        String id = r.get("address_id");
+        Map<String, Object> a;
+        if (id.isEmpty()) {
+            boolean hasDefault = list.stream().anyMatch(x -> Integer.valueOf(1).equals(x.get("status")));
+            a = mapOf("address_id", String.valueOf(nextId++), "status", hasDefault ? 0 : 1);
+            list.add(a);
+        } else if ((a = findAddress(list, id)) == null) return fail("地址不存在");
+        a.put("name", name); a.put("phone", phone); a.put("place", place);
+        a.put("province", r.get("province")); a.put("city", r.get("city")); a.put("district", r.get("district"));
+        if (supply) {
+            a.put("province_id", r.get("province_id")); a.put("city_id", r.get("city_id"));
+            a.put("district_id", r.get("district_id")); a.put("town", r.get("town")); a.put("town_id", r.get("town_id"));
+        } else {
+            a.put("province_id", null); a.put("city_id", null); a.put("district_id", null); a.put("town", null); a.put("town_id", null);
+        }
+        return ok(RET);
+    }
+
+    private synchronized Object defaultAddress(List<Map<String, Object>> list, String id) {
+        Map<String, Object> a = findAddress(list, id);
+        if (a == null) return fail("地址不存在");
+        for (Map<String, Object> x : list) x.put("status", x == a ? 1 : 0);
+        return ok(RET);
+    }
+
+    private synchronized Object deleteAddress(List<Map<String, Object>> list, String id) {
+        Map<String, Object> a = findAddress(list, id);
+        if (a == null) return fail("地址不存在");
+        list.remove(a);
+        return ok(RET);
+    }
+
+    // ---------------------------------------------------------------- goods2: coupon center (AllCouponListActivity), free-order records (OrderJlActivity's GoodsOrderListFragment / OrderListFragment3)
+    /** The shop's coupon center: coupons anyone may receive once (AllCoupon.Coupons). */
+    record CenterCoupon(int id, String name, double price, double minusPrice, double payPrice) {}
+    static final List<CenterCoupon> CENTER_COUPONS = List.of(
+            new CenterCoupon(9001, "满50减5", 50, 5, 0), new CenterCoupon(9002, "满100减15", 100, 15, 0),
+            new CenterCoupon(9003, "满200减40", 200, 40, 0));
+
+    /** An AllCoupon.Coupons row; status 1 once this user has received it, else 0. */
+    Map<String, Object> centerCouponRow(User u, CenterCoupon c) {
+        boolean got = u.coupons.stream().anyMatch(x -> Integer.valueOf(c.id()).equals(x.get("coupons_id")));
+        return mapOf("coupons_id", c.id(), "coupons_img", url("img/c.png"), "create_time", "2024-01-01 00:00:00",
+                "expiration_time", "2099-12-31 23:59:59", "minus_price", c.minusPrice(), "name", c.name(),
+                "pay_price", c.payPrice(), "price", c.price(), "status", got ? 1 : 0);
+    }
+
+    /** A goods order as a free-order record: paid orders queue for a free order in the order they were placed
+     *  (all users); n_buy is the queue's length, n_buy_now this order's place in it, r_integral what it returns. */
+    Map<String, Object> freeOrderRow(User u, Order o, List<Order> queue) {
+        Map<String, Object> m = goodsOrderRow(u, o);
+        m.put("n_buy", String.valueOf(queue.size()));
+        m.put("n_buy_now", String.valueOf(queue.indexOf(o) + 1));
+        m.put("r_integral", User.amt(o.amount));
+        return m;
+    }
+
+    private void goods2Routes() {
+        // AllCoupon: every coupon of the center (no paging), marked received (status 1) for this user.
+        authed("/mall/mall_coupons/", (r, u) ->
+                ok(mapOf("coupons_list", CENTER_COUPONS.stream().map(c -> centerCouponRow(u, c)).toList())));
+        // Ret: receives a center coupon once; it joins the user's unused coupons (users/user_coupons status 0).
+        authed("/mall/get_coupons/", (r, u) -> {
+            CenterCoupon c = CENTER_COUPONS.stream().filter(x -> String.valueOf(x.id()).equals(r.get("coupons_id")))
+                    .findFirst().orElse(null);
+            if (c == null) return fail("优惠券不存在");
+            if (u.coupons.stream().anyMatch(x -> Integer.valueOf(c.id()).equals(x.get("coupons_id")))) return fail("已领取过该优惠券");
+            addCoupon(u, c.name(), c.price(), c.minusPrice(), 0).put("coupons_id", c.id());
+            return ok(RET);
+        });
+        // GoodsOrder: the user's free-order records, newest first: status -1 all paid orders, 0 those still queued
+        // (not yet received or closed: order status 1 or 2).
+        authed("/mall/free_order_record/", (r, u) -> {
+            int status;
+            try { status = Integer.parseInt(r.get("status")); } catch (NumberFormatException e) { return fail("参数错误"); }
+            if (status != -1 && status != 0) return fail("参数错误");
+            List<Order> queue = users.stream().flatMap(x -> x.orders.values().stream()).filter(o -> o.paid)
+                    .sorted(Comparator.comparing(o -> o.tradeNo)).toList();
+            List<Order> of = new ArrayList<>(u.orders.values());
+            Collections.reverse(of);
+            of.removeIf(o -> !o.paid || status == 0 && orderStatus(o) != 1 && orderStatus(o) != 2);
+            List<Order> rows = pageOf(of, r.get("page"));
+            if (rows == null) return fail("页码错误");
+            return ok(mapOf("order_list", rows.stream().map(o -> freeOrderRow(u, o, queue)).toList()));
         });
     }
 

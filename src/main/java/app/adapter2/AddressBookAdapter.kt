@@ -42,7 +42,7 @@ class AddressBookAdapter(context: Context):BaseAdapter(context) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val binding = (holder as ItemBindingHolder<*>).binding as AddressBinding
+        val binding = (holder as ItemBindingHolder).binding as AddressBinding
         val item=getItem(position) as UserAddress.Address
         binding.addressItem=item
         // target gives the layout access to the notify methods on this adapter.

@@ -42,7 +42,7 @@ class AddressListAdapter(context: Context):BaseAdapter(context) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val binding = (holder as ItemBindingHolder<*>).binding as AddressBinding2
+        val binding = (holder as ItemBindingHolder).binding as AddressBinding2
         val item=getItem(position) as UserAddress.Address
         binding.address=item
         // handler gives the layout access to the notify methods on this adapter.

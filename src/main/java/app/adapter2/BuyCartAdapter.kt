@@ -39,7 +39,7 @@ class BuyCartAdapter(context: Context, private val requestManager: RequestManage
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemBindingHolder
         val viewd = itemHolder.binding as app.databinding.ShoppingItemBinding
-        val shopping = getItem<BuyCartRet.Shopping>(position)
+        val shopping = getItem(position) as BuyCartRet.Shopping
         viewd.shopping = shopping
         // No placeholder is set, unlike the goods rows in OrderAdapter.
         requestManager.load(shopping.goods_img).into(viewd.goodsImage)

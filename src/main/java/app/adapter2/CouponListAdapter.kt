@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.AllCoupon
-import client.comm.baoding.databinding.LayoutCouponlistitemBinding
+import app.databinding.CouponBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -21,7 +21,7 @@ class CouponListAdapter(
      */
     var onItemClick: ((AllCoupon.Coupons) -> Unit)? = null
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = (holder as ItemBindingHolder).binding as LayoutCouponlistitemBinding
+        val binding = (holder as ItemBindingHolder).binding as CouponBinding
         // The nullable cast lets a null entry bind as a null coupon instead of throwing.
         val item = getItem(position) as AllCoupon.Coupons?
         binding.coupon = item

@@ -23,7 +23,7 @@ class OrderSimpleAdapter(context: Context, private val requestManager: RequestMa
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemBindingHolder
         val viewd = itemHolder.binding as GoodsOrderBinding2
-        val order = getItem<GoodsOrder.Order>(position)
+        val order = getItem(position) as GoodsOrder.Order
         // Nothing else is assigned here.
         viewd.order = order
     }

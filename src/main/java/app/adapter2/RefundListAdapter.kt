@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TuikuanList
-import client.comm.baoding.databinding.LayoutTuikuanlistitemBinding
+import app.databinding.OrderImageBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -20,21 +20,21 @@ class RefundListAdapter(
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         // Every item must be a TuikuanList.Order, and holders must come from createItemViewHolder,
         // for these casts to hold.
-        val binding = (holder as ItemBindingHolder).binding as LayoutTuikuanlistitemBinding
+        val binding = (holder as ItemBindingHolder).binding as OrderImageBinding
         val order = getItem(position) as TuikuanList.Order
-        binding.order = order
+        binding.setOrder(order)
         manager.load(order.goods_img)
             .into(binding.image)
         // Only statuses 1, 2 and 3 set the text.
         when (order.status) {
             1 -> {
-                binding.text = "审核中"
+                binding.setText("审核中")
             }
             2 -> {
-                binding.text = "成功"
+                binding.setText("成功")
             }
             3 -> {
-                binding.text = "失败"
+                binding.setText("失败")
             }
         }
     }

@@ -48,7 +48,11 @@ public abstract class ThreeListsBaseBinding extends ViewDataBinding {
     }
 
     public Integer getPosition() {
-        return position;
+        return mPosition;
+    }
+
+    public AreaSelectorDialog getPresenter() {
+        return mPresenter;
     }
 
     /**
@@ -62,7 +66,7 @@ public abstract class ThreeListsBaseBinding extends ViewDataBinding {
      * Selected tab index. A null value binds as 0; values other than 0, 1 or 2 hide all three
      * lists.
      */
-    public Integer position;
-    public AreaSelectorDialog presenter;
+    public Integer mPosition;
+    public AreaSelectorDialog mPresenter;
 
 }

@@ -52,7 +52,7 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickHan
 
     @Override
     public void setPresenter(AreaSelectorDialog presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -61,7 +61,7 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickHan
     }
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickHan
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        Dialog pre = this.presenter;
+        Dialog pre = this.mPresenter;
         boolean presenterJavaLangObjectNull = (pre) != (null);
         if (presenterJavaLangObjectNull) {
             pre.cancel();
@@ -99,9 +99,9 @@ public class ThreeListsBinding extends ThreeListsBaseBinding implements ClickHan
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer position = this.position;
+        Integer position = this.mPosition;
         ThreeListsClickListener presenterClickListener = null;
-        AreaSelectorDialog presenter = this.presenter;
+        AreaSelectorDialog presenter = this.mPresenter;
         int firstListVisibility = 0;
         int secondListVisibility = 0;
         int thirdListVisibility = 0;

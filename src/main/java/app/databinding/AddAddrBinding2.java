@@ -60,7 +60,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
             );
         // Clears the tag mapBindings used to locate the view, so the tag holds no binding data
         // after setup.
-        this.backImage.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -303,7 +303,7 @@ public class AddAddrBinding2 extends AddAddrBinding implements ClickHandler.List
         // Click listeners and text watchers are attached only on a full rebind. A later model or
         // title change does not re-attach them.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.backImage.setOnClickListener(closeClickListener);
+            this.image.setOnClickListener(closeClickListener);
             // Each watcher calls an inverse listener on text change. That pushes the typed text
             // into the LiveData that feeds the same view.
             TextViewBindingAdapter.setTextWatcher(this.consigneeEdit, null, null, null, consigneeEditListener);

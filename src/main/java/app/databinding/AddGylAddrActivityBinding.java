@@ -17,7 +17,7 @@ public abstract class AddGylAddrActivityBinding extends ViewDataBinding {
     public final ImageView backImage;
     public AddGylAddrActivity mActivity;
     public String mPhone;
-    public AddressViewModel2 mVm;
+    public AddressViewModel2 mViewModel;
 
     public AddGylAddrActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView) {
         super(obj, view, localFieldCount);
@@ -28,5 +28,5 @@ public abstract class AddGylAddrActivityBinding extends ViewDataBinding {
 
     public abstract void setPhone(String str);
 
-    public abstract void setVm(AddressViewModel2 addressViewModel2);
+    public abstract void setViewModel(AddressViewModel2 addressViewModel2);
 }

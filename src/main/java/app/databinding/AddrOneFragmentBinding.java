@@ -26,6 +26,12 @@ public abstract class AddrOneFragmentBinding extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
     }
+    public AddressViewModel3 getHandler() {
+        return mHandler;
+    }
+    public AddrOneFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setHandler(AddressViewModel3 Handler);
     /**
      * The fragment reference is held in mFragment for bound expressions to use.

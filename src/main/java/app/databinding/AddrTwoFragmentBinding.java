@@ -29,6 +29,14 @@ public abstract class AddrTwoFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public AddrTwoFragment getFragment() {
+        return mFragment;
+    }
+
+    public AddressViewModel3 getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setFragment(AddrTwoFragment fragment);
 
     public abstract void setViewModel(AddressViewModel3 viewModel);

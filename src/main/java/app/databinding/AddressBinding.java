@@ -22,6 +22,18 @@ public abstract class AddressBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public String getText() {
+    return mText;
+  }
+
+  public UserAddress.Address getAddressItem() {
+    return mAddressItem;
+  }
+
+  public AddressBookAdapter getTarget() {
+    return mTarget;
+  }
+
   public abstract void setText(String text);
 
   public abstract void setAddressItem(UserAddress.Address addressItem);

@@ -12,12 +12,24 @@ import client.comm.baoding.api.bean.UserAddress;
  * their setters run.
  */
 public abstract class AddressBinding2 extends ViewDataBinding {
-    public AddressListAdapter handler;
-    public UserAddress.Address address;
-    public String text;
+    public AddressListAdapter mHandler;
+    public UserAddress.Address mAddress;
+    public String mText;
 
     public AddressBinding2(Object c, View r, int l) {
         super(c, r, l);
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    public UserAddress.Address getAddress() {
+        return mAddress;
+    }
+
+    public AddressListAdapter getHandler() {
+        return mHandler;
     }
 
     public abstract void setText(String v);

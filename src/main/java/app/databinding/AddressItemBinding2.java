@@ -81,7 +81,7 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
      */
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -91,7 +91,7 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
 
     @Override
     public void setAddress(UserAddress.Address address) {
-        this.address = address;
+        this.mAddress = address;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -101,7 +101,7 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
 
     @Override
     public void setHandler(AddressListAdapter handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -123,15 +123,15 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
         String addressName = null;
         int addressStatus = 0;
-        UserAddress.Address address = this.address;
+        UserAddress.Address address = this.mAddress;
         String addressPhone = null;
         boolean addressDefault = false;
         String addressDefaultValue = null;
         int handlerIsDefaultEnabledViewGONEViewVISIBLE = 0;
-        AddressListAdapter handler = this.handler;
+        AddressListAdapter handler = this.mHandler;
         boolean handlerIsDefaultEnabled = false;
         // 10 is address (2) plus full rebind (8).
         if ((dirtyFlags & 10L) != 0) {
@@ -165,7 +165,7 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
 
             // read handler.isDefaultEnabled
             if (handler != null) {
-                handlerIsDefaultEnabled = handler.isDefaultEnabled();
+                handlerIsDefaultEnabled = handler.getDefaultEnabled();
             }
             if ((dirtyFlags & 12L) != 0) {
                 if (handlerIsDefaultEnabled) {
@@ -181,8 +181,8 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
         // Listeners are set only on a full rebind. They are final and read the current address and
         // handler when clicked.
         if ((dirtyFlags & 8L) != 0) {
-            this.addressLayout.setOnClickListener(this.onEditClick);
-            this.editFrame.setOnClickListener(this.onDefaultClick);
+            this.addressLayout.setOnClickListener(this.onDefaultClick);
+            this.editFrame.setOnClickListener(this.onEditClick);
             this.deleteLayout.setOnClickListener(this.onSelectClick);
             this.editLayout.setOnClickListener(this.onDeleteClick);
         }
@@ -245,9 +245,9 @@ public class AddressItemBinding2 extends AddressBinding2 implements ClickHandler
     @Override
     public final void onClick(int sourceId , View view) {
         // address
-        UserAddress.Address address = this.address;
+        UserAddress.Address address = this.mAddress;
         // handler
-        AddressListAdapter handler = this.handler;
+        AddressListAdapter handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

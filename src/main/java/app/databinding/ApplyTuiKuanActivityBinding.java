@@ -29,9 +29,18 @@ public abstract class ApplyTuiKuanActivityBinding extends ViewDataBinding {
         this.llRoot = llRoot;
     }
     public abstract void setActivity(ApplyTuiKuanActivity Activity);
+    public ApplyTuiKuanActivity getActivity() {
+        return mActivity;
+    }
     public abstract void setHandler(RefundViewModel Handler);
+    public RefundViewModel getHandler() {
+        return mHandler;
+    }
     /**
      * The order is a GoodsOrder.Order. It is null until it is set.
      */
     public abstract void setOrder(GoodsOrder.Order Order);
+    public GoodsOrder.Order getOrder() {
+        return mOrder;
+    }
 }

@@ -180,7 +180,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
             if (rowFlags != 0) {
                 LiveData<Boolean> handlerVisible;
                 if (handler != null) {
-                    handlerVisible = handler.getVisible();
+                    handlerVisible = handler.getSubmitLoading();
                 } else {
                     handlerVisible = null;
                 }
@@ -271,7 +271,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
 
         }
         if ((flags & 0x122L) != 0) {
-            // Both rows follow the same getVisible value and are GONE unless it is true.
+            // Both rows follow the same getSubmitLoading value and are GONE unless it is true.
             this.secondRowLayout.setVisibility(rowVisibility);
             this.thirdRowLayout.setVisibility(rowVisibility);
         }
@@ -317,7 +317,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
     }
 
     /**
-     * Slot 1 (getVisible) marks bit 0x2. fieldId 0 is a change of the held value.
+     * Slot 1 (getSubmitLoading) marks bit 0x2. fieldId 0 is a change of the held value.
      */
     public final boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
@@ -370,7 +370,7 @@ public class ApplyTuiKuanActivityBinding2 extends ApplyTuiKuanActivityBinding im
     }
 
     /**
-     * Slot to bit: 0 is getRefundLoading 0x1, 1 is getVisible 0x2, 2 is getInputText 0x4, 3 is
+     * Slot to bit: 0 is getRefundLoading 0x1, 1 is getSubmitLoading 0x2, 2 is getInputText 0x4, 3 is
      * getReturnGoodsResult 0x8, and 4 is getReturnGoodsLoading 0x10.
      */
     @Override

@@ -249,7 +249,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
         if ((dirtyFlags & 0x9fL) != 0L) {
             deleteVisibility = 8;
             if ((dirtyFlags & 0x91L) != 0L) {
-                LiveData loadingData = viewModel != null ? viewModel.getLoading() : null;
+                LiveData loadingData = viewModel != null ? viewModel.getDeleting() : null;
                 // This replaces any LiveData registered earlier in slot 0. A null view model
                 // passes null and leaves the slot unobserved.
                 updateLiveDataRegistration(0, loadingData);
@@ -264,14 +264,14 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x92L) != 0L) {
-                LiveData allSelectedData = viewModel != null ? viewModel.getAllSelected() : null;
+                LiveData allSelectedData = viewModel != null ? viewModel.getEditMode() : null;
                 updateLiveDataRegistration(1, allSelectedData);
                 allSelected = ViewDataBinding.safeUnbox(allSelectedData != null ? (Boolean) allSelectedData.getValue() : null);
             } else {
                 allSelected = false;
             }
             if ((dirtyFlags & 0x94L) != 0L) {
-                LiveData settleModeData = viewModel != null ? viewModel.getSettleMode() : null;
+                LiveData settleModeData = viewModel != null ? viewModel.getSelectable() : null;
                 updateLiveDataRegistration(2, settleModeData);
                 boolean settleMode = ViewDataBinding.safeUnbox(settleModeData != null ? (Boolean) settleModeData.getValue() : null);
                 if (settleMode) {
@@ -293,7 +293,7 @@ public class BuyCartBinding extends BuyCartBindingBase implements ClickHandler.L
                 totalVisibility = 0;
             }
             if ((dirtyFlags & 0x98L) != 0L) {
-                LiveData editTextData = viewModel != null ? viewModel.getEditText() : null;
+                LiveData editTextData = viewModel != null ? viewModel.getEditLabel() : null;
                 updateLiveDataRegistration(3, editTextData);
                 editText = editTextData != null ? (String) editTextData.getValue() : null;
             } else {

@@ -22,4 +22,12 @@ public abstract class CouponBinding extends ViewDataBinding {
   public abstract void setCoupon(AllCoupon.Coupons coupon);
 
   public abstract void setModel(CouponListAdapter model);
+
+  public AllCoupon.Coupons getCoupon() {
+    return mCoupon;
+  }
+
+  public CouponListAdapter getModel() {
+    return mModel;
+  }
 }

@@ -97,7 +97,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
 
     @Override
     public void setCoupon(AllCoupon.Coupons Coupon) {
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
@@ -111,7 +111,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
      */
     @Override
     public void setModel(CouponListAdapter Model) {
-        this.couponModel = Model;
+        this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
@@ -127,7 +127,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
             this.dirtyFlags = 0;
         }
         String thresholdPrefix = null;
-        AllCoupon.Coupons coupon = this.coupon;
+        AllCoupon.Coupons coupon = this.mCoupon;
         double price = 0;
         double minusPrice = 0;
         String minusPriceText = null;
@@ -156,7 +156,7 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
             // read ((("\u6ee1")  + (coupon.price)))  + ("\u53ef\u7528")
             thresholdText = (thresholdPrefix) + ("\u53ef\u7528");
         }
-        // Set once, on full refresh. The handler reads coupon and couponModel when clicked.
+        // Set once, on full refresh. The handler reads mCoupon and mModel when clicked.
         if ((dirtyFlags & 0x4l) != 0) {
             this.useButton.setOnClickListener(onUseClick);
         }
@@ -175,8 +175,8 @@ public class CouponItemBinding3 extends CouponBinding implements ClickHandler.Li
      */
     @Override
     public final void onClick(int id, View v) {
-        AllCoupon.Coupons coupon = this.coupon;
-        CouponListAdapter model = this.couponModel;
+        AllCoupon.Coupons coupon = this.mCoupon;
+        CouponListAdapter model = this.mModel;
         boolean modelNotNull = model != null;
         if (modelNotNull) {
             model.onCouponClick(coupon);

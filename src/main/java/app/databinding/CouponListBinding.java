@@ -22,8 +22,8 @@ public abstract class CouponListBinding extends ViewDataBinding {
     public final LoadingMsgLayout loadingLayout;
     public final LoadMoreRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public AllCouponListActivity activity;
-    public CouponViewModel handler;
+    public AllCouponListActivity mActivity;
+    public CouponViewModel mHandler;
 
     public CouponListBinding(Object c, View r, int l, ImageView b, EmptyLayout e, LoadingMsgLayout ll, LoadMoreRecyclerView rc, SwipeRefreshLayout fl) {
         super(c, r, l);
@@ -37,4 +37,12 @@ public abstract class CouponListBinding extends ViewDataBinding {
     public abstract void setActivity(AllCouponListActivity activity);
 
     public abstract void setHandler(CouponViewModel h);
+
+    public AllCouponListActivity getActivity() {
+        return mActivity;
+    }
+
+    public CouponViewModel getHandler() {
+        return mHandler;
+    }
 }

@@ -35,7 +35,15 @@ public abstract class CurGoodsOrderBinding extends ViewDataBinding {
 
     public abstract void setActivity(CurGoodsOrderActivity activity);
 
+    public CurGoodsOrderActivity getActivity() {
+        return mActivity;
+    }
+
     public abstract void setPresenter(GoodsOrderViewModel presenter);
+
+    public GoodsOrderViewModel getPresenter() {
+        return mPresenter;
+    }
 
     /**
      * Returns mOrder as it is held, which is null until something assigns it.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Binds four dialog buttons to the model. The first three call selectType with 1, 2 or 3, and the
+ * Binds four dialog buttons to the model. The first three call onTypeSelected with 1, 2 or 3, and the
  * fourth calls cancel. Every click reaches onClick tagged with its source id.
  */
 public class DialogButtonsBinding extends SingleModelBinding implements callback.ClickHandler.Listener {
@@ -97,7 +97,7 @@ public class DialogButtonsBinding extends SingleModelBinding implements callback
                 app.dialog3.SelectBackTypeDialog model = this.model;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.selectType(1);
+                    model.onTypeSelected(1);
                 }
                 break;
             }
@@ -105,7 +105,7 @@ public class DialogButtonsBinding extends SingleModelBinding implements callback
                 app.dialog3.SelectBackTypeDialog model = this.model;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.selectType(2);
+                    model.onTypeSelected(2);
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public class DialogButtonsBinding extends SingleModelBinding implements callback
                 app.dialog3.SelectBackTypeDialog model = this.model;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.selectType(3);
+                    model.onTypeSelected(3);
                 }
                 break;
             }

@@ -103,10 +103,10 @@ public class DialogListBinding extends PageListBinding implements ClickHandler.L
         if ((dirtyFlags & 0x3L) != 0) {
             // All four tabs share one listener. With no dialog they all get null, which removes
             // any listener set on an earlier pass.
-            this.fourLayout.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
-            this.oneLayout.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
-            this.threeLayout.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
-            this.twoLayout.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
+            this.mTopBar.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
+            this.mFilterLayout.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
+            this.mBottomBar.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
+            this.mMenuLayout.setOnClickListener(viewModelOnTabClickAppOnClickListenerNull);
         }
     }
 
@@ -125,14 +125,14 @@ public class DialogListBinding extends PageListBinding implements ClickHandler.L
             );
         // The strings "0" to "3" are the only thing that tells the four tab layouts apart when the
         // shared listener receives the clicked view.
-        this.fourLayout.setTag("3");
+        this.mTopBar.setTag("3");
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cancelText = (android.widget.TextView) bindings[1];
         this.cancelText.setTag(null);
-        this.oneLayout.setTag("0");
-        this.threeLayout.setTag("2");
-        this.twoLayout.setTag("1");
+        this.mFilterLayout.setTag("0");
+        this.mBottomBar.setTag("2");
+        this.mMenuLayout.setTag("1");
         setRootTag(root);
         // listeners
         clickCallback = new ClickHandler(this, 1);

@@ -91,5 +91,13 @@ public abstract class GoodsHtmlDetailBinding extends ViewDataBinding {
    */
   public abstract void setActivity(GoodsHtmlDetailActivity activity);
 
+  public GoodsHtmlDetailActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setViewModel(GoodsViewModel2 viewModel);
+
+  public GoodsViewModel2 getViewModel() {
+    return mViewModel;
+  }
 }

@@ -77,7 +77,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
             , (android.webkit.WebView) bindings[19]
             , (android.widget.TextView) bindings[11]
             );
-        this.submitButton.setTag(null);
+        this.btn.setTag(null);
         this.loadingLayout.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -98,7 +98,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
 
     @Override
     public void setActivity(client.comm.baoding.ui.GoodsHtmlDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x8 is in no mask in executeBindings, because clicks read the activity field
             // directly.
@@ -109,7 +109,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
     }
     @Override
     public void setViewModel(app.viewmodel.GoodsViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read once per click. Without an activity, every click is ignored.
-        client.comm.baoding.ui.GoodsHtmlDetailActivity activity = this.activity;
+        client.comm.baoding.ui.GoodsHtmlDetailActivity activity = this.mActivity;
 
 
         switch(sourceId) {
@@ -195,7 +195,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
 
 
 
-                    activity.showAddToCartDialog();
+                    activity.showAddToCart();
                 }
                 break;
             }
@@ -209,7 +209,7 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.GoodsViewModel2 viewModel = this.viewModel;
+        app.viewmodel.GoodsViewModel2 viewModel = this.mViewModel;
         boolean notSubmitting = false;
         int loadingObserverGetValueVISIBLEGONE = 0;
 
@@ -247,14 +247,14 @@ public class GoodsHtmlDetailBinding2 extends GoodsHtmlDetailBinding implements C
 
         if ((dirtyFlags & 0x15L) != 0) {
             // All three views share one flag and are enabled only while not submitting.
-            this.submitButton.setEnabled(notSubmitting);
+            this.btn.setEnabled(notSubmitting);
             this.lltJf.setEnabled(notSubmitting);
             this.buyButton.setEnabled(notSubmitting);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            // Set only on a full rebind: submitButton gets id 3, ivBtnImage id 1 (finish), lltJf
+            // Set only on a full rebind: btn gets id 3, ivBtnImage id 1 (finish), lltJf
             // id 2, buyButton id 4.
-            this.submitButton.setOnClickListener(buyClickListener);
+            this.btn.setOnClickListener(buyClickListener);
             this.ivBtnImage.setOnClickListener(shareClickListener);
             this.lltJf.setOnClickListener(couponClickListener);
             this.buyButton.setOnClickListener(backClickListener);

@@ -12,7 +12,7 @@ import client.comm.baoding.api.bean.GoodsOrder;
 public abstract class GoodsOrderBinding2 extends ViewDataBinding {
 
     // variables
-    public GoodsOrder.Order order;
+    public GoodsOrder.Order mOrder;
     // views
     public final android.widget.TextView titleText;
 
@@ -25,4 +25,8 @@ public abstract class GoodsOrderBinding2 extends ViewDataBinding {
      * Sets the order this row shows.
      */
     public abstract void setOrder(GoodsOrder.Order order);
+
+    public GoodsOrder.Order getOrder() {
+        return mOrder;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class RefundGoodsBinding extends ViewDataBinding {
   }
 
   public abstract void setGoods(TuikuanSelectGoods goods);
+
+  public TuikuanSelectGoods getGoods() {
+    return mGoods;
+  }
 }

@@ -117,7 +117,7 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
 
     @Override
     public void setGoods(TuikuanSelectGoods Goods) {
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
@@ -134,7 +134,7 @@ public class RefundGoodsItemBinding extends RefundGoodsBinding {
         }
         String goodsName = null;
         ObservableField select = null;
-        TuikuanSelectGoods goods = this.goods;
+        TuikuanSelectGoods goods = this.mGoods;
         boolean selected = false;
         double price = 0;
         String priceString = null;

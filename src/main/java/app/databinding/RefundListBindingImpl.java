@@ -93,7 +93,7 @@ public class RefundListBindingImpl extends RefundListBinding  implements ClickHa
 
     @Override
     public void setActivity(@Nullable TuikuanListActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Bit 0x4 is in no executeBindings mask. onClick reads mActivity at click time, so a
             // new activity takes effect without rebinding anything.
@@ -104,7 +104,7 @@ public class RefundListBindingImpl extends RefundListBinding  implements ClickHa
     }
     @Override
     public void setHandler(@Nullable OrderRecordViewModel Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class RefundListBindingImpl extends RefundListBinding  implements ClickHa
         java.lang.Boolean viewModelHasMoreValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelDataGetValueViewVISIBLEViewGONE = 0;
-        OrderRecordViewModel handler = mHandler;
+        OrderRecordViewModel handler = this.handler;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasMore = null;
 
         // 0xb is hasMore 0x1, handler 0x2 and full invalidate 0x8. A change to any of them
@@ -197,7 +197,7 @@ public class RefundListBindingImpl extends RefundListBinding  implements ClickHa
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
-        TuikuanListActivity activity = mActivity;
+        TuikuanListActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -25,5 +25,13 @@ public abstract class ShoppingItemBinding extends ViewDataBinding {
 
     public abstract void setShopping(BuyCartRet.Shopping shopping);
 
+    public BuyCartRet.Shopping getShopping() {
+        return mShopping;
+    }
+
     public abstract void setViewModel(BuyCartAdapter viewModel);
+
+    public BuyCartAdapter getViewModel() {
+        return mViewModel;
+    }
 }

@@ -138,7 +138,7 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
     @Override
     public void setText(String Text) {
         // The field is written before the bit is set, so a pass that sees 0x1 reads the new text.
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
@@ -148,7 +148,7 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
 
     @Override
     public void setAddressItem(UserAddress.Address AddressItem) {
-        this.addressItem = AddressItem;
+        this.mAddressItem = AddressItem;
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
@@ -158,7 +158,7 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
 
     @Override
     public void setTarget(AddressBookAdapter Target) {
-        this.addressModel = Target;
+        this.mTarget = Target;
         synchronized (this) {
             dirtyFlags |= 0x4l;
         }
@@ -175,10 +175,10 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
-        UserAddress.Address addressItem = this.addressItem;
+        String text = this.mText;
+        UserAddress.Address addressItem = this.mAddressItem;
         String defaultLabel = null;
-        AddressBookAdapter target = this.addressModel;
+        AddressBookAdapter target = this.mTarget;
         int statusVisibility = 0;
         String phone = null;
         String name = null;
@@ -210,7 +210,7 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
         // A null target counts as not enabled, which leaves statusLayout VISIBLE.
         if ((dirtyFlags & 0xcl) != 0) {
             // read target.isDefaultEnabled
-            boolean defaultEnabled = target != null ? target.isDefaultEnabled() : false;
+            boolean defaultEnabled = target != null ? target.getDefaultEnabled() : false;
             if ((dirtyFlags & 0xcl) != 0) {
                 if (defaultEnabled) {
                     dirtyFlags |= 0x20l;
@@ -230,8 +230,8 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
         // time, so later setter calls need no reattaching.
         if ((dirtyFlags & 0x8l) != 0) {
             this.itemLayout.setOnClickListener(onDefaultClick);
-            this.deleteLayout.setOnClickListener(onDeleteClick);
-            this.editLayout.setOnClickListener(onEditClick);
+            this.deleteLayout.setOnClickListener(onEditClick);
+            this.editLayout.setOnClickListener(onDeleteClick);
             this.removeLayout.setOnClickListener(onRemoveClick);
         }
         if ((dirtyFlags & 0xal) != 0) {
@@ -252,13 +252,13 @@ public class UserAddressItemBinding extends AddressBinding implements ClickHandl
 
     /**
      * Reads the current fields at click time. A null target drops the click, and addressItem is
-     * passed on even when null. Id 2 (deleteLayout) calls notifySelect and id 4 (removeLayout)
+     * passed on even when null. Id 2 (editLayout) calls notifySelect and id 4 (removeLayout)
      * calls notifyDelete. Any other id does nothing.
      */
     @Override
     public final void onClick(int id, View v) {
-        UserAddress.Address addressItem = this.addressItem;
-        AddressBookAdapter target = this.addressModel;
+        UserAddress.Address addressItem = this.mAddressItem;
+        AddressBookAdapter target = this.mTarget;
         boolean targetNotNull = target != null;
         switch (id) {
             case 1: {

@@ -24,9 +24,9 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
      */
     var onAreaSelected: ((Areas.City?, Areas.City?, Areas.City?) -> Unit)? = null
 
-    private val provinceAdapter by lazy {
+    private val provinceAdapter: CitySelectAdapter by lazy {
         CitySelectAdapter(context).apply {
-            setOnItemClick {
+            onItemClick = {
                 // Choosing a province moves to the city tab and hides the district tab; the -1
                 // resets clear selections left over from the previous province.
                 binding.emptyLayout.performClick()
@@ -35,33 +35,33 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
                 binding.firstLabel.text = it.name
                 binding.secondLabel.text = "请选择"
 
-                cityAdapter.setSelectedPosition(-1)
-                districtAdapter.setSelectedPosition(-1)
+                cityAdapter.selectedPosition = -1
+                districtAdapter.selectedPosition = -1
             }
         }
     }
 
-    private val cityAdapter by lazy {
+    private val cityAdapter: CitySelectAdapter by lazy {
         CitySelectAdapter(context).apply {
-            setOnItemClick {
+            onItemClick = {
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.bottomLayout.performClick()
                 binding.secondLabel.text = it.name
                 binding.titleText.text = "请选择"
 
-                districtAdapter.setSelectedPosition(-1)
+                districtAdapter.selectedPosition = -1
             }
         }
     }
 
-    private val districtAdapter by lazy {
+    private val districtAdapter: CitySelectAdapter by lazy {
         CitySelectAdapter(context).apply {
-            setOnItemClick {
+            onItemClick = {
                 // Province and city are read back from their selected positions, so both must be
                 // selected first; a position of -1 would make these lookups throw.
                 onAreaSelected?.let { callback ->
-                    val province = provinceAdapter.items[provinceAdapter.selectedPosition]
-                    val city = cityAdapter.items[cityAdapter.selectedPosition]
+                    val province = provinceAdapter.items[provinceAdapter.selectedPosition] as Areas.City?
+                    val city = cityAdapter.items[cityAdapter.selectedPosition] as Areas.City?
                     callback(province!!, city!!, it)
                 }
                 dismiss()
@@ -106,7 +106,7 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
     fun setSelectedAreas(province: String, city: String, area: String) {
         // Provinces are the records whose parent_id is null or empty; cities and districts are
         // matched by parent_id against the selected id of the level above.
-        provinceAdapter.replaceItems(areas.getRECORDS()
+        provinceAdapter.replaceItems(areas.RECORDS
             .filter { it.parent_id.isNullOrEmpty() }
             .map {
                 it
@@ -117,8 +117,8 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
 
             provinceAdapter.selectCity(province)
             cityAdapter.replaceItems(
-                areas.getRECORDS()
-                    .filter { it.parent_id.equals(provinceAdapter.getSelectedId()) }
+                areas.RECORDS
+                    .filter { it.parent_id.equals(provinceAdapter.selectedId) }
                     .map { it }
             )
             if (TextUtils.isEmpty(city)) {
@@ -137,8 +137,8 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
             cityAdapter.selectCity(city)
 
             districtAdapter.replaceItems(
-                areas.getRECORDS()
-                    .filter { it.parent_id.equals(cityAdapter.getSelectedId()) }
+                areas.RECORDS
+                    .filter { it.parent_id.equals(cityAdapter.selectedId) }
                     .map { it }
             )
             if (TextUtils.isEmpty(area)) {
@@ -180,8 +180,8 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
                 binding.position = 1
                 // Rebuilt on every switch so the list follows the province selected most recently.
                 cityAdapter.replaceItems(
-                    areas.getRECORDS()
-                        .filter { it.parent_id.equals(provinceAdapter.getSelectedId()) }
+                    areas.RECORDS
+                        .filter { it.parent_id.equals(provinceAdapter.selectedId) }
                         .map { it }
                 )
                 tab.isSelected = true
@@ -191,8 +191,8 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
             "2" -> {
                 binding.position = 2
                 districtAdapter.replaceItems(
-                    areas.getRECORDS()
-                        .filter { it.parent_id.equals(cityAdapter.getSelectedId()) }
+                    areas.RECORDS
+                        .filter { it.parent_id.equals(cityAdapter.selectedId) }
                         .map { it }
                 )
                 tab.isSelected = true

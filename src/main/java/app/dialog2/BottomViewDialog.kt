@@ -11,13 +11,13 @@ import com.weltario.xipinpuzi.R
 
 abstract class BottomViewDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
 
-    abstract val contentView : View
+    abstract fun getContentView(): View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read when the dialog is first created, so a subclass must be able to build the view by
         // then.
-        setContentView(contentView)
+        setContentView(getContentView())
         // Full-width sheet at the bottom.
         window?.apply {
             setGravity(Gravity.BOTTOM)

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.util.ToastUtil
+import client.comm.commlib.network.data.JsonResult
 
 /**
  * ViewModel with Address page.
@@ -33,7 +34,7 @@ class AddressViewModel(app: Application) : BaseViewModel(app) {
      */
     val saving = MutableLiveData(false)
 
-    val result = MutableLiveData<Any>()
+    val result = MutableLiveData<JsonResult<*>>()
 
     /** 保存地址 */
     fun saveAddress() {

@@ -23,7 +23,7 @@ class AddressViewModel2(app: Application) : BaseViewModel(app) {
 
     val loading = MutableLiveData(false)
 
-    val result = MutableLiveData<JsonResult>()
+    val result = MutableLiveData<JsonResult<*>>()
 
     /**
      * Requires consignee, region, address line and postal code to be non-empty; otherwise it shows

@@ -19,8 +19,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     val editLabel = MutableLiveData("编辑")
     val selectable = MutableLiveData(true)
 
-    val cartResult = MutableLiveData<JsonResult?>()
-    val deleteResult = MutableLiveData<JsonResult?>()
+    val cartResult = MutableLiveData<JsonResult<*>?>()
+    val deleteResult = MutableLiveData<JsonResult<*>?>()
 
     /**
      * onStart does nothing, so no busy flag changes while the cart loads.
@@ -28,7 +28,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     fun fetchCart() {
         request(
             block = {
-                server.getShoppingCart();
+                server.shopping_cart()
             },
             onStart = {},
             onSuccess = { ret -> cartResult.value = ret }

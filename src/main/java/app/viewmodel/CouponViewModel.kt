@@ -15,8 +15,8 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
     val allCouponsLoaded = MutableLiveData(false)
 
     // 结果 LiveData
-    val couponResult = MutableLiveData<JsonResult>()
-    val allCouponResult = MutableLiveData<JsonResult>()
+    val couponResult = MutableLiveData<JsonResult<*>>()
+    val allCouponResult = MutableLiveData<JsonResult<*>>()
 
     /**
      * 发送获取优惠券请求。

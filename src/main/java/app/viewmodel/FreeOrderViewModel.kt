@@ -22,9 +22,9 @@ class FreeOrderViewModel(app: Application) : BaseViewModel(app) {
     val receiptId = MutableLiveData(0)
     val retryCount = MutableLiveData(0)
 
-    val cancelResult = MutableLiveData<JsonResult?>()
-    val confirmResult = MutableLiveData<JsonResult?>()
-    val extraResult = MutableLiveData<JsonResult?>()
+    val cancelResult = MutableLiveData<JsonResult<*>?>()
+    val confirmResult = MutableLiveData<JsonResult<*>?>()
+    val extraResult = MutableLiveData<JsonResult<*>?>()
 
     /**
      * cancelled blocks a second cancel while one is pending. It is cleared again in onComplete.

@@ -29,8 +29,8 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
 
     val loading = MutableLiveData<Boolean>(false)
     val imageUri = MutableLiveData<Uri>()
-    val resultData = MutableLiveData<JsonResult>()
-    val deleteData = MutableLiveData<JsonResult>()
+    val resultData = MutableLiveData<JsonResult<*>>()
+    val deleteData = MutableLiveData<JsonResult<*>>()
 
     fun deleteOrder(id: String) {
         loading.value = true
@@ -60,7 +60,7 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
                     file.name,
                     requestFile
                 )
-                var apiRet: Response<JsonResult>? = null
+                var apiRet: Response<out JsonResult<*>>? = null
                 val bodyTypes = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "file")
                 DisplayUtils.runWithTimeout {
                     apiRet = server.upload(bodyTypes, filePart)
@@ -69,7 +69,7 @@ class GoodsOrderViewModel(app: Application) : BaseViewModel(app) {
                 // skips the attachment.
                 emit(apiRet)
             }.transform {
-                var apiRet: Response<JsonResult>? = null
+                var apiRet: Response<out JsonResult<*>>? = null
                 // The order is updated only when the upload call returned a body marked
                 // successful. Otherwise null flows on.
                 if (it != null && it.body()?.isSuccess() == true) {

@@ -9,9 +9,9 @@ import org.json.JSONObject
 class RefundViewModel(app: Application) : BaseViewModel(app) {
 
     val refundLoading = MutableLiveData(false)
-    val refundResult = MutableLiveData<JsonResult>()
-    val returnGoodsResult = MutableLiveData<JsonResult>()
-    val returnGoodsLoading = MutableLiveData<JsonResult>()
+    val refundResult = MutableLiveData<JsonResult<*>>()
+    val returnGoodsResult = MutableLiveData<String>()
+    val returnGoodsLoading = MutableLiveData<String>()
     val returnStatusIndex = MutableLiveData(0)
     val submitLoading = MutableLiveData(false)
     val inputText = MutableLiveData("")

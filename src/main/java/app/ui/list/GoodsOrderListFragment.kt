@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.OrderSimpleAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.FreeOrderViewModel
 import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.commlib.widget.EmptyLayout
@@ -15,7 +15,7 @@ import app.decoration.SpaceItemDecoration
  * Activity-scoped view model, so orderId, cancelled and cancelResult are shared with the other
  * fragments of the host activity.
  */
-class GoodsOrderListFragment : BaseBindingFragment<LoadMoreListBinding, FreeOrderViewModel>() {
+class GoodsOrderListFragment : BaseBindingFragment<BaseRefreshListBinding, FreeOrderViewModel>() {
 
     private val adapter by lazy { OrderSimpleAdapter(requireContext(), glide) }
 
@@ -55,7 +55,7 @@ class GoodsOrderListFragment : BaseBindingFragment<LoadMoreListBinding, FreeOrde
         viewModel.cancelResult.observe(this@GoodsOrderListFragment) {
             if (it != null) {
                 if (it.isSuccess) {
-                    val data = it.getData<GoodsOrder>()?.order_list
+                    val data = (it.data as GoodsOrder?)?.order_list
                     // Only orderId 1 replaces the list; any other value appends the page.
                     if (viewModel.orderId.value == 1) {
                         adapter.replaceItems(data)

@@ -9,9 +9,9 @@ import app.viewmodel.FreeOrderViewModel
 import app.adapter.BaseBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.adapter2.OrderSimpleAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 
-class OrderListFragment3 : BaseBindingFragment<LoadMoreListBinding, FreeOrderViewModel>() {
+class OrderListFragment3 : BaseBindingFragment<BaseRefreshListBinding, FreeOrderViewModel>() {
     private val adapter by lazy { OrderSimpleAdapter(requireContext(), glide) }
     override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
@@ -56,7 +56,7 @@ class OrderListFragment3 : BaseBindingFragment<LoadMoreListBinding, FreeOrderVie
         viewModel.confirmResult.observe(this) {
             if (null != it) {
                 if (it.isSuccess) {
-                    val ret: GoodsOrder? = it.data
+                    val ret = it.data as GoodsOrder?
                     val datas = ret?.order_list
                     // When receiptId reads 1, the result is the first page and replaces stale
                     // items. Any other value appends.

@@ -118,7 +118,7 @@ import app.databinding.PriceItemBinding;
 import app.databinding.DialogActionBinding;
 import databinding.DialogLookwlBinding;
 import app.databinding.PayDetailBinding;
-import databinding.DialogQrdeladdrBinding;
+import app.databinding.DialogQrdeladdrBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.DateTimePickerDialogBinding;
 import app.databinding.DialogListBinding;

@@ -22,23 +22,23 @@ class AddrOneFragment: BaseBindingFragment<AddrOneFragmentBinding, AddressViewMo
 
     val adapter: AddressListAdapter by lazy {
         AddressListAdapter(requireContext()).apply {
-            setDefaultEnabled(requireActivity().intent.getBooleanExtra("select", false))
-            setOnDeleteListener {
+            defaultEnabled = requireActivity().intent.getBooleanExtra("select", false)
+            onDeleteListener = {
                 val dialog = DeleteAddressDialog(requireActivity())
                 // Deletion runs only after the dialog is confirmed.
-                dialog.setOnConfirm{
+                dialog.onConfirmCallback = {
                     /// 删除地址
                     viewModel.deleteAddress(it)
                 }
                 dialog.show()
             }
-            setOnSelectListener{
+            onSelectListener = {
                 val intent = Intent(requireContext(), AddAddrActivity::class.java)
                 intent.putExtra("bean", it)
                 intent.putExtra("isEdit", true)
                 startActivity(intent)
             }
-            setOnSetDefaultListener {
+            onSetDefaultListener = {
                 // Only in select mode is the tapped address returned to the caller; -1 is
                 // RESULT_OK.
                 if(requireActivity().intent.getBooleanExtra("select", false)){
@@ -50,7 +50,7 @@ class AddrOneFragment: BaseBindingFragment<AddrOneFragmentBinding, AddressViewMo
             }
 
             /// 设置默认地址
-            setOnEditListener {
+            onEditListener = {
                 viewModel.setDefaultAddress(it)
             }
         }
@@ -82,8 +82,8 @@ class AddrOneFragment: BaseBindingFragment<AddrOneFragmentBinding, AddressViewMo
 
 
     /// 地址列表结果
-    private fun onAddressListChanged(result: JsonResult<UserAddress>?) = result?.apply {
-        if(isSuccess) data?.apply {
+    private fun onAddressListChanged(result: JsonResult<*>?) = result?.apply {
+        if(isSuccess) (data as UserAddress?)?.apply {
             adapter.replaceItems(address_list)
             // A null or empty list shows the empty state; otherwise the empty layout is hidden.
             if(address_list == null || address_list.size <= 0) {
@@ -95,7 +95,7 @@ class AddrOneFragment: BaseBindingFragment<AddrOneFragmentBinding, AddressViewMo
     }
 
     /// 删除结果
-    private fun onDeleteResult(result: JsonResult<Any?>?) = result?.apply {
+    private fun onDeleteResult(result: JsonResult<*>?) = result?.apply {
         if(isSuccess){
             ToastUtil.showToast("删除成功")
             viewModel.loadAddresses()
@@ -103,7 +103,7 @@ class AddrOneFragment: BaseBindingFragment<AddrOneFragmentBinding, AddressViewMo
     }
 
     /// 设置默认结果
-    private fun onSetDefaultResult(result: JsonResult<Any?>?) = result?.apply {
+    private fun onSetDefaultResult(result: JsonResult<*>?) = result?.apply {
         if(isSuccess){
             ToastUtil.showToast("设置成功")
             viewModel.loadAddresses()

@@ -10,6 +10,7 @@ import app.adapter2.AddressBookAdapter
 import app.databinding.AddrTwoFragmentBinding
 import app.dialog3.DeleteAddressDialog
 import app.viewmodel.AddressViewModel3
+import client.comm.baoding.api.bean.UserAddress
 import client.comm.baoding.ui.AddGylAddrActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -26,11 +27,11 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
      */
     val adapter by lazy {
         AddressBookAdapter(requireContext()).apply {
-            setDefaultEnabled(requireActivity().intent.getBooleanExtra("select", false))
+            defaultEnabled = requireActivity().intent.getBooleanExtra("select", false)
 
-            setOnDeleteListener { item ->
+            onDeleteListener = { item ->
                 val dialog = DeleteAddressDialog(requireActivity())
-                dialog.setOnConfirm {
+                dialog.onConfirmCallback = {
                     viewModel.deleteGylAddress(item)
                 }
                 dialog.show()
@@ -38,7 +39,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
 
             // Reuses the add screen in edit mode, passing the row as "bean". The list reloads in
             // onResume when the user comes back.
-            setOnSelectListener { item ->
+            onSelectListener = { item ->
                 startActivity(
                     Intent(requireContext(), AddGylAddrActivity::class.java)
                         .putExtra("bean", item)
@@ -48,7 +49,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
 
             // Only in select mode, the tapped address is returned as the "address" extra and the
             // activity closes. Otherwise the tap does nothing.
-            setOnSetDefaultListener { item ->
+            onSetDefaultListener = { item ->
                 if (requireActivity().intent.getBooleanExtra("select", false)) {
                     requireActivity().setResult(
                         Activity.RESULT_OK,
@@ -58,7 +59,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
                 }
             }
 
-            setOnEditListener { item ->
+            onEditListener = { item ->
                 viewModel.setDefaultGylAddress(item)
             }
         }
@@ -94,7 +95,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
         viewModel.gylAddressListResult.observe(requireActivity()) { result ->
             result ?: return@observe
             if (result.isSuccess) {
-                val data = result.data ?: return@observe
+                val data = result.data as UserAddress? ?: return@observe
 
                 // Replaces even with an empty or null list, so deleted rows vanish before the
                 // empty state shows.

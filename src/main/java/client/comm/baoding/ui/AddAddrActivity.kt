@@ -33,13 +33,13 @@ class AddAddrActivity : ReceiverActivity<AddressViewModel, AddAddrBinding>() {
                 // A missing extra casts to null, so nothing is prefilled rather than throwing.
                 val addr = intent.getSerializableExtra("bean") as UserAddress.Address?
                 addr?.let {
-                    viewModel.name.value = it.name
-                    viewModel.phone.value = it.phone
+                    viewModel.name.value = it.address_id
+                    viewModel.phone.value = it.name
                     // Names are joined with single spaces in province, city, district order;
                     // showAreaPicker splits on the same separator, so both must agree.
                     viewModel.region.value = it.province + " " + it.city + " " + it.district
                     viewModel.zipCode.value = it.place
-                    viewModel.detail.value = it.address_id.toString()
+                    viewModel.detail.value = it.phone
                 }
             } else {
                 setTitle("新增收货地址")
@@ -67,8 +67,8 @@ class AddAddrActivity : ReceiverActivity<AddressViewModel, AddAddrBinding>() {
         val areas = regions.split(" ")
 
         areaSelectorDialog.setSelectedAreas(areas.getOrElse(0) {""},areas.getOrElse(1) {""},areas.getOrElse(2) {""})
-        areaSelectorDialog.setOnAreaSelected { p, c, d ->
-            val region = p.name + " " + c.name + " " + d.name
+        areaSelectorDialog.onAreaSelected = { p, c, d ->
+            val region = p!!.name + " " + c!!.name + " " + d!!.name
             viewModel.region.value = region
 
             // Ids are kept space-separated in the same order as the names in region.

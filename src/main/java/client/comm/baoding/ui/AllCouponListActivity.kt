@@ -19,7 +19,7 @@ class AllCouponListActivity : ReceiverActivity<CouponViewModel , CouponListBindi
      */
     private val adapter: CouponListAdapter by lazy {
         CouponListAdapter(this, glideRequestManager).apply {
-            setOnItemClick {
+            onItemClick = {
                 viewModel.loadCoupons(it.coupons_id.toString())
             }
         }

@@ -56,7 +56,7 @@ class ApplyTuiKuanActivity : ReceiverActivity<RefundViewModel, ApplyTuiKuanActiv
                 binding.llRoot,
                 false
             )
-            glideRequestManager.load(good.goods_img).into(goodBinding.cover)
+            glideRequestManager.load(good.goods_img).into(goodBinding.cornerImage)
             
             // 创建可选择的商品对象
             val selectGood = TuikuanSelectGoods(
@@ -107,7 +107,7 @@ class ApplyTuiKuanActivity : ReceiverActivity<RefundViewModel, ApplyTuiKuanActiv
      */
     fun showRefundTypeDialog() {
         val dialog = SelectBackTypeDialog(this)
-        dialog.setListener { type ->
+        dialog.listener = { type ->
             viewModel.returnStatusIndex.value = type
             // Types 2 and 3 set submitLoading true and type 1 sets it false. This matches
             // submitRefund, which requires logistics data for every index above 1.
@@ -193,7 +193,7 @@ class ApplyTuiKuanActivity : ReceiverActivity<RefundViewModel, ApplyTuiKuanActiv
         /**
          * 处理提交结果
          */
-        private fun handleSubmitResult(activity: ApplyTuiKuanActivity, result: JsonResult?) {
+        private fun handleSubmitResult(activity: ApplyTuiKuanActivity, result: JsonResult<*>?) {
             // A null result is ignored. Only a successful result closes the screen.
             result?.let {
                 if (it.isSuccess) {

@@ -14,7 +14,8 @@ import client.comm.baoding.api.bean.ShopingBean
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.adapter.CountTextWatcher
-import databinding.BuyCartBinding
+import app.callback.CategoryClickListener
+import app.databinding.BuyCartBinding
 import java.math.BigDecimal
 import app.util.ToastUtil
 import app.viewmodel.CartViewModel
@@ -24,7 +25,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
     val adapter: BuyCartAdapter by lazy {
         BuyCartAdapter(this, glideRequestManager).apply {
             // Adds the step to the entered count, never going below 1
-            setOnCountChange { item, num ->
+            onCountChange = CategoryClickListener { item, num ->
                 val total = try {
                     // Text that is not an integer, or overflows Int, lands in the catch and resets
                     // the count to 1 instead of adding the step.
@@ -35,7 +36,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
                 val finalValue = if (total >= 1) total else 1
                 item.selectNum?.set(finalValue.toString())
             }
-            setListener(object : CountTextWatcher() {
+            listener = object : CountTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
                     // Every edit of a count field recomputes the total, so typed counts count as
@@ -43,9 +44,9 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
                     updateTotalPrice()
                 }
 
-            })
+            }
 
-            setOnItemClick { item ->
+            onItemClick = { item ->
                 item.isCheck.set(!item.isCheck.get()!!)
                 updateSelectAllState()
                 updateTotalPrice()
@@ -72,7 +73,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
                 it?.let {
                     if (it.isSuccess) {
                         val list2 = ArrayList<BuyCartRet.Shopping?>()
-                        for (i in it.data!!.shopping_list) {
+                        for (i in (it.data as BuyCartRet).shopping_list) {
                             // Each fetch builds fresh fields from the server count and unchecks
                             // everything, so local edits and selections are discarded.
                             i.selectNum = ObservableField(i.num.toString())
@@ -86,7 +87,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
                         viewModel.selectable.value = true
 
                         if (list2.size > 0) {
-                            adapter.setList(list2)
+                            adapter.submitList(list2 as List<Any>)
                             updateTotalPrice()
                             binding.emptyLayout.visibility = View.GONE
                         } else {
@@ -116,7 +117,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
         super.onResume()
         // Returning to this screen clears all selections and reloads the cart.
         viewModel.editMode.value = false
-        for (item in adapter.currentItems) {
+        for (item in adapter.currentItems as List<BuyCartRet.Shopping?>) {
             item?.isCheck?.set(false)
         }
         updateTotalPrice()
@@ -127,24 +128,24 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
         // editMode holds the select-all state here; every item is set to match the new value.
         val selected = !viewModel.editMode.value!!
         viewModel.editMode.value = selected
-        for (item in adapter.currentItems) {
+        for (item in adapter.currentItems as List<BuyCartRet.Shopping?>) {
             item?.isCheck?.set(selected)
         }
         updateTotalPrice()
     }
 
     fun submitSelected() {
-        val selectedItems = adapter.currentItems.filter { it?.isCheck?.get() == true }
+        val selectedItems = (adapter.currentItems as List<BuyCartRet.Shopping?>).filter { it?.isCheck?.get() == true }
         if (selectedItems.isEmpty()) {
             ToastUtil.show("请选中商品后再提交")
             return
         }
-        viewModel.deleteCartItems(selectedItems)
+        viewModel.deleteCartItems(ArrayList(selectedItems.filterNotNull()))
     }
 
     fun toggleEditMode() {
         viewModel.editMode.value = false
-        for (item in adapter.currentItems) {
+        for (item in adapter.currentItems as List<BuyCartRet.Shopping?>) {
             item?.isCheck?.set(false)
         }
         // The label alternates between "编辑" and "取消"; items are selectable only while it reads
@@ -156,7 +157,7 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
 
     fun goToConfirmOrder() {
         val selectedGoods = ArrayList<ShopingBean>()
-        for (item in adapter.currentItems) {
+        for (item in adapter.currentItems as List<BuyCartRet.Shopping?>) {
             val count = try {
                 // A blank or non-numeric count becomes 0, which leaves the item out of the order.
                 item?.selectNum?.get()?.toInt() ?: 0
@@ -195,13 +196,13 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
 
     // "Select all" stays on unless some item is explicitly unchecked
     fun updateSelectAllState() {
-        val allSelected = adapter.currentItems.all { it == null || it.isCheck.get() != false }
+        val allSelected = (adapter.currentItems as List<BuyCartRet.Shopping?>).all { it == null || it.isCheck.get() != false }
         viewModel.editMode.value = allSelected
     }
 
     fun updateTotalPrice() {
         var total = BigDecimal(0)
-        for (item in adapter.currentItems) {
+        for (item in adapter.currentItems as List<BuyCartRet.Shopping?>) {
             if (item?.isCheck?.get() == true && !TextUtils.isEmpty(item.selectNum?.get())) {
                 val count = try {
                     item.selectNum?.get()?.toInt() ?: 0
@@ -216,6 +217,6 @@ class BuyCartActivity : ReceiverActivity<CartViewModel, BuyCartBinding>() {
             }
         }
         // An empty selection shows "0.0".
-        binding.sum = total.toDouble().toString()
+        binding.totalAmount = total.toDouble().toString()
     }
 }

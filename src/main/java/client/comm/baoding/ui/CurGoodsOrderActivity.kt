@@ -11,7 +11,7 @@ import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.GoodsOrder
 import client.comm.baoding.api.bean.UserInfo
 import com.weltario.xipinpuzi.R
-import databinding.CurGoodsOrderBinding
+import app.databinding.CurGoodsOrderBinding
 import app.databinding.FzBinding
 import app.databinding.GoodsItemBinding10
 import app.dialog.ImagePickerDialog
@@ -138,7 +138,7 @@ class CurGoodsOrderActivity : ReceiverActivity<GoodsOrderViewModel, CurGoodsOrde
         }
 
         // After a successful cancel the screen closes. Failures are ignored here.
-        viewModel.deleteResult.observe(this) {
+        viewModel.deleteData.observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
                     finish()
@@ -150,7 +150,7 @@ class CurGoodsOrderActivity : ReceiverActivity<GoodsOrderViewModel, CurGoodsOrde
 
     override fun onInitObservers() {
 
-        viewModel.result.observe(this) {
+        viewModel.resultData.observe(this) {
             if (it != null) {
                 // Only success closes the screen. On failure the message is shown and the user can
                 // retry.
@@ -177,9 +177,9 @@ class CurGoodsOrderActivity : ReceiverActivity<GoodsOrderViewModel, CurGoodsOrde
     fun showImagePicker() {
         ImagePickerDialog(this)
             .apply {
-                setOnSuccess { uri ->
+                onSuccess = { uri ->
                     viewModel.imageUri.value = uri
-                    glideRequestManager.load(uri).into(binding.mIconView)
+                    glideRequestManager.load(uri).into(this@CurGoodsOrderActivity.binding.mIconView)
                 }
             }
             .show()
@@ -192,9 +192,9 @@ class CurGoodsOrderActivity : ReceiverActivity<GoodsOrderViewModel, CurGoodsOrde
                 setCancelText("取消")
                 setTitle("确定取消订单？")
                 // Deletion is bound to the dialog's cancel action. Its outcome arrives through
-                // deleteResult.
+                // deleteData.
                 setCancelAction {
-                    viewModel.deleteOrder(binding.order!!.order_id.toString())
+                    viewModel.deleteOrder(this@CurGoodsOrderActivity.binding.order!!.order_id.toString())
                 }
             }.show()
     }

@@ -50,10 +50,10 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
         // The page is loaded with no base URL, so protocol-relative sources like "//host/a.jpg"
         // would not resolve; they are made explicit http URLs.
         val htmlDetail = html.replace("src='//", "src='http://")
-        binding.detailWebView.settings.mixedContentMode=android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW//重要选项，允许http与https混合
-        binding.detailWebView.getSettings().setJavaScriptEnabled(true)
-        binding.detailWebView.settings.loadsImagesAutomatically=true
-        binding.detailWebView. loadDataWithBaseURL(null, htmlDetail, "text/html", "utf-8",null);
+        binding.webView.settings.mixedContentMode=android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW//重要选项，允许http与https混合
+        binding.webView.getSettings().setJavaScriptEnabled(true)
+        binding.webView.settings.loadsImagesAutomatically=true
+        binding.webView. loadDataWithBaseURL(null, htmlDetail, "text/html", "utf-8",null);
 
     }
     override fun onInitObservers() {
@@ -80,34 +80,34 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
                         binding.banner.start()
 
                         binding.activity = this
-                        binding.titleView.setText(it.name)
-                        binding.skuText.setText(it.sku)
+                        binding.goodsDescription.setText(it.name)
+                        binding.tvStock.setText(it.sku)
 
-                        binding.salesText.setText("库存：" + it.stock_c)
+                        binding.tvSubsidy.setText("库存：" + it.stock_c)
 
                         it.goods_label?.let {
                             // Cleared first so that reloading via the empty-layout tap does not
                             // add the same labels twice.
-                            binding.bottomLayout.removeAllViews()
+                            binding.layout2.removeAllViews()
                             for (label in it) {
-                                binding.bottomLayout.addView(createLabelView(label))
+                                binding.layout2.addView(createLabelView(label))
                             }
                         }
                         // Later checks overwrite earlier ones, so when several are positive the
                         // medal price wins over points, and points win over the cash price.
                         if (it.price > 0) {
-                            binding.shopText.text = ("￥" + it.price)
+                            binding.tvSeller.text = ("￥" + it.price)
                         }
                         if (it.integral > 0) {
-                            binding.shopText.text = ("积分" + it.integral)
+                            binding.tvSeller.text = ("积分" + it.integral)
                         }
                         if (it.medal_price > 0) {
-                            binding.shopText.text = ("勋章" + it.medal_price)
+                            binding.tvSeller.text = ("勋章" + it.medal_price)
                         }
                         // Shown only when the purchase grants medals.
                         if (it.medal_num > 0) {
-                            binding.brandText.text = ("购买赠送勋章：" + it.medal_num)
-                            binding.brandText.visibility = View.VISIBLE
+                            binding.tvTitle.text = ("购买赠送勋章：" + it.medal_num)
+                            binding.tvTitle.visibility = View.VISIBLE
                         }
 
 
@@ -153,7 +153,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
         }
         val dialog = SkuDialog(this, "")
         dialog.goodsId = viewModel.goodsDetailResult.value!!.data!!.goods_id
-        dialog.goods=viewModel.goodsDetailResult.value!!.data
+        dialog.goods=viewModel.goodsDetailResult.value!!.data!!
 
         dialog.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_img.toString()
         dialog.name = viewModel.goodsDetailResult.value!!.data!!.name.toString()
@@ -168,7 +168,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
 
                 // A single-item list in the shape the order confirmation page expects; cash price,
                 // points and medal price are all passed as-is.
-                vector.add(ShopingBean(dialog.name, dialog.imgUrl, num, viewModel.goodsDetailResult.value!!.data!!.price, "", dialog.goodsId, null, "",
+                vector.add(ShopingBean(dialog.name, dialog.imgUrl, num, viewModel.goodsDetailResult.value!!.data!!.price, "", dialog.goodsId, "", "",
                     viewModel.goodsDetailResult.value!!.data!!.integral,
                     viewModel.goodsDetailResult.value!!.data!!.medal_price, 0.0,
                     viewModel.goodsDetailResult.value!!.data!!.sku))
@@ -199,7 +199,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
         }
         val dialog = SkuDialog(this, "")
         dialog.goodsId = viewModel.goodsDetailResult.value!!.data!!.goods_id
-        dialog.goods=viewModel.goodsDetailResult.value!!.data
+        dialog.goods=viewModel.goodsDetailResult.value!!.data!!
         dialog.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_img.toString()
         dialog.name = viewModel.goodsDetailResult.value!!.data!!.name.toString()
         dialog.onConfirm = { num ->
