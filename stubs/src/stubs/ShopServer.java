@@ -57,6 +57,7 @@ public final class ShopServer {
         routes();
         seedCheckout(newUser("demo", "13800000000", "123456"));
         seedTrade(find("demo"));
+        find("demo").equity = new BigDecimal("100.00");
     }
 
     public static ShopServer start(int port) {
@@ -156,6 +157,8 @@ public final class ShopServer {
         goods1Routes();
         addrRoutes();
         goods2Routes();
+        walletRoutes();
+        hmRoutes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -1469,6 +1472,194 @@ public final class ShopServer {
             List<Order> rows = pageOf(of, r.get("page"));
             if (rows == null) return fail("页码错误");
             return ok(mapOf("order_list", rows.stream().map(o -> freeOrderRow(u, o, queue)).toList()));
+        });
+    }
+
+    // ---------------------------------------------------------------- wallet (ZzActivity transfers, BankkTxSimpleActivity
+    // withdrawals to a bound card: user.withdrawals, confirmed by SMS through Bank3CodeActivity with status "3")
+    /** Transfer kinds (w_type of trading/transfer) and the r_label of the income records they leave. */
+    static final Map<String, Integer> TRANSFER_LABEL = Map.of("1", 1, "2", 6, "3", 21);
+    static final Map<String, String> TRANSFER_NAME = Map.of("1", "余额", "2", "绿色积分", "3", "购物积分", "4", "贡献值");
+
+    /** The amount of w_type the user holds: 1 balance (income), 2 green points, 3 points (integral); 4 (batch_num) is always 0. */
+    static BigDecimal transferable(User u, String wType) {
+        return switch (wType) {
+            case "1" -> u.income;
+            case "2" -> u.greenPoints;
+            case "3" -> u.integral;
+            default -> BigDecimal.ZERO;
+        };
+    }
+
+    static void addTransferable(User u, String wType, BigDecimal v) {
+        switch (wType) {
+            case "1" -> u.income = u.income.add(v);
+            case "2" -> u.greenPoints = u.greenPoints.add(v);
+            case "3" -> u.integral = u.integral.add(v);
+            default -> throw new IllegalArgumentException(wType);
+        }
+    }
+
+    private void walletRoutes() {
+        // Ret: ZzActivity moves number of w_type from the user to the account named username (after user_pay_password).
+        authed("/trading/transfer/", (r, u) -> {
+            String name = r.get("username"), wType = r.get("w_type");
+            if (name.isEmpty() || r.get("number").isEmpty()) return fail("所有不能为空");
+            if (!TRANSFER_NAME.containsKey(wType)) return fail("请选择转账类型");
+            BigDecimal n;
+            try { n = new BigDecimal(r.get("number")); } catch (NumberFormatException e) { return fail("请输入正确的数量"); }
+            if (n.signum() <= 0 || n.scale() > 2) return fail("请输入正确的数量");
+            User to = find(name);
+            if (to == null) return fail("对方账号不存在");
+            if (to == u) return fail("不能转账给自己");
+            if (transferable(u, wType).compareTo(n) < 0) return fail(TRANSFER_NAME.get(wType) + "不足");
+            addTransferable(u, wType, n.negate());
+            addTransferable(to, wType, n);
+            int label = TRANSFER_LABEL.get(wType);
+            addIncomeRecord(u, label, n.doubleValue(), 2, "转出给" + to.username);
+            addIncomeRecord(to, label, n.doubleValue(), 1, "来自" + u.username + "的转账");
+            return ok(RET);
+        });
+        // Ret: ApplyTxActivity / TxActivity (tx_notsms; tx and tx2 also send an SMS captcha, checked when given) withdraw
+        // price of the balance to the payee account of pay_type (1 Alipay, 2 WeChat, 3 bank, 4 platform, set by
+        // set_pay_account); the amount leaves the balance and the withdrawal is listed pending (status 0).
+        authed("/users/withdraw/", (r, u) -> {
+            int payType;
+            try { payType = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { return fail("请选择提现方式"); }
+            Map<String, Object> account = u.payAccounts.get(payType);
+            if (account == null) return fail("请先设置收款信息");
+            BigDecimal p;
+            try { p = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的提现金额"); }
+            if (p.signum() <= 0 || p.scale() > 2) return fail("请输入正确的提现金额");
+            if (!r.get("captcha").isEmpty()) {
+                if (!checkCode(u.phone, r.get("captcha"))) return fail("验证码错误");
+                smsCodes.remove(u.phone);
+            }
+            if (u.income.compareTo(p) < 0) return fail("余额不足");
+            u.income = u.income.subtract(p);
+            int id = nextId++;
+            int wType;
+            try { wType = Integer.parseInt(r.get("w_type")); } catch (NumberFormatException e) { wType = 1; }
+            u.withdrawals.add(0, mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
+                    "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", wType, "pay_type", payType,
+                    "withdraw_img", r.get("withdraw_img"), "fees", "0.00", "link_id", account.get("pay_card"),
+                    "order_id", String.valueOf(id), "status_str", "处理中"));
+            return ok(RET);
+        });
+        // BankBind: BankkTxSimpleActivity withdraws price to the bound card link_id (after user_pay_password). The amount
+        // leaves the balance at once and the withdrawal is listed pending (status 0) until its SMS code is confirmed.
+        authed("/users/user_tx_withdraw/", (r, u) -> {
+            String linkId = r.get("link_id");
+            Map<String, Object> card = u.cards.stream().filter(c -> linkId.equals(c.get("link_id"))).findFirst().orElse(null);
+            if (card == null) return fail("请选择银行卡");
+            BigDecimal p;
+            try { p = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的提现金额"); }
+            if (p.signum() <= 0 || p.scale() > 2) return fail("请输入正确的提现金额");
+            if (u.income.compareTo(p) < 0) return fail("余额不足");
+            u.income = u.income.subtract(p);
+            int id = nextId++;
+            Map<String, Object> m = mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
+                    "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 3, "pay_type", 3, "withdraw_img", "",
+                    "fees", "0.00", "link_id", linkId, "order_id", String.valueOf(id), "status_str", "处理中");
+            u.withdrawals.add(0, m);
+            sendSms(u.phone);
+            return ok(mapOf("auth_sn", hex(8), "request_no", m.get("trade_no"), "apply_id", null, "payment_id", null,
+                    "oid", m.get("order_id"), "p", null, "pay_url", null, "price", m.get("price"), "w_type", "3"));
+        });
+        // Bank3CodeActivity with status "3" confirms a pending withdrawal (request_no = its trade_no) with the SMS code;
+        // other statuses go on to the bank area's card bind confirmation.
+        Handler bindConfirm = handlers.get("/users/sms_code_confirm/");
+        authed("/users/sms_code_confirm/", (r, u) -> {
+            if (!r.get("status").equals("3")) return bindConfirm.handle(r);
+            Map<String, Object> m = u.withdrawals.stream().filter(x -> x.get("trade_no").equals(r.get("request_no"))).findFirst().orElse(null);
+            if (m == null) return fail("订单不存在");
+            if (!m.get("status").equals(0)) return fail("订单已完成");
+            if (!checkCode(u.phone, r.get("sms_code"))) return fail("验证码错误");
+            smsCodes.remove(u.phone);
+            m.put("status", 1);
+            m.put("status_str", "已完成");
+            m.put("update_time", now());
+            return ok(RET);
+        });
+    }
+
+    // ---------------------------------------------------------------- hm: the HM market (HmActivity: HmBuyActivity,
+    // HmSellActivity, HmTbActivity, HmjlActivity / TxjlActivity records). HM is bought and sold at HM_PRICE against the
+    // user's equity (UserInfo.income_y, "可用股权"); equity can also be withdrawn with an SMS code (users/withdraw w_type 2).
+    static final BigDecimal HM_PRICE = new BigDecimal("2.00");
+
+    /** A positive amount with at most two decimals, else null. */
+    static BigDecimal hmAmount(String s) {
+        try {
+            BigDecimal v = new BigDecimal(s);
+            return v.signum() > 0 && v.stripTrailingZeros().scale() <= 2 ? v : null;
+        } catch (NumberFormatException e) { return null; }
+    }
+
+    /** An HmjlRet.Coin row: status 1 bought, 2 sold. */
+    Map<String, Object> coinRow(BigDecimal num, int status) {
+        return mapOf("create_time", now(), "status_str", status == 1 ? "买入" : "卖出", "days", 0, "num", num.doubleValue(),
+                "price", HM_PRICE.doubleValue(), "status", status, "surplus_num", num.doubleValue(), "t_type", status);
+    }
+
+    private void hmRoutes() {
+        // Ret: w_type 1 buys number HM for number × HM_PRICE of equity; w_type 2 sells number held HM for equity.
+        authed("/trading/hm_trade/", (r, u) -> {
+            BigDecimal num = hmAmount(r.get("number"));
+            if (num == null) return fail("请输入正确的数量");
+            BigDecimal value = num.multiply(HM_PRICE);
+            switch (r.get("w_type")) {
+                case "1" -> {
+                    if (u.equity.compareTo(value) < 0) return fail("可用股权不足");
+                    u.equity = u.equity.subtract(value);
+                    u.hm = u.hm.add(num);
+                    u.coinRecords.add(0, coinRow(num, 1));
+                }
+                case "2" -> {
+                    if (u.hm.compareTo(num) < 0) return fail("持有数量不足");
+                    u.hm = u.hm.subtract(num);
+                    u.equity = u.equity.add(value);
+                    u.coinRecords.add(0, coinRow(num, 2));
+                }
+                default -> { return fail("交易类型错误"); }
+            }
+            return ok(RET);
+        });
+        // HmjlRet: one page of the user's HM trades, newest first; status -1 all, else only that status.
+        authed("/trading/user_coin_record/", (r, u) -> {
+            List<Map<String, Object>> of = new ArrayList<>(u.coinRecords);
+            if (!r.get("status").equals("-1")) of.removeIf(m -> !String.valueOf(m.get("status")).equals(r.get("status")));
+            List<Map<String, Object>> rows = pageOf(of, r.get("page"));
+            return rows == null ? fail("页码错误") : ok(mapOf("coin_list", rows));
+        });
+        // Ret: HmTbActivity withdraws price of equity (w_type "2") to the account's phone, confirmed by the SMS code
+        // sent to it (common/captcha); the withdrawal is listed pending (status 0) in users/withdraw_record.
+        // Other withdraw kinds (w_type "1" card, "4" payee account) stay with the wallet block's handler.
+        Handler otherWithdraw = handlers.get("/users/withdraw/");
+        authed("/users/withdraw/", (r, u) -> {
+            if (!r.get("w_type").equals("2")) return otherWithdraw == null ? fail("暂不支持该提现方式") : otherWithdraw.handle(r);
+            if (!u.phone.equals(r.get("phone"))) return fail("手机号错误");
+            BigDecimal price = hmAmount(r.get("price"));
+            if (price == null) return fail("请输入正确的数量");
+            if (!checkCode(u.phone, r.get("captcha"))) return fail("验证码错误");
+            if (u.equity.compareTo(price) < 0) return fail("可提数量不足");
+            smsCodes.remove(u.phone);
+            u.equity = u.equity.subtract(price);
+            int payType;
+            try { payType = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { payType = 0; }
+            u.txRecords.add(0, mapOf("id", nextId++, "create_time", now(), "income", User.amt(u.equity), "price", User.amt(price),
+                    "status", 0, "to_status_str", "提取股权", "update_time", "", "w_type", 2, "pay_type", payType,
+                    "withdraw_img", "", "fees", "0.00", "tax_fees", "0.00"));
+            return ok(RET);
+        });
+        // TxJl: one page of the user's withdrawals of one w_type, newest first.
+        authed("/users/withdraw_record/", (r, u) -> {
+            // Equity withdrawals and the wallet's withdrawals (user.withdrawals) of the asked w_type.
+            List<Map<String, Object>> of = new ArrayList<>(u.txRecords);
+            of.addAll(u.withdrawals);
+            of.removeIf(m -> !String.valueOf(m.get("w_type")).equals(r.get("w_type")));
+            List<Map<String, Object>> rows = pageOf(of, r.get("page"));
+            return rows == null ? fail("页码错误") : ok(mapOf("withdraw_list", rows));
         });
     }
 

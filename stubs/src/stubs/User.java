@@ -32,6 +32,10 @@ public final class User {
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** Income records (Zcjl.Record rows of users/income_record), newest first, each with its "r_label". */
     public final List<Map<String, Object>> incomeRecords = new ArrayList<>();
+    /** HM market: HM held and equity ("income_y", 可用股权); HmjlRet.Coin rows of trading/user_coin_record and
+     *  TxJl.Withdraw rows of users/withdraw_record, newest first. */
+    public BigDecimal hm = BigDecimal.ZERO, equity = BigDecimal.ZERO;
+    public final List<Map<String, Object>> coinRecords = new ArrayList<>(), txRecords = new ArrayList<>();
     public final String created = LocalDate.now().toString();
     /** Real-name state (UserInfo.status: 0 not verified, 1 verified) and the ID card's validity
      *  (cert dates yyyyMMdd; certType "1" long-term with no end), set by ShopServer's bank routes. */
@@ -54,12 +58,12 @@ public final class User {
         String zero = "0.00", pid = parent == null ? "" : parent.id;
         m.put("avatar", avatar); m.put("blockade", 0); m.put("delivery_count", 0);
         m.put("ds", zero); m.put("hm", zero); m.put("nickname", username); m.put("batch_num", "0");
-        m.put("hm_num", "0"); m.put("gq_quota", zero); m.put("hm_price", zero); m.put("ticket_price", 0);
+        m.put("hm_num", amt(hm)); m.put("gq_quota", zero); m.put("hm_price", amt(ShopServer.HM_PRICE)); m.put("ticket_price", 0);
         m.put("team_num", "0"); m.put("team_buy", zero);
         m.put("parent_phone", parent == null ? "" : parent.phone); m.put("hm_s", zero);
         m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", signDays);
         m.put("income_s", 0.0); m.put("income_r", 0.0);
-        m.put("income_y", zero); m.put("income_tx", zero); m.put("income_h", zero);
+        m.put("income_y", amt(equity)); m.put("income_tx", zero); m.put("income_h", zero);
         m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
         m.put("merchant_no", ""); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
         m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);

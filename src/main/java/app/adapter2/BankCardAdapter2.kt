@@ -30,9 +30,9 @@ class BankCardAdapter2(context: Context): PagingLoadAdapter<UserCards.Card>(obje
 
     override fun bindItem(holder: LoadStateHolder, t: Any) {
         val item = holder.binding as UserCardBinding
-        item.card = t as UserCards.Card
+        item.setCard(t as UserCards.Card)
         // Binds this adapter as the row's handler so the row can reach callItemClick.
-        item.handler = this
+        item.setHandler(this)
     }
 
     fun callItemClick(card: UserCards.Card){

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.DjtjqMx
-import client.comm.baoding.databinding.LayoutDjtjqmxitemBinding
+import app.databinding.DjtjqMxBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 import java.text.SimpleDateFormat
@@ -28,16 +28,16 @@ class DjtjqMxAdapter(context: Context,private val glideManager: RequestManager) 
     val fullDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss") }
     val timeFormat by lazy { SimpleDateFormat("HH:mm") }
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val b = (holder as ItemBindingHolder).binding as LayoutDjtjqmxitemBinding
+        val b = (holder as ItemBindingHolder).binding as DjtjqMxBinding
         val mx = getItem(position) as DjtjqMx
-        b.item = mx
+        b.setItem(mx)
         // The parse below throws ParseException unless create_time matches yyyy-MM-dd HH:mm:ss.
-        b.firstValue = dayText
+        b.setFirstValue(dayText)
         //剩余时长 = 创建时间 + timeOffset 小时 - 当前时间
-        b.secondValue = formatDuration(
+        b.setSecondValue(formatDuration(
             fullDateFormat.parse(mx.create_time).time +
                     timeOffset * 3600 * 1000 - Date().time
-        )
+        ))
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.Zcjl
-import client.comm.baoding.databinding.LayoutGqsfjlitemBinding
+import app.databinding.TextRecordBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -18,20 +18,20 @@ class ScoreRecordAdapter(
 ) : LoadMoreAdapter(context) {
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val baseHolder = holder as ItemBindingHolder
-        val binding = baseHolder.binding as LayoutGqsfjlitemBinding
+        val binding = baseHolder.binding as TextRecordBinding
         val record = getItem(position) as Zcjl.Record
         // r_state 1 adds a plus sign and r_state 2 a minus, so num 5 with r_state 2 shows "-5".
         // Other states leave the text unset.
         when(record.r_state) {
             1 -> {
-                binding.text = "+" + record.num
+                binding.setText("+" + record.num)
             }
             2 -> {
-                binding.text = "-" + record.num
+                binding.setText("-" + record.num)
             }
         }
         // The record is bound after the signed text.
-        binding.record = record
+        binding.setRecord(record)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TxJl
-import client.comm.baoding.databinding.LayoutTxjlitemBinding
+import app.databinding.WithdrawBinding2
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -18,22 +18,22 @@ class WithdrawListAdapter(
 ) : LoadMoreAdapter(context) {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = (holder as ItemBindingHolder).binding as LayoutTxjlitemBinding
+        val binding = (holder as ItemBindingHolder).binding as WithdrawBinding2
         // Every item must be a TxJl.Withdraw, and holders must come from createItemViewHolder, for
         // these casts to hold.
         val w = getItem(position) as TxJl.Withdraw
-        binding.withdraw = w
-        binding.firstValue = w.to_status_str
+        binding.setWithdraw(w)
+        binding.setFirstValue(w.to_status_str)
         // Each known status sets both the text and the title colour. Status 1 is green, and 0 and
         // 2 are red. Other statuses change neither.
         if (w.status == 0) {
-            binding.secondValue = "审核中"
+            binding.setSecondValue("审核中")
             binding.titleText.setTextColor(context.resources.getColor(R.color.fontRed))
         } else if (w.status == 1) {
-            binding.secondValue = "成功"
+            binding.setSecondValue("成功")
             binding.titleText.setTextColor(context.resources.getColor(R.color.fontGreen))
         } else if (w.status == 2) {
-            binding.secondValue = "失败"
+            binding.setSecondValue("失败")
             binding.titleText.setTextColor(context.resources.getColor(R.color.fontRed))
         }
     }

@@ -347,8 +347,8 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
             if ((dirtyFlags & 0x241L) != 0) {
                 LiveData viewModelTotalData = null;
                 if (viewModel != null) {
-                    // read viewModel.totalData
-                    viewModelTotalData = viewModel.getTotalData();
+                    // read viewModel.verifyType
+                    viewModelTotalData = viewModel.getVerifyType();
                 }
                 // Registration runs even when the LiveData is null, so an observer left on a
                 // previous model's LiveData is dropped.
@@ -365,8 +365,8 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
             if ((dirtyFlags & 0x242L) != 0) {
                 LiveData viewModelAmountData = null;
                 if (viewModel != null) {
-                    // read viewModel.amountData
-                    viewModelAmountData = viewModel.getAmountData();
+                    // read viewModel.sendButtonText
+                    viewModelAmountData = viewModel.getSendButtonText();
                 }
                 updateLiveDataRegistration(1, viewModelAmountData);
 
@@ -466,7 +466,7 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
         if ((dirtyFlags & 0x241L) != 0) {
             // Check box order does not follow index order: mboundView8 is type 1, mboundView10
             // type 2, mboundView12 type 3 and mboundView14 type 4. Exactly one is checked when
-            // totalData is 1 to 4.
+            // verifyType is 1 to 4.
             CompoundButtonBindingAdapter.setChecked(this.mboundView10, viewModelSelectType2);
             CompoundButtonBindingAdapter.setChecked(this.mboundView12, viewModelSelectType3);
             CompoundButtonBindingAdapter.setChecked(this.mboundView14, viewModelSelectType4);
@@ -482,7 +482,7 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
             this.mboundView6.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelSendEnabledGetValue);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            // This button's text comes from amountData, and its enabled state comes from
+            // This button's text comes from sendButtonText, and its enabled state comes from
             // sendEnabled.
             TextViewBindingAdapter.setText(this.mboundView6, viewModelAmountGetValue);
         }
@@ -528,8 +528,8 @@ public class ApplyTxActivityBinding extends ApplyTxBinding implements ClickHandl
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.totalData
-        flag 1 (0x2L): viewModel.amountData
+        flag 0 (0x1L): viewModel.verifyType
+        flag 1 (0x2L): viewModel.sendButtonText
         flag 2 (0x4L): viewModel.sendEnabled
         flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): viewModel.inputCode

@@ -101,7 +101,7 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
 
     @Override
     public void setCard(UserCards.Card Card) {
-        this.mCard = Card;
+        this.card = Card;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
     }
     @Override
     public void setActivity(BankDetailActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Flag 0x8 is never tested in executeBindings. The activity is read at click time.
             mDirtyFlags |= 0x8L;
@@ -120,7 +120,7 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
     }
     @Override
     public void setViewModel(UnbindCardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,9 +160,9 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
         LiveData ViewModelLiveData = null;
         String cardCard_id = null;
         String cardBank_name = null;
-        UnbindCardViewModel viewModel = mViewModel;
+        UnbindCardViewModel viewModel = this.viewModel;
         boolean viewModelLoadingGetValue = false;
-        UserCards.Card card = mCard;
+        UserCards.Card card = this.card;
 
         // 0x13 = loading (0x1) | viewModel (0x2) | invalidate (0x10). A card change alone leaves
         // the overlay untouched.
@@ -224,7 +224,7 @@ public class BankCardBinding3 extends BankCardBinding2 implements ClickHandler.L
     @Override
     public final void onClick(int id, View v) {
         // activity
-        final BankDetailActivity activity = mActivity;
+        final BankDetailActivity activity = this.activity;
         // activity != null
         final boolean activityJavaLangObjectNull = activity != null;
 

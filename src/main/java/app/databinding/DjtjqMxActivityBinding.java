@@ -25,8 +25,8 @@ public abstract class DjtjqMxActivityBinding extends ViewDataBinding {
     public final LoadMoreRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleView;
-    public DjtjqMxActivity mActivity;
-    public WalletReleaseViewModel mViewModel;
+    public DjtjqMxActivity activity;
+    public WalletReleaseViewModel viewModel;
 
     /**
      * The views arrive already typed and are only stored. Each has its own type, so a misplaced

@@ -22,8 +22,8 @@ public abstract class GqsfjlActivityBinding extends ViewDataBinding {
     public final LoadingMsgLayout loadingLayout;
     public final LoadMoreRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public GqsfjlActivity mActivity;
-    public CountdownViewModel2 mVm;
+    public GqsfjlActivity activity;
+    public CountdownViewModel2 viewModel;
 
     public GqsfjlActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView, EmptyLayout emptyLayout, LoadingMsgLayout loadingMsgLayout, LoadMoreRecyclerView loadMoreRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(obj, view, localFieldCount);
@@ -38,5 +38,5 @@ public abstract class GqsfjlActivityBinding extends ViewDataBinding {
 
     public abstract void setActivity(GqsfjlActivity gqsfjlActivity);
 
-    public abstract void setVm(CountdownViewModel2 countdownViewModel2);
+    public abstract void setViewModel(CountdownViewModel2 countdownViewModel2);
 }

@@ -15,8 +15,8 @@ import app.viewmodel.TradeViewModel2;
 public abstract class HmBuyActivityBinding extends ViewDataBinding {
 
     public final ImageView backImage;
-    public HmBuyActivity mActivity;
-    public TradeViewModel2 mViewModel;
+    public HmBuyActivity activity;
+    public TradeViewModel2 viewModel;
 
     public HmBuyActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage) {
         super(bindingComponent, root, localFieldCount);

@@ -241,12 +241,12 @@ public class HmBuyBinding extends HmBuyActivityBinding implements ClickHandler.L
         // 0x2f covers every data bit plus the full rebind. A change to the activity alone (0x10)
         // skips this block.
         if ((dirtyFlags & 0x2fL) != 0) {
-            // getBalance() is read as a plain value and is not observed. It is re-read only when
+            // getUserInfo() is read as a plain value and is not observed. It is re-read only when
             // the view model is replaced or on a full rebind.
             if ((dirtyFlags & 0x28L) != 0) {
                 UserInfo vmBalance = null;
                 if (viewModel != null) {
-                    vmBalance = viewModel.getBalance();
+                    vmBalance = viewModel.getUserInfo();
                 }
                 // With no view model or no balance the text ends in "null", because string
                 // concatenation renders null that way. An income of 120 gives "可用股权:120".

@@ -325,7 +325,7 @@ public class HmTbBinding extends HmTbActivityBinding implements ClickHandler.Lis
             if ((dirtyFlags & 0x144L) != 0L) {
                 LiveData presenterRemain;
                 if (presenter != null) {
-                    presenterRemain = presenter.getRemain();
+                    presenterRemain = presenter.getEnabled();
                 } else {
                     presenterRemain = null;
                 }

@@ -20,8 +20,8 @@ public abstract class OrderJlActivityBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public OrderJlActivity mActivity;
-    public FreeOrderViewModel mVm;
+    public OrderJlActivity activity;
+    public FreeOrderViewModel viewModel;
 
     public OrderJlActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView, TabLayout tabLayout2, ViewPager viewPager2) {
         super(obj, view, localFieldCount);

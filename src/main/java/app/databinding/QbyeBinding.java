@@ -72,9 +72,9 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickHandler.Lis
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (15 == variableId) {
-      setActivity((QbyeActivity) variable);
+      bindActivity((QbyeActivity) variable);
     } else if (85 == variableId) {
-      setPresenter((CountdownViewModel) variable);
+      bindPresenter((CountdownViewModel) variable);
     } else {
       return false;
     }
@@ -89,8 +89,8 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickHandler.Lis
   }
 
   @Override
-  public void setActivity(QbyeActivity Activity) {
-    this.mActivity = Activity;
+  public void bindActivity(QbyeActivity Activity) {
+    this.activity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -98,8 +98,8 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickHandler.Lis
     super.requestRebind();
   }
   @Override
-  public void setPresenter(CountdownViewModel Presenter) {
-    this.mPresenter = Presenter;
+  public void bindPresenter(CountdownViewModel Presenter) {
+    this.presenter = Presenter;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -132,14 +132,14 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickHandler.Lis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CountdownViewModel presenter = mPresenter;
+    CountdownViewModel presenter = this.presenter;
     int loadingVisibility = 0;
     // 0x15 means a full rebind, the presenter or the LiveData bit.
     long codeResultFlags = dirtyFlags & 0x15L;
     if (codeResultFlags != 0) {
         LiveData viewModelPikeCodeResult;
         if (presenter != null) {
-            viewModelPikeCodeResult = presenter.getCodeResult();
+            viewModelPikeCodeResult = presenter.getLoading();
         } else {
             viewModelPikeCodeResult = null;
         }
@@ -166,17 +166,17 @@ public class QbyeBinding extends QbyeActivityBinding implements ClickHandler.Lis
   }
   @Override
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
-    // Each case reads mActivity at click time, and a null activity means the click is ignored.
+    // Each case reads activity at click time, and a null activity means the click is ignored.
     switch(sourceId) {
       case 1: {
-        QbyeActivity activity = mActivity;
+        QbyeActivity activity = this.activity;
         if (activity != null) {
           activity.finish();
         }
         break;
       }
       case 2: {
-        QbyeActivity activity = mActivity;
+        QbyeActivity activity = this.activity;
         if (activity != null) {
           activity.openWalletDetail();
         }

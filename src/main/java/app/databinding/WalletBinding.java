@@ -67,7 +67,7 @@ public class WalletBinding extends ZzBinding implements ClickHandler.Listener {
         public void onChange() {
             // Inverse of viewModel.fromAccount.value
             //         is viewModel.fromAccount.setValue(callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(WalletBinding.this.mboundView4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(WalletBinding.this.editText);
             PaymentViewModel3 viewModel = WalletBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -120,9 +120,9 @@ public class WalletBinding extends ZzBinding implements ClickHandler.Listener {
         );
         // The tags only served to find the views; once the views are held in fields, the tags are
         // cleared.
-        this.mboundView1.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView18.setTag(null);
+        this.imageView.setTag(null);
+        this.editText.setTag(null);
+        this.loadingLayout.setTag(null);
         this.mboundView0 = (FrameLayout) bindings1[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (CheckBox) bindings1[10];
@@ -479,8 +479,8 @@ public class WalletBinding extends ZzBinding implements ClickHandler.Listener {
         // Listeners and text watchers are set only on a full rebind and stay attached through
         // later partial passes.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, nameandroidTextAttrChanged);
+            this.imageView.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, nameandroidTextAttrChanged);
             this.mboundView11.setOnClickListener(mCallback5);
             this.mboundView14.setOnClickListener(mCallback6);
             this.mboundView17.setOnClickListener(mCallback7);
@@ -492,10 +492,10 @@ public class WalletBinding extends ZzBinding implements ClickHandler.Listener {
         if ((dirtyFlags & 0x128L) != 0) {
             // setText leaves the field alone when the text already matches, so the value echoed
             // back through nameandroidTextAttrChanged does not reset the cursor.
-            TextViewBindingAdapter.setText(this.mboundView4, fromAccountValue);
+            TextViewBindingAdapter.setText(this.editText, fromAccountValue);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            this.mboundView18.setVisibility(loadingVisibility);
+            this.loadingLayout.setVisibility(loadingVisibility);
             this.mboundView17.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x122L) != 0) {

@@ -97,7 +97,7 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
 
     @Override
     public void setActivity(WalletDetailActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Flag 0x4 is never tested in executeBindings. onClick reads mActivity at click
             // time, so no view needs updating.
@@ -108,7 +108,7 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
     }
     @Override
     public void setViewModel(PointsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
         }
         LiveData ViewModelLiveData = null;
         int pointsLoadingViewVISIBLEViewGONE = 0;
-        PointsViewModel viewModel = mViewModel;
+        PointsViewModel viewModel = this.viewModel;
         boolean pointsLoadingGetValue = false;
 
         // 0xb = 0x1 (pointsLoading) | 0x2 (viewModel) | 0x8 (full invalidate).
@@ -192,10 +192,10 @@ public class WalletDetailBinding2 extends WalletDetailBinding implements ClickHa
     @Override
     public final void onClick(int id, View v) {
         // Activity.finish
-        final boolean pActivity = mActivity != null;
+        final boolean pActivity = activity != null;
         // A click before setActivity does nothing.
         if (pActivity) {
-            mActivity.finish();
+            activity.finish();
         }
     }
     // dirty flag

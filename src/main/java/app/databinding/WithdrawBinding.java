@@ -44,8 +44,8 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
   public InverseBindingListener mAmountAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange()  {
-          String amount = TextViewBindingAdapter.getTextString(mAmount);
-          VerifyCodeViewModel viewModel = mViewModel;
+          String amount = TextViewBindingAdapter.getTextString(amountInput);
+          VerifyCodeViewModel viewModel = mBankInfo;
           boolean viewModelJavaLangObjectNull = false;
 
 
@@ -71,9 +71,9 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
         , (EditText) bindings[4]
         , (LoadingMsgLayout) bindings[6]
         );
-    this.mBackButton.setTag(null);
-    this.mAmount.setTag(null);
-    this.mLoadingLayout.setTag(null);
+    this.icon.setTag(null);
+    this.amountInput.setTag(null);
+    this.loadingLayout.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
@@ -139,12 +139,12 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
     super.requestRebind();
   }
   /**
-   * Stored as mViewModel. Bit 0x8 is in masks 0x29 and 0x2a, so both LiveData are registered again
+   * Stored as mBankInfo. Bit 0x8 is in masks 0x29 and 0x2a, so both LiveData are registered again
    * and reread.
    */
   @Override
   public void setBankInfo(VerifyCodeViewModel BankInfo) {
-    this.mViewModel = BankInfo;
+    this.mBankInfo = BankInfo;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -152,11 +152,11 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
     super.requestRebind();
   }
   /**
-   * Stored as mAvailableAmount, bit 0x4; only the available-amount line uses it.
+   * Stored as mAmount, bit 0x4; only the available-amount line uses it.
    */
   @Override
   public void setAmount(String Amount) {
-    this.mAvailableAmount = Amount;
+    this.mAmount = Amount;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -255,8 +255,8 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    String amount = mAvailableAmount;
-    VerifyCodeViewModel viewModel = mViewModel;
+    String amount = mAmount;
+    VerifyCodeViewModel viewModel = mBankInfo;
     // The fixed prefix is joined to the amount; a null amount gives the text "null" after the
     // prefix.
     String availableAmountText = (dirtyFlags & 0x24L) != 0L ? "\u53ef\u63d0\u91d1\u989d\uff1a" + amount : null;
@@ -271,7 +271,7 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
         if (submittingFlags != 0L) {
             LiveData<Boolean> viewModelSubmitting;
             if (viewModel != null) {
-                viewModelSubmitting = viewModel.getSubmitting();
+                viewModelSubmitting = viewModel.getLoading();
             } else {
                 viewModelSubmitting = null;
             }
@@ -311,19 +311,19 @@ public class WithdrawBinding extends BankTxBinding implements ClickHandler.Liste
         submitEnabled = false;
     }
     if ((dirtyFlags & 0x20L) != 0L) {
-        this.mBackButton.setOnClickListener(mCallback1);
+        this.icon.setOnClickListener(mCallback1);
         // The watcher is set only on a full rebind. Each edit calls mAmountAttrChanged, which puts
         // the text into the token LiveData. That change sets bit 0x2 and writes the token back to
-        // mAmount.
-        TextViewBindingAdapter.setTextWatcher(this.mAmount, null, null, null, mAmountAttrChanged);
+        // amountInput.
+        TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mAmountAttrChanged);
         this.mboundView2.setOnClickListener(mCallback2);
         this.mboundView5.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x2aL) != 0L) {
-        TextViewBindingAdapter.setText(this.mAmount, viewModelTokenValue);
+        TextViewBindingAdapter.setText(this.amountInput, viewModelTokenValue);
     }
     if ((dirtyFlags & 0x29L) != 0L) {
-        this.mLoadingLayout.setVisibility(loadingLayoutVisibility);
+        this.loadingLayout.setVisibility(loadingLayoutVisibility);
         this.mboundView5.setEnabled(submitEnabled);
     }
     if ((dirtyFlags & 0x24L) != 0L) {

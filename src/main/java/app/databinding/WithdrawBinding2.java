@@ -12,11 +12,11 @@ import client.comm.baoding.api.bean.TxJl;
  * own setter. titleText is its only view.
  */
 public abstract class WithdrawBinding2 extends ViewDataBinding {
-  public TxJl.Withdraw mWithdraw;
+  public TxJl.Withdraw withdraw;
 
-  public String mFirstValue;
+  public String firstValue;
 
-  public String mSecondValue;
+  public String secondValue;
 
   public final TextView titleText;
 

@@ -22,10 +22,10 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
     val consumeCount = MutableLiveData(0)
     val earnCount = MutableLiveData(0)
     val receiveCount = MutableLiveData(0)
-    val spendResult = MutableLiveData<JsonResult>()
-    val earnResult = MutableLiveData<JsonResult>()
-    val consumeResult = MutableLiveData<JsonResult>()
-    val receiveResult = MutableLiveData<JsonResult>()
+    val spendResult = MutableLiveData<JsonResult<*>>()
+    val earnResult = MutableLiveData<JsonResult<*>>()
+    val consumeResult = MutableLiveData<JsonResult<*>>()
+    val receiveResult = MutableLiveData<JsonResult<*>>()
 
     fun receiveCoin(){
         // A call made while the same request is running is dropped. The !! relies on the flag

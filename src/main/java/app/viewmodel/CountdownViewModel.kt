@@ -9,7 +9,7 @@ class CountdownViewModel(app: Application) : BaseViewModel(app) {
 
     private val phoneNumber = MutableLiveData<String>()
 
-    val codeResult = MutableLiveData<JsonResult>()
+    val codeResult = MutableLiveData<JsonResult<*>>()
 
     // 是否正在加载
     val loading = MutableLiveData(false)
@@ -17,7 +17,7 @@ class CountdownViewModel(app: Application) : BaseViewModel(app) {
     // 请求页码，每次请求加一
     val countdown = MutableLiveData(0)
 
-     val sendResult = MutableLiveData<JsonResult>()
+     val sendResult = MutableLiveData<JsonResult<*>?>()
 
     // 请求下一页数据
     fun sendCode() {

@@ -6,15 +6,10 @@ import app.base.BaseViewModel
 import client.comm.commlib.network.data.JsonResult
 
 class CountdownViewModel2(app:Application): BaseViewModel(app){
-    private val result = MutableLiveData<JsonResult>()
-    private val pageNumber = MutableLiveData<Int>(0)
-    private val loading = MutableLiveData<Boolean>(false)
-    private val enabled = MutableLiveData<Boolean>(false)
-
-    fun getResult()=result
-    fun getPageNumber()=pageNumber
-    fun getLoading()=loading
-    fun getEnabled()=enabled
+    val result = MutableLiveData<JsonResult<*>>()
+    val pageNumber = MutableLiveData<Int>(0)
+    val loading = MutableLiveData<Boolean>(false)
+    val enabled = MutableLiveData<Boolean>(false)
 
     fun loadMore(){
         // Skips the call while a load is running. The !! relies on loading starting as false.

@@ -10,20 +10,13 @@ import client.comm.commlib.network.data.JsonResult
  * never blocks the other.
  */
 class PagedViewModel(app:Application): BaseViewModel(app){
-    private val firstResult = MutableLiveData<JsonResult>()
-    private val secondResult = MutableLiveData<JsonResult>()
-    private val firstPage = MutableLiveData<Int>(0)
-    private val secondPage = MutableLiveData<Int>(0)
-    private val firstLoading = MutableLiveData<Boolean>(false)
-    private val secondLoading = MutableLiveData<Boolean>(false)
+    val firstResult = MutableLiveData<JsonResult<*>>()
+    val secondResult = MutableLiveData<JsonResult<*>>()
+    val firstPage = MutableLiveData<Int>(0)
+    val secondPage = MutableLiveData<Int>(0)
+    val firstLoading = MutableLiveData<Boolean>(false)
+    val secondLoading = MutableLiveData<Boolean>(false)
     private val enabled = MutableLiveData<Boolean>(false)
-
-    fun getFirstResult()=firstResult
-    fun getSecondResult()=secondResult
-    fun getFirstPage()=firstPage
-    fun getSecondPage()=secondPage
-    fun getFirstLoading()=firstLoading
-    fun getSecondLoading()=secondLoading
 
     fun loadFirstPage(){
         // Guards against overlapping loads of the first list. The !! relies on the initial false.

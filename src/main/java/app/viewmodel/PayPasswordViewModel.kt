@@ -8,6 +8,7 @@ import app.storage.AppUtils
 import app.storage.HashMapHolder
 import app.update.DisplayUtils
 import app.util.ToastUtil
+import client.comm.commlib.network.data.Ret
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ import java.io.ObjectInputStream
 
 class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
 
-    val payResult = MutableLiveData<JsonResult?>()
+    val payResult = MutableLiveData<JsonResult<*>?>()
     val loading = MutableLiveData<Boolean>()
     val inputText = MutableLiveData<String>("")
     // 按钮文本
@@ -35,7 +36,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
     val enabled = MutableLiveData(true)
     val pwd  = MutableLiveData<String>()
 
-    val codeResult = MutableLiveData<JsonResult?>()
+    val codeResult = MutableLiveData<JsonResult<*>?>()
     val userInfo = MutableLiveData<UserInfo>()
 
     fun sendCode(){
@@ -99,7 +100,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
         loading.value = true
         viewModelScope.launch {
             flow {
-                var res: Response<JsonResult>? = null
+                var res: Response<JsonResult<Ret>>? = null
                 // 第一步：验证支付密码
                 DisplayUtils.runWithTimeout {
                     res = server.validatePayPwd(it)
@@ -107,7 +108,7 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                 // Emits null when the block inside runWithTimeout did not assign res.
                 emit(res)
             }.map { step1Result ->
-                var result: Response<JsonResult>? = step1Result
+                var result: Response<JsonResult<Ret>>? = step1Result
 
                 // 第二步：判断是否成功（step1Result 是 Response<JsonResult>，包含 body）
                 if (step1Result != null && step1Result.body()?.isSuccess== true) {

@@ -24,7 +24,7 @@ class PaymentViewModel3(app: Application) : BaseViewModel(app) {
     val amount = MutableLiveData(0)
     val loading = MutableLiveData<Boolean>()
     val history = MutableLiveData<Any?>()
-    val result = MutableLiveData<JsonResult>()
+    val result = MutableLiveData<JsonResult<*>?>()
 
 
     fun setAmount(a: Int) {
@@ -35,7 +35,7 @@ class PaymentViewModel3(app: Application) : BaseViewModel(app) {
         loading.value = true
         viewModelScope.launch {
             flow {
-                var response: Response<JsonResult>? = null
+                var response: Response<out JsonResult<*>>? = null
                 // The response stays null unless this block assigns it, and null travels on to the
                 // result.
                 DisplayUtils.runWithTimeout {

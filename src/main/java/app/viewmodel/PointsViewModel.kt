@@ -10,7 +10,7 @@ class PointsViewModel(app: Application) : BaseViewModel(app) {
     val pointsLoading = MutableLiveData(false)
     val loadingFlag = MutableLiveData(false)
     val pageIndex = MutableLiveData(0)
-    val pointsResult = MutableLiveData<JsonResult>()
+    val pointsResult = MutableLiveData<JsonResult<*>?>()
 
     fun loadPoints() {
         // Drops the call while loadingFlag is set. The start block sets loadingFlag and moves

@@ -7,6 +7,7 @@ import app.base.BaseViewModel
 import app.storage.HashMapHolder
 import app.update.DisplayUtils
 import app.util.ToastUtil
+import client.comm.commlib.network.data.Ret
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
@@ -66,8 +67,8 @@ class TradeViewModel2(app: Application) : BaseViewModel(app) {
         viewModelScope.launch {
             // The password is checked first, and the trade runs only if that check succeeds. If
             // the block never assigns validateResult, null is emitted.
-            flow<Response<JsonResult<Any>>?> {
-                var validateResult: Response<JsonResult<Any>>? = null
+            flow<Response<JsonResult<Ret>>?> {
+                var validateResult: Response<JsonResult<Ret>>? = null
                 DisplayUtils.runWithTimeout {
                     validateResult = server.validatePayPwd(payPassword.value!!)
                 }
@@ -78,7 +79,7 @@ class TradeViewModel2(app: Application) : BaseViewModel(app) {
                 if (!body.isSuccess) {
                     // A failed check is reported as a result carrying only its message, so
                     // hm_trade is never called.
-                    val result = JsonResult<Any>()
+                    val result = JsonResult<Ret>()
                     result.message = body.message
                     return@map result
                 } else {

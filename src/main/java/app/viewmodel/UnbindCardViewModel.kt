@@ -10,16 +10,16 @@ import client.comm.commlib.network.data.JsonResult
  */
 class UnbindCardViewModel(app: Application) : BaseViewModel(app) {
 
-    val pendingResult = MutableLiveData<JsonResult?>()
+    val pendingResult = MutableLiveData<JsonResult<*>?>()
 
-    val result = MutableLiveData<JsonResult?>()
+    val result = MutableLiveData<JsonResult<*>?>()
 
     val loading = MutableLiveData<Boolean>(false)
 
     val success = MutableLiveData<Boolean>(false)
     val failure = MutableLiveData<Boolean>(false)
 
-    fun unbindCard(cardId: String, mode: Int) {
+    fun unbindCard(cardId: String?, mode: Int) {
         request(
             {
                 // Mode 0 calls un_bind_card; any other mode value calls hf_un_bind_card.

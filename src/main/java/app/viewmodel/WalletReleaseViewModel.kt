@@ -18,7 +18,7 @@ class WalletReleaseViewModel(app: Application) : BaseViewModel(app) {
     val pageIndex = MutableLiveData(0)
 
     val userId = MutableLiveData("")
-    val result = MutableLiveData<JsonResult>()
+    val result = MutableLiveData<JsonResult<*>>()
     val loadingState = MutableLiveData<Any>()
     val readyState = MutableLiveData<Any>()
     val cache = MutableLiveData<Any>()

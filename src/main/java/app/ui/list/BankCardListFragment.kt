@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseBindingFragment
 import app.adapter2.BankCardAdapter2
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.UnbindCardViewModel
 import client.comm.baoding.api.bean.UserCards
 import client.comm.baoding.ui.BankDetailActivity
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  *@Description: 传递的参数：index 非 0 时加载 hf 银行卡列表
  */
-class BankCardListFragment : BaseBindingFragment<LoadMoreListBinding, UnbindCardViewModel>() {
+class BankCardListFragment : BaseBindingFragment<BaseRefreshListBinding, UnbindCardViewModel>() {
 
     private val adapter: BankCardAdapter2 by lazy {
         BankCardAdapter2(requireActivity()).apply {
@@ -37,7 +37,7 @@ class BankCardListFragment : BaseBindingFragment<LoadMoreListBinding, UnbindCard
             setRefreshErrorCallback {
                 if (itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.errorState
             }
-            setOnItemClick { card ->
+            onItemClick = { card ->
                 val intent = Intent(requireActivity(), BankDetailActivity::class.java).apply {
                     putExtra("bean", card)
                     arguments?.let {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.MxjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.PagedViewModel
 import client.comm.baoding.api.bean.Zcjl
 import client.comm.commlib.widget.EmptyLayout
@@ -15,7 +15,7 @@ import app.decoration.SpaceItemDecoration
  * Activity-scoped view model, so firstPage, firstLoading and firstResult are shared with the other
  * fragments of the host activity.
  */
-class RecordListFragment4 : BaseBindingFragment<LoadMoreListBinding, PagedViewModel>() {
+class RecordListFragment4 : BaseBindingFragment<BaseRefreshListBinding, PagedViewModel>() {
 
     private val adapter by lazy { MxjlRecordAdapter(requireContext(), glide) }
 
@@ -52,7 +52,7 @@ class RecordListFragment4 : BaseBindingFragment<LoadMoreListBinding, PagedViewMo
         viewModel.firstResult.observe(this@RecordListFragment4) {
             if (it != null) {
                 if (it.isSuccess) {
-                    val data = it.getData<Zcjl>()?.record_list
+                    val data = (it.data as Zcjl?)?.record_list
                     // Only firstPage 1 replaces the list; any other value appends the page.
                     if (viewModel.firstPage.value == 1) {
                         adapter.replaceItems(data)

@@ -9,9 +9,9 @@ import app.viewmodel.PagedViewModel
 import app.adapter.BaseBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.adapter2.MxjlRecordAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 
-class RecordListFragment5 : BaseBindingFragment<LoadMoreListBinding, PagedViewModel>() {
+class RecordListFragment5 : BaseBindingFragment<BaseRefreshListBinding, PagedViewModel>() {
     private val adapter by lazy { MxjlRecordAdapter(requireContext(), glide) }
     override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
@@ -52,7 +52,7 @@ class RecordListFragment5 : BaseBindingFragment<LoadMoreListBinding, PagedViewMo
         viewModel.secondResult.observe(this) {
             if (null != it) {
                 if (it.isSuccess) {
-                    val data: Zcjl? = it.data
+                    val data = it.data as Zcjl?
                     val datas = data?.record_list
                     // Page 1 replaces the list so a refresh drops old rows. Other pages append.
                     if (viewModel.secondPage.value != 1) {

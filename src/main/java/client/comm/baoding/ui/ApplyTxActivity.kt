@@ -40,8 +40,8 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
 
     override fun onInitListeners() {
         val binding = binding ?: return
-        binding.activity = this
-        binding.viewModel = viewModel
+        binding.setActivity(this)
+        binding.setViewModel(viewModel)
 
         // 获取用户信息
         val name = UserInfo::class.java.name
@@ -73,7 +73,7 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
         if (userInfo != null) {
             viewModel.verifyResult.value = userInfo
             // The input is prefilled with the full income.
-            binding.inputValue = userInfo.income.toString()
+            binding.setInputValue(userInfo.income.toString())
         }
     }
 
@@ -137,7 +137,7 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
                 if (vm.verifyType.value!! >= 0) {
                     // 需要支付密码
                     val dialog = PasswordDialog(this)
-                    dialog.setPassword("需要验证支付密码")
+                    dialog.password = "需要验证支付密码"
                     dialog.onConfirm = { password ->
                         vm.verifyPayPassword(password, "4")
                     }
@@ -167,7 +167,7 @@ class ApplyTxActivity : ReceiverActivity<VerifyCodeViewModel, ApplyTxBinding>() 
     }
 
     private companion object {
-        private fun handleVerifyResult(activity: ApplyTxActivity, result: JsonResult?) {
+        private fun handleVerifyResult(activity: ApplyTxActivity, result: JsonResult<*>?) {
             result?.let {
                 if (it.isSuccess) {
                     ToastUtil.show("操作成功")

@@ -18,7 +18,7 @@ class BankDetailActivity : ReceiverActivity<UnbindCardViewModel, BankCardBinding
     companion object {
         fun handleResult(
             activity: BankDetailActivity,
-            result: JsonResult?
+            result: JsonResult<*>?
         ) {
             // A failed result shows nothing and leaves the page open; only success finishes.
             if (result == null) {
@@ -68,7 +68,7 @@ class BankDetailActivity : ReceiverActivity<UnbindCardViewModel, BankCardBinding
             // The unbind request runs from cancelAction. Index 0, which is also the default when
             // the extra is missing, sends link_id; any other index sends token_no. The index
             // itself is passed along too.
-            cancelAction = {
+            setCancelAction {
                 val index = intent.getIntExtra("index", 0)
                 (this@BankDetailActivity.viewModel as UnbindCardViewModel).unbindCard(
                     if (index == 0) card!!.link_id else card!!.token_no,

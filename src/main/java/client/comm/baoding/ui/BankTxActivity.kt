@@ -9,7 +9,7 @@ import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
 import com.blankj.utilcode.util.LogUtils
 import com.weltario.xipinpuzi.R
-import app.databinding.BankTxBinding2
+import app.databinding.BaseBankTxBinding
 import app.dialog3.BankCardPayDialog
 import app.dialog.PasswordDialog
 import app.storage.HashMapHolder
@@ -19,17 +19,17 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class BankTxActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBinding2>() {
+class BankTxActivity : ReceiverActivity<VerifyCodeViewModel, BaseBankTxBinding>() {
 
     companion object {
-        fun handleResult(activity: BankTxActivity, result: JsonResult?) {
+        fun handleResult(activity: BankTxActivity, result: JsonResult<*>?) {
             if (result == null) {
                 return
             }
             if (result.isSuccess) {
                 ToastUtil.show("操作成功")
                 // A success with no BankBind data finishes without opening the code page.
-                val bankBind = result.getData() as BankBind?
+                val bankBind = result.data as BankBind?
                 if (null != bankBind) {
                     val intent = Intent(activity, Bank3CodeActivity::class.java).apply {
                         putExtra("bank_bind", bankBind)
@@ -69,9 +69,9 @@ class BankTxActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBinding2>() {
     }
 
     override fun onInitListeners() {
-        (binding as BankTxBinding2).run {
-            activity = this@BankTxActivity
-            handler = viewModel as VerifyCodeViewModel
+        (binding as BaseBankTxBinding).run {
+            setActivity(this@BankTxActivity)
+            setHandler(viewModel as VerifyCodeViewModel)
             // user info from the memory cache, else deserialized from the app's files
             val holder = HashMapHolder
             // The class name is the key for both the memory cache and the file name.
@@ -107,7 +107,7 @@ class BankTxActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBinding2>() {
             if (userInfo != null) {
                 (viewModel as VerifyCodeViewModel).verifyResult.value = userInfo
                 // userInfo.income_tx is shown as text through the binding's value.
-                value = userInfo.income_tx.toString()
+                setValue(userInfo.income_tx.toString())
             }
         }
 
@@ -131,10 +131,10 @@ class BankTxActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBinding2>() {
             when (verifyType.value) {
                 3 -> {
                     val dialog = BankCardPayDialog(this@BankTxActivity, "立即提现")
-                    dialog.viewModel = this@BankTxActivity.viewModel
-                    dialog.cardTypeData.value = token.value.toString()
-                    dialog.typeData.value = 0
-                    dialog.setConfirmListener { money, type, paypwd, token ->
+                    dialog.vm = this@BankTxActivity.viewModel
+                    dialog.amountData.value = token.value.toString()
+                    dialog.cardTypeData.value = 0
+                    dialog.confirmListener = { money, type, paypwd, token ->
                         LogUtils.d("$money - $type - $paypwd")
                         val dialog2 = PasswordDialog(this@BankTxActivity)
                         dialog2.password = "需要验证支付密码"

@@ -27,8 +27,8 @@ class BankkTxSimpleActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBindin
     override fun onInitListeners() {
         binding?.run {
             this as BankTxBinding
-            activity = this@BankkTxSimpleActivity
-            bankInfo = viewModel
+            setActivity(this@BankkTxSimpleActivity)
+            setBankInfo(viewModel)
             // Cached user info first, else the serialized copy in the files dir
             val key = UserInfo::class.java.name
             val userInfo: UserInfo? =
@@ -60,7 +60,7 @@ class BankkTxSimpleActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBindin
             // With no user info, verifyResult and amount stay untouched.
             if(userInfo!=null){
                 viewModel.verifyResult.value=userInfo
-                amount=userInfo.income_tx.toString()
+                setAmount(userInfo.income_tx.toString())
             }
 
         }
@@ -88,16 +88,16 @@ class BankkTxSimpleActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBindin
             return
         }
         val passwordDialog = PasswordDialog(this)
-        passwordDialog.setPassword("需要验证支付密码")
+        passwordDialog.password = "需要验证支付密码"
         // Needs a "link_id" extra; without it, confirming throws.
-        passwordDialog.setOnConfirm { password ->
+        passwordDialog.onConfirm = { password ->
             viewModel.verifyPayPasswordAlt(password!!,linkId!!)
         }
         passwordDialog.show()
     }
 
     override fun onInitObservers() {
-        viewModel.validateResult.observe(this) { result: JsonResult? ->
+        viewModel.validateResult.observe(this) { result: JsonResult<*>? ->
             onBankBindResult(this, result) }
     }
 
@@ -106,7 +106,7 @@ class BankkTxSimpleActivity : ReceiverActivity<VerifyCodeViewModel, BankTxBindin
          * Kept static, so the activity is passed in explicitly. A null result does nothing; a
          * failed one only shows its message.
          */
-        private fun onBankBindResult(action: BankkTxSimpleActivity, result: JsonResult?) {
+        private fun onBankBindResult(action: BankkTxSimpleActivity, result: JsonResult<*>?) {
             if (result != null) {
                 if (result.isSuccess) {
                     ToastUtil.show("操作成功")

@@ -20,13 +20,13 @@ import com.weltario.xipinpuzi.R
 class DealDetailActivity : ReceiverActivity<TradeViewModel, DealDetailBinding>() {
 
     // 列表适配器
-    private val orderAdapter by lazy {
+    private val orderAdapter = lazy {
         // Created lazily because the adapter needs the activity as context; the same instance is
         // reused for every reload.
         GuadOrderAdapter(this).apply {
             setItemClickListener {
                 val inputNumDialog = InputNumDialog(this@DealDetailActivity, 3)
-                inputNumDialog.setSubmitAction {
+                inputNumDialog.submitAction = {
                     inputNumDialog.dismiss()
                 }
                 inputNumDialog.show()
@@ -47,7 +47,7 @@ class DealDetailActivity : ReceiverActivity<TradeViewModel, DealDetailBinding>()
         viewModel.loadGoodsDetail(goodsId)
     }
 
-    fun getOrderAdapter() = orderAdapter
+    fun getOrderAdapter() = orderAdapter.value
 
     fun getGoodsDetail() = goodsDetail
 
@@ -73,7 +73,7 @@ class DealDetailActivity : ReceiverActivity<TradeViewModel, DealDetailBinding>()
             // detail.
             val detail = getGoodsDetail() ?: return
             val inputNumDialog = InputNumDialog(this, 1)
-            inputNumDialog.setSubmitAction {
+            inputNumDialog.submitAction = {
                 // Sends the value entered in the dialog together with the detail loaded most
                 // recently.
                 viewModel.buyNow(detail, it)

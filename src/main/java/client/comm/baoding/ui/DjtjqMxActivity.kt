@@ -5,8 +5,10 @@ import app.adapter2.DjtjqMxAdapter
 import app.base.ReceiverActivity
 import app.databinding.DjtjqMxActivityBinding
 import app.decoration.SpaceItemDecoration
+import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.WalletReleaseViewModel
 import client.comm.baoding.api.bean.AssetsRecode2
+import client.comm.baoding.api.bean.DjtjqMxRet
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
@@ -20,7 +22,7 @@ class DjtjqMxActivity : ReceiverActivity<WalletReleaseViewModel, DjtjqMxActivity
     val adapter: DjtjqMxAdapter by adapterLazy
 
     override fun createViewModel(): WalletReleaseViewModel {
-        return getViewModel(WalletReleaseViewModel::class)
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[WalletReleaseViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -35,15 +37,15 @@ class DjtjqMxActivity : ReceiverActivity<WalletReleaseViewModel, DjtjqMxActivity
         // empty.
         mGoodInfo?.let {
             (viewModel as WalletReleaseViewModel).userId.value = it.goods_id.toString()
-            adapter.setDayText(it.goods_name)
+            adapter.dayText = it.goods_name
             (viewModel as WalletReleaseViewModel).submit()
         }
     }
 
     override fun onInitListeners() {
         binding.apply {
-            activity = this@DjtjqMxActivity
-            viewModel = this@DjtjqMxActivity.viewModel as WalletReleaseViewModel
+            setActivity(this@DjtjqMxActivity)
+            setViewModel(this@DjtjqMxActivity.viewModel as WalletReleaseViewModel)
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(SpaceItemDecoration(10))
 
@@ -69,9 +71,9 @@ class DjtjqMxActivity : ReceiverActivity<WalletReleaseViewModel, DjtjqMxActivity
         (viewModel as WalletReleaseViewModel).result.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
-                    val lists = result.data?.data_list
-                    result.data?.let {
-                        adapter.setTimeOffset(it.time)
+                    val lists = (result.data as DjtjqMxRet?)?.data_list
+                    (result.data as DjtjqMxRet?)?.let {
+                        adapter.timeOffset = it.time
                     }
                     adapter.replaceItems(lists)
                     // Each success replaces the whole list and marks that there is nothing more,

@@ -32,8 +32,8 @@ class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBindi
     override fun onInitListeners() {
         val viewBinding = binding
         if (viewBinding != null) {
-            viewBinding.activity = this
-            viewBinding.viewModel = viewModel
+            viewBinding.setActivity(this)
+            viewBinding.setViewModel(viewModel)
             viewBinding.recyclerView.setAdapter(adapter)
             viewBinding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
             viewBinding.emptyLayout.setOnClickListener { v: View -> onRetryClick(v) }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
-import app.databinding.HmActivityBinding
+import app.databinding.AbstractHmBinding
 import app.storage.HashMapHolder
 import app.viewmodel.SettingsViewModel
 import client.comm.baoding.api.bean.UserInfo
@@ -13,7 +13,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 
-class HmActivity : ReceiverActivity<SettingsViewModel, HmActivityBinding>() {
+class HmActivity : ReceiverActivity<SettingsViewModel, AbstractHmBinding>() {
     override fun getLayoutId() = R.layout.activity_hm
 
     // Takes the user from the in-memory cache, else reads the serialized copy from the app's files
@@ -59,9 +59,9 @@ class HmActivity : ReceiverActivity<SettingsViewModel, HmActivityBinding>() {
 
     override fun onInitListeners() {
         binding.apply {
-            activity = this@HmActivity
-            handler = this@HmActivity.viewModel as SettingsViewModel;
-            userInfo = this@HmActivity.getUserInfo();
+            setActivity(this@HmActivity)
+            setHandler(this@HmActivity.viewModel as SettingsViewModel);
+            setUserInfo(this@HmActivity.getUserInfo());
         }
     }
 

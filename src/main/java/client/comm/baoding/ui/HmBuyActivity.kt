@@ -31,7 +31,7 @@ class HmBuyActivity : ReceiverActivity<TradeViewModel2, HmBuyActivityBinding>() 
     override fun onInitObservers() {
         (viewModel as TradeViewModel2).tradeResult.observe(
             this,
-            Observer<JsonResult?> { cardResult ->
+            Observer<JsonResult<*>?> { cardResult ->
                 cardResult?.let {
                         // On success this screen closes after opening HmjlActivity, so Back does
                         // not return to the finished purchase form. On failure it stays open and

@@ -27,7 +27,7 @@ class HmSellActivity : ReceiverActivity<PayViewModel, HmSellBinding>() {
     override fun onInitObservers() {
         (viewModel as PayViewModel).result.observe(
             this,
-            Observer<JsonResult?> { cardResult ->
+            Observer<JsonResult<Any>?> { cardResult ->
                 cardResult?.let {
                     // A successful result opens HmjlActivity and then closes this screen, so Back
                     // skips the completed form. A failure keeps it open and shows the message.

@@ -23,7 +23,7 @@ class HmTbActivity : ReceiverActivity<PayPasswordViewModel, HmTbActivityBinding>
     override fun createViewModel(): PayPasswordViewModel =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[PayPasswordViewModel::class.java]
 
-    private fun handleResult(result: JsonResult?) {
+    private fun handleResult(result: JsonResult<*>?) {
         if (result != null) {
             if (result.isSuccess) {
                 ToastUtil.show("操作成功")
@@ -64,8 +64,8 @@ class HmTbActivity : ReceiverActivity<PayPasswordViewModel, HmTbActivityBinding>
 
     override fun onInitListeners() {
         binding?.run {
-            activity = this@HmTbActivity
-            presenter = viewModel
+            setActivity(this@HmTbActivity)
+            setPresenter(viewModel)
             // Cached user info first, otherwise the serialized copy in the app's files
             val name = UserInfo::class.java.name
             // The same class-name key is used for the in-memory cache and for the file name in
@@ -94,16 +94,16 @@ class HmTbActivity : ReceiverActivity<PayPasswordViewModel, HmTbActivityBinding>
             }
             if (userInfo != null) {
                 viewModel.userInfo.value = userInfo
-                inputText = userInfo.income_y
+                setInputText(userInfo.income_y)
             }
         }
     }
 
     override fun onInitObservers() {
-        viewModel.result.observe(this) {
+        viewModel.payResult.observe(this) {
             handleResult(it)
         }
-        viewModel.payResult.observe(this) { result ->
+        viewModel.codeResult.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
                     ToastUtil.show("获取验证码成功")

@@ -11,6 +11,7 @@ import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.util.ToastUtil
 import app.viewmodel.WalletViewModel
+import client.comm.baoding.api.bean.BankBind
 import client.comm.baoding.api.bean.KTxJl
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -21,7 +22,7 @@ class KTxjlActivity : ReceiverActivity<WalletViewModel, KTxjlActivityBinding>() 
 
             // Each dialog acts on the order id of the tapped row, and nothing is sent until its
             // action fires.
-            it.setPrimaryListener { withdraw ->
+            it.primaryListener = { withdraw ->
                 val dialog = MsgTitleDialog(this@KTxjlActivity).apply {
                     setMessage("确定")
                     setCancelText("关闭")
@@ -32,7 +33,7 @@ class KTxjlActivity : ReceiverActivity<WalletViewModel, KTxjlActivityBinding>() 
                 }
                 dialog.show()
             }
-            it.setSecondaryListener { withdraw ->
+            it.secondaryListener = { withdraw ->
                 val dialog = MsgTitleDialog(this@KTxjlActivity).apply {
                     setMessage("确定")
                     setCancelText("关闭")
@@ -118,7 +119,7 @@ class KTxjlActivity : ReceiverActivity<WalletViewModel, KTxjlActivityBinding>() 
         viewModel.payResult.observe(this) { result ->
             result?.let {
                 if (result.isSuccess) {
-                    result.data?.let {
+                    (result.data as BankBind?)?.let {
                         // Opens the code page only when the resend returned data, passing that
                         // data with status 3.
                         val intent = Intent(this@KTxjlActivity, Bank3CodeActivity::class.java)
@@ -140,7 +141,7 @@ class KTxjlActivity : ReceiverActivity<WalletViewModel, KTxjlActivityBinding>() 
         viewModel.txRecordResult.observe(this) { result ->
             result?.let {
                 if (result.isSuccess) {
-                    val data = result.data
+                    val data = result.data as KTxJl?
                     // A null data or list takes the empty-page branch below.
                     val list = data?.withdraw_list as MutableList<KTxJl.Withdraw>?
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
-import databinding.GuaDanBindingBase
+import app.databinding.GuaDanBindingBase
 import app.viewmodel.TradeViewModel
 
 class MyGuaDanActivity : ReceiverActivity<TradeViewModel, GuaDanBindingBase>() {
@@ -25,20 +25,20 @@ class MyGuaDanActivity : ReceiverActivity<TradeViewModel, GuaDanBindingBase>() {
    }
 
     /**
-     * Index 0 selects tabTwo and opens twoTab; index 1 selects tabOne and opens oneTab. Any other
+     * Index 0 selects leftTab and opens twoTab; index 1 selects rightTab and opens oneTab. Any other
      * index changes nothing.
      */
     fun navigateToTab(index: Int) {
         if (index == 0) {
-            binding.tabOne.isSelected = false
-            binding.tabTwo.isSelected = true
+            binding.rightTab.isSelected = false
+            binding.leftTab.isSelected = true
             val navHostFragment = supportFragmentManager.
             findFragmentById(R.id.fragment) as NavHostFragment
             val navController = navHostFragment.navController
             navController.navigate(R.id.twoTab)
         } else if (index == 1) {
-            binding.tabOne.isSelected = true
-            binding.tabTwo.isSelected = false
+            binding.rightTab.isSelected = true
+            binding.leftTab.isSelected = false
             val navHostFragment = supportFragmentManager.
             findFragmentById(R.id.fragment) as NavHostFragment
             val navController = navHostFragment.navController
@@ -57,8 +57,8 @@ class MyGuaDanActivity : ReceiverActivity<TradeViewModel, GuaDanBindingBase>() {
 
     var goodsId: String? = null
     override fun onInitListeners() {
-        binding.activity = this
-        binding.viewModel = viewModel
+        binding.setActivity(this)
+        binding.setViewModel(viewModel)
         goodsId = intent.getStringExtra("goodsId")
     }
 }

@@ -28,7 +28,7 @@ class OrderJlActivity:ReceiverActivity<FreeOrderViewModel, OrderJlActivityBindin
     }
 
     override fun onInitListeners() {
-        binding.activity = this
+        binding.setActivity(this)
         binding.viewPager.adapter = pagerAdapter
         // Tabs are built from this adapter's pages, so the adapter must be set first.
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -32,7 +32,7 @@ class QbyeActivity : ReceiverActivity<CountdownViewModel, QbyeActivityBinding>()
         binding?.run {
             bindActivity(this@QbyeActivity)
             bindPresenter(viewModel)
-            emptyLayout.setOnClickListener{ onRefreshClick(it) }
+            listEmptyLayout.setOnClickListener{ onRefreshClick(it) }
         }
     }
 
@@ -47,34 +47,34 @@ class QbyeActivity : ReceiverActivity<CountdownViewModel, QbyeActivityBinding>()
         viewModel.sendCode()
     }
 
-    private fun onRecordsLoaded(result: JsonResult<Zcjl>?) {
+    private fun onRecordsLoaded(result: JsonResult<*>?) {
         // A failed or empty result returns early, so rows from the previous load stay on screen.
         if (result?.isSuccess != true) return
-        val data = result.data ?: return
+        val data = result.data as Zcjl? ?: return
         val list = data.record_list ?: return
         // Old rows are cleared only once a usable list has arrived; each load replaces the rows
         // rather than adding to them.
         binding.listContainer.removeAllViews()
         if (list.size > 0) {
-            binding.emptyText.visibility = View.GONE
+            binding.qbText.visibility = View.GONE
             for (item in list) {
                 // Inflated without attaching, because the row is added explicitly below.
                 val zcjlRecordBinding = DataBindingUtil.inflate<ZcjlRecordBinding2>(LayoutInflater.from(this),
                     R.layout.layout_walletdetailitem, binding.listContainer, false)
-                zcjlRecordBinding.record = item
+                zcjlRecordBinding.setRecord(item)
                 // State 1 gives a "+" prefix and state 2 a "-" prefix. For example, num 5 with
                 // state 2 shows "-5". Any other state leaves the title unset.
                 when (item.r_state) {
                     1 -> {
-                        zcjlRecordBinding.title = "+" + item.num
+                        zcjlRecordBinding.setTitle("+" + item.num)
                     }
                     2 -> {
-                        zcjlRecordBinding.title = "-" + item.num
+                        zcjlRecordBinding.setTitle("-" + item.num)
                     }
                 }
                 binding.listContainer.addView(zcjlRecordBinding.root)
             }
-        } else binding.emptyText.visibility = View.VISIBLE
+        } else binding.qbText.visibility = View.VISIBLE
     }
 
     fun openWalletDetail() {

@@ -3,12 +3,12 @@ package client.comm.baoding.ui
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
-import databinding.ActivitySfjlBinding
+import app.databinding.SfJlActivityBinding
 import tabs.TabPagerAdapter
 import app.viewmodel.PagedViewModel
 import com.weltario.xipinpuzi.R
 
-class SfJlActivity : ReceiverActivity<PagedViewModel, ActivitySfjlBinding>() {
+class SfJlActivity : ReceiverActivity<PagedViewModel, SfJlActivityBinding>() {
     override fun createViewModel(): PagedViewModel =
         viewModels<PagedViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
 
@@ -22,7 +22,7 @@ class SfJlActivity : ReceiverActivity<PagedViewModel, ActivitySfjlBinding>() {
     val adapter : TabPagerAdapter get() = adapterLazy.value
 
     override fun onInitListeners() {
-        binding.activity = this
+        binding.setActivity(this)
         binding.mViewPager.adapter = adapter
         // Called after the adapter is set, so the tabs are built from the adapter's pages.
         binding.mTabLayout.setupWithViewPager(binding.mViewPager)

@@ -53,7 +53,7 @@ class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
     override fun onInitListeners() {
         val binding = binding
         if (binding != null) {
-            binding.activity = this
+            binding.setActivity(this)
             binding.setHandler(viewModel)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
@@ -77,7 +77,7 @@ class TxjlActivity : ReceiverActivity<WalletViewModel, TxjlActivityBinding>() {
                 binding.swipeRefresh.isRefreshing = false
             }
         }
-        viewModel.withdrawRecordResult.observe(this) { result: JsonResult? ->
+        viewModel.withdrawRecordResult.observe(this) { result: JsonResult<*>? ->
             if (result != null) {
                 if (result.isSuccess) {
                     val data = result.data as TxJl?

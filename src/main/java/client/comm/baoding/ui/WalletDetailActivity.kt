@@ -49,7 +49,7 @@ class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBindi
         val binding = binding
         if (binding != null) {
             binding.setActivity(this)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
             binding.emptyLayout.setOnClickListener { view -> onEmptyClick(view) }
@@ -73,7 +73,7 @@ class WalletDetailActivity : ReceiverActivity<PointsViewModel, WalletDetailBindi
                 binding.refreshLayout.isRefreshing = false
             }
         }
-        viewModel.pointsResult.observe(this) { result: JsonResult? ->
+        viewModel.pointsResult.observe(this) { result: JsonResult<*>? ->
             if (result != null) {
                 if (result.isSuccess) {
                     val zcjl =  result.data as Zcjl?

@@ -20,31 +20,31 @@ class ZzActivity : BaseActivity<PaymentViewModel3, ZzBinding>() {
 
     override fun onInitListeners() {
         binding?.apply {
-            activity = this@ZzActivity
-            viewModel = this@ZzActivity.viewModel
-            // Without a cached user, result and userInfo keep whatever values they already had.
+            setActivity(this@ZzActivity)
+            setViewModel(this@ZzActivity.viewModel)
+            // Without a cached user, history and userInfo keep whatever values they already had.
             var user = HashMapHolder.readObjectFromLocal<UserInfo>(this@ZzActivity)
             if (user != null) {
-                this@ZzActivity.viewModel.result.value = user
-                userInfo = user
+                this@ZzActivity.viewModel.history.value = user
+                setUserInfo(user)
             }
         }
     }
 
     override fun onInitObservers() {
-        viewModel.history.observe(this@ZzActivity) {
+        viewModel.result.observe(this@ZzActivity) {
             // Null emissions are ignored, so only a real result shows a toast.
             if (it != null) {
                 if (it.isSuccess) {
                     ToastUtil.show("操作成功")
                     val intent = Intent(this@ZzActivity, MxJlActivity::class.java)
                     // Maps the transfer type to the record page's tab index
-                    val index = when (viewModel.zzType.value) {
+                    val index = when (viewModel.amount.value) {
                         // Types other than 1 and 2 pass through unchanged as the tab index. A null
-                        // zzType throws at the !! below.
+                        // amount throws at the !! below.
                         1 -> 0
                         2 -> 2
-                        else -> viewModel.zzType.value!!
+                        else -> viewModel.amount.value!!
                     }
                     intent.putExtra("index", index)
                     startActivity(intent)
@@ -61,10 +61,10 @@ class ZzActivity : BaseActivity<PaymentViewModel3, ZzBinding>() {
     fun openRecordPage() {
         val intent = Intent(this, MxJlActivity::class.java)
         // Maps the transfer type to the record page's tab index
-        val index = when (viewModel.zzType.value) {
+        val index = when (viewModel.amount.value) {
             1 -> 0
             2 -> 2
-            else -> viewModel.zzType.value!!
+            else -> viewModel.amount.value!!
         }
         intent.putExtra("index", index)
         startActivity(intent)
@@ -79,7 +79,7 @@ class ZzActivity : BaseActivity<PaymentViewModel3, ZzBinding>() {
             val passwordDialog = PasswordDialog(this)
             passwordDialog.password = "需要验证支付密码"
             // The outcome of confirmPayment comes back through the history observer above.
-            passwordDialog.setOnConfirm { text ->
+            passwordDialog.onConfirm = { text ->
                 viewModel.confirmPayment(text)
             }
             passwordDialog.show()
