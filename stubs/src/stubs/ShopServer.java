@@ -159,6 +159,7 @@ public final class ShopServer {
         goods2Routes();
         walletRoutes();
         hmRoutes();
+        team2Routes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -1660,6 +1661,57 @@ public final class ShopServer {
             of.removeIf(m -> !String.valueOf(m.get("w_type")).equals(r.get("w_type")));
             List<Map<String, Object>> rows = pageOf(of, r.get("page"));
             return rows == null ? fail("页码错误") : ok(mapOf("withdraw_list", rows));
+        });
+    }
+
+    // ---------------------------------------------------------------- team2 (DaySignActivity, BindJysActivity,
+    // ContactCustomerActivity, LookMoreActivity): sign-in rewards, the exchange merchant number, the service contact
+    /** Points (integral) one daily sign-in earns; each leaves an income record of r_label 15 (DaySignActivity's list). */
+    static final BigDecimal SIGN_REWARD = BigDecimal.ONE;
+    /** The shop's customer service (UserInfo.lx_phone / lx_img) that ContactCustomerActivity shows. */
+    public static final String SERVICE_PHONE = "4008008888";
+
+    private void team2Routes() {
+        // user_sign_in (meRoutes) as before; a successful sign-in also credits the reward and records it.
+        Handler signIn = handlers.get("/users/user_sign_in/");
+        authed("/users/user_sign_in/", (r, u) -> {
+            Object res = signIn.handle(r);
+            if (res instanceof Map<?, ?> m && Integer.valueOf(200).equals(m.get("code"))) {
+                u.integral = u.integral.add(SIGN_REWARD);
+                addIncomeRecord(u, 15, SIGN_REWARD.doubleValue(), 1, "签到奖励");
+            }
+            return res;
+        });
+        // user_info (routes) as before, with the service contact filled in.
+        Handler info = handlers.get("/users/user_info/");
+        authed("/users/user_info/", (r, u) -> {
+            Object res = info.handle(r);
+            if (res instanceof Map<?, ?> m && m.get("data") instanceof Map<?, ?> d) {
+                @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) d;
+                data.put("lx_phone", SERVICE_PHONE);
+                data.put("lx_img", baseUrl() + "img/c.png");
+            }
+            return res;
+        });
+        // income_record (orderRoutes): LookMoreActivity's first request goes out with page 0, which is the first page.
+        Handler income = handlers.get("/users/income_record/");
+        authed("/users/income_record/", (r, u) -> {
+            int page;
+            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return income.handle(r); }
+            if (page != 0) return income.handle(r);
+            Map<String, String> p = new HashMap<>(r.p());
+            p.put("page", "1");
+            return income.handle(new Req(r.method(), r.path(), p, r.user()));
+        });
+        // Ret: BindJysActivity binds the exchange merchant number once; a number belongs to one account.
+        authed("/users/bind_wallet/", (r, u) -> {
+            String no = r.get("merchant_no");
+            if (no.isEmpty()) return fail("商户号不能为空");
+            if (!u.merchantNo.isEmpty()) return fail("已绑定商户号");
+            if (!no.matches("[A-Za-z0-9]{6,32}")) return fail("商户号格式错误");
+            if (find(no, x -> x.merchantNo) != null) return fail("该商户号已被绑定");
+            u.merchantNo = no;
+            return ok(RET);
         });
     }
 

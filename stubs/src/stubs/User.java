@@ -20,6 +20,8 @@ public final class User {
     /** Day of the last user_sign_in (null: never) and the number of sign-ins. */
     public LocalDate signedOn;
     public int signDays;
+    /** Exchange merchant number bound by users/bind_wallet (UserInfo.merchant_no); empty: none. */
+    public String merchantNo = "";
     /** Recharge: the pay ways CreateRechargeActivity offers, as digits "1".."6" (see ShopServer.PAY_WAY_DIGIT). */
     public String payStatus = "123456";
     /** UserAddress.Address rows of address_list (shop goods) and supply_address_list (supply goods). */
@@ -65,11 +67,11 @@ public final class User {
         m.put("income_s", 0.0); m.put("income_r", 0.0);
         m.put("income_y", amt(equity)); m.put("income_tx", zero); m.put("income_h", zero);
         m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
-        m.put("merchant_no", ""); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
+        m.put("merchant_no", merchantNo); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
         m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);
         m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", realName); m.put("id_card", idCard);
         m.put("receipt_count", 0); m.put("end_count", 0); m.put("status", realStatus); m.put("show_status", 0);
-        m.put("pay_status", payStatus); m.put("today_sign", 0); m.put("user_buy", zero);
+        m.put("pay_status", payStatus); m.put("today_sign", LocalDate.now().equals(signedOn) ? 1 : 0); m.put("user_buy", zero);
         m.put("not_sell_count", 0); m.put("in_sell_count", 0); m.put("current_count", 0);
         m.put("complain_count", 0); m.put("sell_count", 0); m.put("f_date", created);
         m.put("r_status", LocalDate.now().equals(signedOn) ? 1 : 0); m.put("dg_status", 0); m.put("dg_pay_status", 0); m.put("store_status", 0);

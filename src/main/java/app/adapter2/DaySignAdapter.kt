@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.Zcjl
-import client.comm.baoding.databinding.LayoutDaysignitemBinding
+import app.databinding.RecordBinding2
 import com.weltario.xipinpuzi.R
 
 /**
@@ -26,14 +26,14 @@ class DaySignAdapter(val context: Context) : PagingLoadAdapter<Zcjl.Record>(
 ) {
 
     override fun bindItem(holder: LoadStateHolder, t: Any) {
-        val b = holder.binding as LayoutDaysignitemBinding
-        b.record = t as Zcjl.Record
+        val b = holder.binding as RecordBinding2
+        b.setRecord(t as Zcjl.Record)
         // Only r_state 1 and 2 set a signed amount, e.g. num 5 gives "+5" or "-5". Other states
         // leave text as it was on this binding.
         when (t.r_state) {
-            1 -> b.text = "+" + t.num
+            1 -> b.setText("+" + t.num)
 
-            2 -> b.text = "-" + t.num
+            2 -> b.setText("-" + t.num)
         }
     }
 

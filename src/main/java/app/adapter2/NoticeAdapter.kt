@@ -14,10 +14,10 @@ import app.adapter.LoadMoreAdapter
 import app.databinding.ArticleBinding
 
 class NoticeAdapter(context: Context,private val glideManager:RequestManager):LoadMoreAdapter(context) {
-    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding=(holder as ItemBindingHolder<*>).binding as ArticleBinding
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding=(holder as ItemBindingHolder).binding as ArticleBinding
         val article=getItem(position) as GoodsIndex.Article
-        binding.article=article
+        binding.setArticle(article)
         // content is parsed as HTML, so its tags show up as styling rather than as literal text.
         binding.tvTitle.text=Html.fromHtml(article.content)
     }

@@ -35,7 +35,7 @@ class SearchStoreAdapter(context: Context, val manager: RequestManager) :
     fun isSameContent(oldItem: String, newItem: String): Boolean {
         return oldItem == newItem
     }
-}) {
+} as DiffUtil.ItemCallback<Any>) {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val singleImageBinding = (holder as ItemBindingHolder).binding as SingleImageBinding

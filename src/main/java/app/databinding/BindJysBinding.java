@@ -49,19 +49,19 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         // The 2 LiveData slots are 0 for status and 1 for input, matching onFieldChange.
         super(bindingComponent, root, 2, (ImageView) bindings[1], (EditText) bindings[2], (LoadingMsgLayout) bindings[4], (Button) bindings[3]);
         this.mDirtyFlags = -1;
-        // Pushes edits from etInput into the presenter's input. Nothing happens while the
-        // presenter is null or getInput() returns null.
+        // Pushes edits from inputText into the presenter's walletInfo. Nothing happens while the
+        // presenter is null or getWalletInfo() returns null.
         this.inputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(BindJysBinding.this.etInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(BindJysBinding.this.inputText);
                 BindWalletViewModel bindWalletViewModel = BindJysBinding.this.presenter;
                 boolean present = true;
                 if (!(bindWalletViewModel != null)) {
                     present = false;
                 }
                 if (present) {
-                    MutableLiveData target = bindWalletViewModel.getInput();
+                    MutableLiveData target = bindWalletViewModel.getWalletInfo();
                     if (!(target != null)) {
                         present = false;
                     }
@@ -71,15 +71,15 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
                 }
             }
         };
-        this.ivBack.setTag(null);
-        this.etInput.setTag(null);
+        this.imageView.setTag(null);
+        this.inputText.setTag(null);
         this.loadingLayout.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
-        this.btnSubmit.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
-        // Created with ids 1 and 2, the values onClick switches on. ivBack gets 1 and btnSubmit
+        // Created with ids 1 and 2, the values onClick switches on. imageView gets 1 and submitButton
         // gets 2 in executeBindings.
         this.mcallback1 = new ClickHandler(this, 1);
         this.mcallback2 = new ClickHandler(this, 2);
@@ -177,7 +177,7 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
                     present = true;
                 }
                 if (present) {
-                    bindJysActivity.submit();
+                    bindJysActivity.showConfirmBindDialog();
                 }
             }
         } else {
@@ -208,7 +208,7 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
             if ((dirtyFlags & 41) != 0) {
                 LiveData presenterStatus;
                 if (presenter != null) {
-                    presenterStatus = presenter.getStatus();
+                    presenterStatus = presenter.getLoading();
                 } else {
                     presenterStatus = null;
                 }
@@ -231,7 +231,7 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
             if ((dirtyFlags & 42) != 0) {
                 LiveData presenterInput;
                 if (presenter != null) {
-                    presenterInput = presenter.getInput();
+                    presenterInput = presenter.getWalletInfo();
                 } else {
                     presenterInput = null;
                 }
@@ -252,16 +252,16 @@ public class BindJysBinding extends BindJysActivityBinding implements ClickHandl
         }
         // The back and submit listeners and the text watcher are installed only on a full rebind.
         if ((32 & dirtyFlags) != 0) {
-            this.ivBack.setOnClickListener(this.mcallback1);
-            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, this.inputCallback);
-            this.btnSubmit.setOnClickListener(this.mcallback2);
+            this.imageView.setOnClickListener(this.mcallback1);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.inputCallback);
+            this.submitButton.setOnClickListener(this.mcallback2);
         }
         if ((42 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.etInput, InputString);
+            TextViewBindingAdapter.setText(this.inputText, InputString);
         }
         if ((dirtyFlags & 41) != 0) {
             this.loadingLayout.setVisibility(loadingVisibility);
-            this.btnSubmit.setEnabled(StatusGet2);
+            this.submitButton.setEnabled(StatusGet2);
         }
     }
 }

@@ -51,7 +51,7 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
 
     @Override
     public void setActivity(ContactCustomerActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // Bit 8 is outside the 0x15 mask in executeBindings, so a new activity changes no
             // view; onClick reads the field at click time.
@@ -63,7 +63,7 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
 
     @Override
     public void setUser(StatusViewModel user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             // Bit 4 makes executeBindings re-read getStatus and re-register the LiveData.
             mdirtyFlags |= 4L;
@@ -99,19 +99,19 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    ContactCustomerActivity target = activity;
+                    ContactCustomerActivity target = mActivity;
                     if (target != null) {
                         target.dialPhone();
                     }
                 }
             } else {
-                ContactCustomerActivity target = activity;
+                ContactCustomerActivity target = mActivity;
                 if (target != null) {
                     target.saveInvitePoster();
                 }
             }
         } else {
-            Activity target = activity;
+            Activity target = mActivity;
             if (target != null) {
                 target.finish();
             }
@@ -127,7 +127,7 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
             dirtyFlags = mdirtyFlags;
             mdirtyFlags = 0L;
         }
-        StatusViewModel model = user;
+        StatusViewModel model = mUser;
         int visibility = 0;
         // 0x15 is bits 1, 4 and 16: status changed, user changed, or full rebind.
         long statusFlags = dirtyFlags & 0x15L;
@@ -154,7 +154,7 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((0x10L & dirtyFlags) != 0L) {
-            image.setOnClickListener(mclickHandler);
+            avatar.setOnClickListener(mclickHandler);
             firstLayout.setOnClickListener(mclickHandler2);
             secondLayout.setOnClickListener(mclickHandler3);
         }
@@ -199,7 +199,7 @@ public class ContactCustomerBinding2 extends ContactCustomerBinding implements C
         // One local field is tracked; slot 1 is the image and slot 5 the ImageWrap.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageWrap) bindings[5]);
         // Clearing tags drops the binding markers that mapBindings read.
-        image.setTag(null);
+        avatar.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         firstLayout = (LinearLayout) bindings[2];

@@ -126,7 +126,7 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
     this.signTextView.setTag(null);
     this.mboundView7 = (client.comm.commlib.widget.LoadingMsgLayout) bindings[7];
     this.mboundView7.setTag(null);
-    this.signButton.setTag(null);
+    this.submitButton.setTag(null);
     setRootTag(root);
     // Source ids 1 and 2 are the values onClick switches on.
     mCallback1 = new ClickHandler(this, 1);
@@ -150,11 +150,11 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (15 == variableId) {
-      setActivity((DaySignActivity) variable);
+      bindActivity((DaySignActivity) variable);
     } else if (80 == variableId) {
-      setUserInfo((UserInfo) variable);
+      bindUserInfo((UserInfo) variable);
     } else if (85 == variableId) {
-      setPresenter((AccountViewModel) variable);
+      bindPresenter((AccountViewModel) variable);
     } else {
       return false;
     }
@@ -169,8 +169,8 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
   }
 
   @Override
-  public void setActivity(DaySignActivity Activity) {
-    this.mActivity = Activity;
+  public void bindActivity(DaySignActivity Activity) {
+    this.activity = Activity;
     // The activity is only read when a click arrives, so bit 0x8 triggers no view update in
     // executeBindings.
     synchronized(this) {
@@ -180,8 +180,8 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
     super.requestRebind();
   }
   @Override
-  public void setUserInfo(UserInfo UserInfo) {
-    this.mUserInfo = UserInfo;
+  public void bindUserInfo(UserInfo UserInfo) {
+    this.userInfo = UserInfo;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -189,8 +189,8 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
     super.requestRebind();
   }
   @Override
-  public void setPresenter(AccountViewModel Presenter) {
-    this.mPresenter = Presenter;
+  public void bindPresenter(AccountViewModel Presenter) {
+    this.presenter = Presenter;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -239,8 +239,8 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AccountViewModel presenter = mPresenter;
-    UserInfo userInfo = mUserInfo;
+    AccountViewModel presenter = this.presenter;
+    UserInfo userInfo = this.userInfo;
     int signDays = 0;
     String incomeText = null;
     boolean signButtonEnabled;
@@ -269,7 +269,7 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
       if (signInFlags != 0) {
         LiveData presenterSignIn;
         if (presenter != null) {
-          presenterSignIn = presenter.getSignIn();
+          presenterSignIn = presenter.getSigningIn();
         } else {
           presenterSignIn = null;
         }
@@ -323,7 +323,7 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
     // The listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
       this.ivAvatar.setOnClickListener(mCallback1);
-      this.signButton.setOnClickListener(mCallback2);
+      this.submitButton.setOnClickListener(mCallback2);
     }
     if (userInfoFlags != 0) {
       TextViewBindingAdapter.setText(this.signCountView, incomeText);
@@ -335,7 +335,7 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
       this.mboundView7.setVisibility(loadingVisibility);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      this.signButton.setEnabled(signButtonEnabled);
+      this.submitButton.setEnabled(signButtonEnabled);
     }
   }
   @Override
@@ -344,14 +344,14 @@ public class DaySignBinding extends DaySignActivityBinding implements ClickHandl
     // matching variable is set does nothing.
     switch(sourceId) {
       case 1: {
-        Activity activity = mActivity;
+        Activity activity = this.activity;
         if (activity != null) {
           activity.finish();
         }
         break;
       }
       case 2: {
-        AccountViewModel presenter = mPresenter;
+        AccountViewModel presenter = this.presenter;
         if (presenter != null) {
           presenter.signIn();
         }

@@ -96,7 +96,7 @@ public class LookMoreBinding extends LookMoreActivityBinding implements ClickHan
 
   @Override
   public void setActivity(LookMoreActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -121,7 +121,7 @@ public class LookMoreBinding extends LookMoreActivityBinding implements ClickHan
   public final void onClick(int callbackId, View callbackArg_0) {
     // With a single callback, callbackId needs no switch. Before setActivity runs, a click does
     // nothing.
-    Activity activity = mActivity;
+    Activity activity = this.activity;
     if (activity != null) {
       activity.finish();
     }

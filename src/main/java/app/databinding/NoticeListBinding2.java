@@ -25,8 +25,7 @@ import app.viewmodel.WithdrawViewModel2;
  */
 public class NoticeListBinding2 extends NoticeListBinding implements ClickHandler.Listener {
   /**
-   * Views without binding expressions get slots 3 to 6, after the tagged views 0 to 2. The title
-   * id comes from the banner library's R class.
+   * Views without binding expressions get slots 3 to 6, after the tagged views 0 to 2.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final FrameLayout mboundView0;
@@ -34,7 +33,7 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(com.youth.banner.R.id.title, 3);
+    sViewsWithIds.put(com.weltario.xipinpuzi.R.id.title, 3);
     sViewsWithIds.put(com.weltario.xipinpuzi.R.id.emptyLayout, 4);
     sViewsWithIds.put(com.weltario.xipinpuzi.R.id.refreshLayout, 5);
     sViewsWithIds.put(com.weltario.xipinpuzi.R.id.recyclerView, 6);
@@ -53,8 +52,8 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
         , (SwipeRefreshLayout) bindings[5]
         , (TextView) bindings[3]
         );
-    this.mBackButton.setTag(null);
-    this.mLoadingLayout.setTag(null);
+    this.icon.setTag(null);
+    this.loadingLayout.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -111,7 +110,7 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
    */
   @Override
   public void setNotice(WithdrawViewModel2 Notice) {
-    this.mViewModel = Notice;
+    this.mNotice = Notice;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -164,7 +163,7 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    WithdrawViewModel2 notice = mViewModel;
+    WithdrawViewModel2 notice = mNotice;
     // 0 is View.VISIBLE. It becomes GONE when loading is false, null or missing, so the layout
     // shows only while loading is true.
     int noticeLoadingVisibility = 0;
@@ -173,7 +172,7 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
     if (loadingFlags != 0L) {
         LiveData<Boolean> noticeLoading;
         if (notice != null) {
-            noticeLoading = notice.getLoading();
+            noticeLoading = notice.getInProgress();
         } else {
             noticeLoading = null;
         }
@@ -189,10 +188,10 @@ public class NoticeListBinding2 extends NoticeListBinding implements ClickHandle
         }
     }
     if ((dirtyFlags & 0x8L) != 0L) {
-        this.mBackButton.setOnClickListener(mCallback1);
+        this.icon.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0xbL) != 0L) {
-        this.mLoadingLayout.setVisibility(noticeLoadingVisibility);
+        this.loadingLayout.setVisibility(noticeLoadingVisibility);
     }
   }
 }

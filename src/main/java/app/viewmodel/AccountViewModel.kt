@@ -27,9 +27,9 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
 
     val agreeChecked = MutableLiveData(false)
     val pageIndex = MutableLiveData(0)
-    val signInResult = MutableLiveData<JsonResult>()
+    val signInResult = MutableLiveData<JsonResult<*>>()
 
-    val userInfoResult = MutableLiveData<JsonResult>()
+    val userInfoResult = MutableLiveData<JsonResult<UserInfo>>()
 
     fun signIn() {
         signingIn.value = true
@@ -70,7 +70,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                 }
                 body
             },
-            onSuccess = { userInfoResult.value = it }
+            onSuccess = { userInfoResult.value = it as JsonResult<UserInfo> }
         )
     }
 

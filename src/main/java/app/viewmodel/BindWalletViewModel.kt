@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.update.DisplayUtils
 import app.util.ToastUtil
+import client.comm.commlib.network.data.Ret
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -24,7 +25,7 @@ class BindWalletViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 绑定钱包结果。
      */
-    val bindResult = MutableLiveData<JsonResult?>()
+    val bindResult = MutableLiveData<JsonResult<*>?>()
 
     val loading = MutableLiveData<Boolean?>()
 
@@ -33,7 +34,7 @@ class BindWalletViewModel(app: Application) : BaseViewModel(app) {
      */
     val walletAddress = MutableLiveData("")
 
-    val walletInfo = MutableLiveData<JsonResult?>()
+    val walletInfo = MutableLiveData<String?>()
 
     val errorMessage = MutableLiveData<String?>()
 
@@ -43,7 +44,7 @@ class BindWalletViewModel(app: Application) : BaseViewModel(app) {
         loading.value = true
         viewModelScope.launch {
             flow {
-                var result: Response<JsonResult>? = null
+                var result: Response<JsonResult<Ret>>? = null
                 DisplayUtils.runWithTimeout {
                     result = server.bind_wallet(address)
                 }

@@ -15,7 +15,7 @@ class GoodsViewModel(app: Application) : BaseViewModel(app) {
 
     val loading = MutableLiveData(false)
 
-    val result = MutableLiveData<JsonResult>()
+    val result = MutableLiveData<JsonResult<*>>()
 
     fun loadPage() {
         // Skips the call while a previous load is still marked as running.

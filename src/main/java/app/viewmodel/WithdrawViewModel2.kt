@@ -27,7 +27,7 @@ class WithdrawViewModel2(app: Application) : BaseViewModel(app) {
     /**
      * 请求结果
      */
-    val withdrawResult = MutableLiveData<JsonResult?>()
+    val withdrawResult = MutableLiveData<JsonResult<*>?>()
 
     fun withdraw() {
         // A second tap while a request is running is dropped, so count is not raised twice. The !!

@@ -44,8 +44,8 @@ class BindJysActivity : BaseActivity<BindWalletViewModel, BindJysActivityBinding
     override fun onInitListeners() {
         binding?.run {
             this as BindJysActivityBinding
-            activity = this@BindJysActivity
-            presenter = viewModel
+            setActivity(this@BindJysActivity)
+            setPresenter(viewModel)
             // Cached user info first, else the serialized copy in the files dir
             val key = UserInfo::class.java.name
             val userInfo: UserInfo? =
@@ -100,7 +100,7 @@ class BindJysActivity : BaseActivity<BindWalletViewModel, BindJysActivityBinding
     }
 
     override fun onInitObservers() {
-        viewModel.bindResult.observe(this) { result: JsonResult? ->
+        viewModel.bindResult.observe(this) { result: JsonResult<*>? ->
             onJysBindResult(this, result) }
     }
 
@@ -108,7 +108,7 @@ class BindJysActivity : BaseActivity<BindWalletViewModel, BindJysActivityBinding
         /**
          * A null result does nothing. Success closes the screen, and failure shows the message.
          */
-        private fun onJysBindResult(action: BindJysActivity, result: JsonResult?) {
+        private fun onJysBindResult(action: BindJysActivity, result: JsonResult<*>?) {
             if (result != null) {
                 if (result.isSuccess) {
                     ToastUtil.show("操作成功")

@@ -10,7 +10,7 @@ import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.UserInfo
 import com.blankj.utilcode.util.PhoneUtils
 import com.weltario.xipinpuzi.R
-import databinding.ActivityContactCustomerBinding
+import app.databinding.ContactCustomerBinding
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -24,7 +24,7 @@ import app.viewmodel.StatusViewModel
 /**
  * 联系客服
  */
-class ContactCustomerActivity : ReceiverActivity<StatusViewModel, ActivityContactCustomerBinding>() {
+class ContactCustomerActivity : ReceiverActivity<StatusViewModel, ContactCustomerBinding>() {
 
     var phone: String? = null
 
@@ -80,9 +80,9 @@ class ContactCustomerActivity : ReceiverActivity<StatusViewModel, ActivityContac
                 return@withContext try {
                     // The bitmap takes the poster's current size. A poster with zero width or
                     // height makes createBitmap throw, which ends in the failure toast.
-                    val bitmap = Bitmap.createBitmap(binding.poster.width, binding.poster.height, Bitmap.Config.ARGB_8888)
+                    val bitmap = Bitmap.createBitmap(binding.imageWrap.width, binding.imageWrap.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    binding.poster.draw(canvas)
+                    binding.imageWrap.draw(canvas)
                     // 获取ContentResolver
                     val contentResolver = contentResolver
                     // 插入图片至系统相册
@@ -113,7 +113,7 @@ class ContactCustomerActivity : ReceiverActivity<StatusViewModel, ActivityContac
     override fun onInitViews() {
         userInfo?.let {
             if (!TextUtils.isEmpty(it.lx_img)) {
-                glideRequestManager.load(it.lx_img).into(binding.poster)
+                glideRequestManager.load(it.lx_img).into(binding.imageWrap)
             }
             if (!TextUtils.isEmpty(it.lx_phone)) {
                 // Phone is set only for a non-empty number, so dialPhone does nothing otherwise.

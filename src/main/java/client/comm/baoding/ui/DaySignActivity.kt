@@ -11,7 +11,7 @@ import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.adapter.LoadStateFooterAdapter
-import databinding.ActivityDaysignBinding
+import app.databinding.DaySignActivityBinding
 import app.decoration.SpaceItemDecoration
 import app.storage.HashMapHolder
 import app.util.ToastUtil
@@ -22,7 +22,7 @@ import java.io.ObjectInputStream
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class DaySignActivity : ReceiverActivity<AccountViewModel, ActivityDaysignBinding>() {
+class DaySignActivity : ReceiverActivity<AccountViewModel, DaySignActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_daysign
 
     // Cached user info: taken from the in-memory map, else read from the serialized file
@@ -64,7 +64,7 @@ class DaySignActivity : ReceiverActivity<AccountViewModel, ActivityDaysignBindin
         instance?.let {
             viewModel.pageIndex.value = it.sign_days
             viewModel.submitting.value = (it.today_sign == 1)
-            binding.tvSignState.text = if (it.today_sign == 1) "已签到" else "签到"
+            binding.submitButton.text = if (it.today_sign == 1) "已签到" else "签到"
         }
         instance
     }
@@ -137,7 +137,7 @@ class DaySignActivity : ReceiverActivity<AccountViewModel, ActivityDaysignBindin
         }
         // Collecting in lifecycleScope stops paging when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.pagedRecords().collect {
+            viewModel.getPagedRecords().collect {
                 adapter.submitData(it)
             }
         }
@@ -156,7 +156,7 @@ class DaySignActivity : ReceiverActivity<AccountViewModel, ActivityDaysignBindin
             it?.takeIf { it.isSuccess }?.data?.let {
                 viewModel.pageIndex.value = it.sign_days
                 viewModel.submitting.value = (it.today_sign == 1)
-                binding.tvSignState.text = if (it.today_sign == 1) "已签到" else "签到"
+                binding.submitButton.text = if (it.today_sign == 1) "已签到" else "签到"
                 binding.bindUserInfo(it)
             }
         }
@@ -166,7 +166,7 @@ class DaySignActivity : ReceiverActivity<AccountViewModel, ActivityDaysignBindin
             if (it != null) {
                 if (it.isSuccess) {
                     viewModel.submitting.value = true
-                    binding.tvSignState.text = "已签到"
+                    binding.submitButton.text = "已签到"
                     adapter.refresh()
                     viewModel.loadUserInfo()
                 } else {

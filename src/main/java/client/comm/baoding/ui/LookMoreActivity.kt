@@ -39,7 +39,7 @@ class LookMoreActivity : ReceiverActivity<GoodsViewModel, LookMoreActivityBindin
             refreshLayout.setOnRefreshListener { onRefresh() }
             // If the "word" extra is missing, keyword keeps its current value.
             intent.getStringExtra("word")?.also { viewModel.keyword.setValue(it) }
-            activity = this@LookMoreActivity
+            setActivity(this@LookMoreActivity)
             // The empty layout starts hidden. Only a failed result below switches it to the error
             // state.
             emptyLayout.visibility = View.GONE

@@ -33,22 +33,22 @@ class NoticeActivity : ReceiverActivity<WithdrawViewModel2, NoticeListBinding>()
         viewModel.selectedType.value = noticeType.toString()
         // Null when the intent has no "articleList"; every later use must allow for that.
         noticeList=intent.getParcelableArrayListExtra("articleList")
-        adapter.setItems(noticeList)
+        adapter.replaceItems(noticeList)
         binding.emptyLayout.visibility = View.GONE
-        adapter.hasMore().value = false
+        adapter.hasMore.value = false
     }
 
     override fun onInitListeners() {
         binding?.let { binding ->
-            binding.activity = this
-            binding.notice = viewModel
+            binding.setActivity(this)
+            binding.setNotice(viewModel)
             binding.recyclerView.setAdapter(adapter)
             binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
             binding.emptyLayout.setOnClickListener { onRetryClick(it) }
             binding.refreshLayout.setOnRefreshListener { onRefresh(binding) }
             // The whole list arrives in the intent, so there is never a further page for load-more
             // to fetch.
-            binding.recyclerView.setOnLoadMore { adapter.hasMore().value = false }
+            binding.recyclerView.setOnLoadMore { adapter.hasMore.value = false }
         }
     }
 
@@ -61,9 +61,9 @@ class NoticeActivity : ReceiverActivity<WithdrawViewModel2, NoticeListBinding>()
         // A non-empty intent list hides the empty layout. Otherwise the no-data state is shown
         // only if the adapter is also empty.
         if (noticeList!=null && noticeList!!.size>0) {
-            adapter.setItems(noticeList!!)
+            adapter.replaceItems(noticeList!!)
             binding.emptyLayout.visibility = View.GONE
-            adapter.hasMore().value = false
+            adapter.hasMore.value = false
         }
         else {
             if (adapter.itemCount == 0) {
@@ -80,9 +80,9 @@ class NoticeActivity : ReceiverActivity<WithdrawViewModel2, NoticeListBinding>()
     private fun onRefresh(binding: NoticeListBinding) {
         // Refresh re-applies the intent list instead of requesting new data, then ends the spinner
         // at once.
-        adapter.setItems(noticeList)
+        adapter.replaceItems(noticeList)
         this.binding.emptyLayout.setVisibility(View.GONE)
-        adapter.hasMore().value = false
+        adapter.hasMore.value = false
         binding.refreshLayout.setRefreshing(false)
     }
 
