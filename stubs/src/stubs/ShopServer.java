@@ -58,6 +58,7 @@ public final class ShopServer {
         seedCheckout(newUser("demo", "13800000000", "123456"));
         seedTrade(find("demo"));
         find("demo").equity = new BigDecimal("100.00");
+        seedCoins(find("demo"));
     }
 
     public static ShopServer start(int port) {
@@ -160,6 +161,7 @@ public final class ShopServer {
         walletRoutes();
         hmRoutes();
         team2Routes();
+        coinsRoutes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -1711,6 +1713,154 @@ public final class ShopServer {
             if (!no.matches("[A-Za-z0-9]{6,32}")) return fail("商户号格式错误");
             if (find(no, x -> x.merchantNo) != null) return fail("该商户号已被绑定");
             u.merchantNo = no;
+            return ok(RET);
+        });
+    }
+
+    // ---------------------------------------------------------------- coins (JifenActivity integral batches, coin records,
+    // Zz2Activity exchanges between tea tickets and green points, MyZcActivity trade assets, TiShuiActivity tax withdrawals)
+    /** Integral batches (IntegralRet.Integral rows) per user, newest first; "status" 0 waiting to be transferred, 1 done. */
+    private final Map<User, List<Map<String, Object>>> batches = new HashMap<>();
+    /** Coin records (HmjlRet.Coin rows) per user, newest first; "status" 0 releasing, 1 released, 2 received. */
+
+    /** Test hook: an integral batch of integral points, consumption of them used, transfer of them transferable. */
+    public synchronized Map<String, Object> addBatch(User u, int integral, int consumption, double transfer) {
+        int id = nextId++;
+        Map<String, Object> m = mapOf("batch_id", "B" + id, "consumption", consumption, "create_time", now(), "integral", integral,
+                "n_buy", 0.0, "n_buy_now", 0.0, "r_date", "", "r_integral", 0, "r_status", 0, "reward", 0.0,
+                "status", transfer > 0 ? 0 : 1, "status_str", transfer > 0 ? "待转换" : "已转换",
+                "surplus_integral", integral - consumption, "transfer", transfer);
+        batches.computeIfAbsent(u, k -> new ArrayList<>()).add(0, m);
+        return m;
+    }
+    /** Test hook: a coin record of num coins at price; status 0 releasing, 1 released, 2 received. */
+    public synchronized Map<String, Object> addCoin(User u, double num, double price, int status) {
+        Map<String, Object> m = mapOf("create_time", now(), "status_str", List.of("释放中", "已完成", "已领取").get(status), "days", 30,
+                "num", num, "price", price, "status", status, "surplus_num", status == 0 ? num : 0.0, "t_type", 1);
+        u.coinRecords.add(0, m);
+        return m;
+    }
+    /** The demo account: tea tickets, a tax amount, two transferable batches and one done, coins of each status. */
+    public synchronized void seedCoins(User demo) {
+        demo.teaTickets = new BigDecimal("20");
+        demo.ticketPrice = 5;
+        demo.taxIncome = new BigDecimal("300");
+        addBatch(demo, 100, 100, 0);
+        addBatch(demo, 200, 150, 50);
+        addBatch(demo, 300, 200, 100);
+        addCoin(demo, 10, 1.5, 1);
+        addCoin(demo, 20, 1.5, 0);
+        addCoin(demo, 5, 2.0, 2);
+    }
+
+    /** One page of a per-user list, filtered by "status" unless it is -1; null for a bad page or status. */
+    static List<Map<String, Object>> statusPage(List<Map<String, Object>> rows, String status, String page) {
+        int s;
+        try { s = Integer.parseInt(status); } catch (NumberFormatException e) { return null; }
+        List<Map<String, Object>> of = new ArrayList<>(rows);
+        if (s != -1) of.removeIf(m -> !m.get("status").equals(s));
+        return pageOf(of, page);
+    }
+
+    /** MyGoodsInfo of a trade goods: held units (tradable), units still free in the user's open hang orders (frozen). */
+    Map<String, Object> assetRow(User u, Goods g, int held, int frozen) {
+        return mapOf("goods_id", g.id(), "goods_name", g.name(), "goods_image", url("img/" + g.img() + ".png"), "goods_sku", g.sku(),
+                "goods_coupon", String.valueOf(held + frozen), "goods_coupon_dj", String.valueOf(frozen), "goods_sell", held);
+    }
+
+    private void coinsRoutes() {
+        // IntegralRet: the user's integral batches, status -1 all, 0 waiting to be transferred.
+        authed("/trading/batch_trade/", (r, u) -> {
+            List<Map<String, Object>> rows = statusPage(batches.getOrDefault(u, List.of()), r.get("status"), r.get("page"));
+            return rows == null ? fail("页码错误") : ok(mapOf("batch_list", rows));
+        });
+        // Ret: moves a waiting batch's transferable points into the user's integral; the batch is then done.
+        authed("/trading/batch_transfer/", (r, u) -> {
+            Map<String, Object> b = batches.getOrDefault(u, List.of()).stream()
+                    .filter(m -> m.get("batch_id").equals(r.get("batch_id"))).findFirst().orElse(null);
+            if (b == null) return fail("批次不存在");
+            double transfer = (Double) b.get("transfer");
+            if (!b.get("status").equals(0) || transfer <= 0) return fail("该批次已转换");
+            u.integral = u.integral.add(BigDecimal.valueOf(transfer));
+            b.put("status", 1);
+            b.put("status_str", "已转换");
+            b.put("transfer", 0.0);
+            return ok(RET);
+        });
+        // HmjlRet: the user's coin records of one status (-1 all).
+        // Ret (after user_pay_password): w_type "1" turns number tea tickets into number x price green points,
+        // "2" turns number green points (a whole multiple of the price) into tea tickets.
+        authed("/trading/transfer_wallet/", (r, u) -> {
+            int n;
+            try { n = Integer.parseInt(r.get("number")); } catch (NumberFormatException e) { return fail("请输入整数"); }
+            if (n <= 0) return fail("请输入整数");
+            if (u.ticketPrice <= 0) return fail("暂无茶票价格");
+            BigDecimal num = BigDecimal.valueOf(n), price = BigDecimal.valueOf(u.ticketPrice);
+            switch (r.get("w_type")) {
+                case "1" -> {
+                    if (u.teaTickets.compareTo(num) < 0) return fail("茶票不足");
+                    u.teaTickets = u.teaTickets.subtract(num);
+                    u.greenPoints = u.greenPoints.add(num.multiply(price));
+                    addIncomeRecord(u, 6, num.multiply(price).doubleValue(), 1, "茶票兑换绿色积分");
+                }
+                case "2" -> {
+                    if (n % u.ticketPrice != 0) return fail("兑换茶票需为整数");
+                    if (u.greenPoints.compareTo(num) < 0) return fail("绿色积分不足");
+                    u.greenPoints = u.greenPoints.subtract(num);
+                    u.teaTickets = u.teaTickets.add(BigDecimal.valueOf(n / u.ticketPrice));
+                    addIncomeRecord(u, 6, n, 2, "绿色积分兑换茶票");
+                }
+                default -> { return fail("兑换类型错误"); }
+            }
+            return ok(RET);
+        });
+        // TxJl: the user's withdrawals of one w_type, newest first.
+        // Ret: w_type "2" (TiShuiActivity) withdraws price of the tax amount to pay_type 1 Alipay / 2 WeChat / 3 card,
+        // with the SMS code sent to the user's phone and an uploaded proof image; it is listed pending (status 0).
+        // Other w_types go on to a /users/withdraw/ handler registered before this block, if any.
+        Handler otherWithdraw = handlers.get("/users/withdraw/");
+        authed("/users/withdraw/", (r, u) -> {
+            // Only the tax withdrawal sends a proof image; the others go to the earlier handlers.
+            if (!r.get("w_type").equals("2") || !r.p().containsKey("withdraw_img")) return otherWithdraw == null ? fail("提现类型错误") : otherWithdraw.handle(r);
+            BigDecimal p;
+            try { p = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的金额"); }
+            if (p.signum() <= 0 || p.scale() > 2) return fail("请输入正确的金额");
+            if (!List.of("1", "2", "3").contains(r.get("pay_type"))) return fail("请选择收款方式");
+            if (r.get("withdraw_img").isEmpty()) return fail("请选择图片后再上传");
+            if (!r.get("phone").equals(u.phone) || !checkCode(u.phone, r.get("captcha"))) return fail("验证码错误");
+            if (u.taxIncome.compareTo(p) < 0) return fail("可提税金额不足");
+            smsCodes.remove(u.phone);
+            u.taxIncome = u.taxIncome.subtract(p);
+            int id = nextId++;
+            u.withdrawals.add(0, mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
+                    "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 2, "pay_type", Integer.parseInt(r.get("pay_type")),
+                    "withdraw_img", r.get("withdraw_img"), "fees", "0.00", "tax_fees", "0.00", "to_status_str", "审核中",
+                    "order_id", String.valueOf(id), "status_str", "审核中"));
+            return ok(RET);
+        });
+        // AssetsRecode2: the trade goods the user holds or has on sale, with the sums over them.
+        authed("/mall/my_trade_list/", (r, u) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int coupon = 0, sell = 0, dj = 0;
+            for (Goods g : tradeGoods) {
+                int held = tradeHolding(u, g.id());
+                int frozen = hangOrders.stream().filter(o -> o.seller == u && o.goods == g && o.status == 0).mapToInt(o -> o.free).sum();
+                if (held + frozen == 0) continue;
+                rows.add(assetRow(u, g, held, frozen));
+                coupon += held + frozen; sell += held; dj += frozen;
+            }
+            return ok(mapOf("total", mapOf("coupon_sum", String.valueOf(coupon), "sell_sum", String.valueOf(sell),
+                    "dj_sum", String.valueOf(dj)), "my_goods_info", rows));
+        });
+        // Ret: sells num held units of a trade goods back at its trade price into the balance (退款).
+        authed("/mall/trade_refund_tj/", (r, u) -> {
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            int num = quantity(r.get("num"));
+            if (num < 1) return fail("请输入正确的数量");
+            if (num > tradeHolding(u, g.id())) return fail("可交易数量不足");
+            setTradeHolding(u, g.id(), tradeHolding(u, g.id()) - num);
+            u.income = u.income.add(tradePrices.get(g.id()).multiply(BigDecimal.valueOf(num)));
             return ok(RET);
         });
     }

@@ -17,6 +17,10 @@ public final class User {
      *  points pay_type 8 debits. An empty payPassword means none set. */
     public BigDecimal income = BigDecimal.ZERO, greenPoints = BigDecimal.ZERO;
     public String payPassword = "";
+    /** Exchanges and tax withdrawals: tea tickets held (UserInfo.income_r), the tea-ticket price in green points
+     *  (ticket_price) and the amount open to tax withdrawal (income_tx). */
+    public BigDecimal teaTickets = BigDecimal.ZERO, taxIncome = BigDecimal.ZERO;
+    public int ticketPrice;
     /** Day of the last user_sign_in (null: never) and the number of sign-ins. */
     public LocalDate signedOn;
     public int signDays;
@@ -60,12 +64,12 @@ public final class User {
         String zero = "0.00", pid = parent == null ? "" : parent.id;
         m.put("avatar", avatar); m.put("blockade", 0); m.put("delivery_count", 0);
         m.put("ds", zero); m.put("hm", zero); m.put("nickname", username); m.put("batch_num", "0");
-        m.put("hm_num", amt(hm)); m.put("gq_quota", zero); m.put("hm_price", amt(ShopServer.HM_PRICE)); m.put("ticket_price", 0);
+        m.put("hm_num", amt(hm)); m.put("gq_quota", zero); m.put("hm_price", amt(ShopServer.HM_PRICE)); m.put("ticket_price", ticketPrice);
         m.put("team_num", "0"); m.put("team_buy", zero);
         m.put("parent_phone", parent == null ? "" : parent.phone); m.put("hm_s", zero);
         m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", signDays);
-        m.put("income_s", 0.0); m.put("income_r", 0.0);
-        m.put("income_y", amt(equity)); m.put("income_tx", zero); m.put("income_h", zero);
+        m.put("income_s", 0.0); m.put("income_r", teaTickets.doubleValue());
+        m.put("income_y", amt(equity)); m.put("income_tx", amt(taxIncome)); m.put("income_h", zero);
         m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
         m.put("merchant_no", merchantNo); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
         m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.HmjlRet
-import client.comm.baoding.databinding.LayoutHmjlitemBinding
+import app.databinding.CoinBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -18,7 +18,7 @@ class CoinListAdapter(
 ) : LoadMoreAdapter(context) {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = (holder as ItemBindingHolder).binding as LayoutHmjlitemBinding
+        val binding = (holder as ItemBindingHolder).binding as CoinBinding
         // Every item must be a HmjlRet.Coin, or the cast throws.
         val v = getItem(position) as HmjlRet.Coin
         // Only statuses 0 and 1 set the label.

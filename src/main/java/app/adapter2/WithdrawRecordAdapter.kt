@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TxJl
-import client.comm.baoding.databinding.LayoutTaxjlItemBinding
+import app.databinding.WithdrawBinding3
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -18,7 +18,7 @@ class WithdrawRecordAdapter(
 ) : LoadMoreAdapter(context) {
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val baseHolder = holder as ItemBindingHolder
-        val binding = baseHolder.binding as LayoutTaxjlItemBinding
+        val binding = baseHolder.binding as WithdrawBinding3
         val withdraw =  getItem(position) as TxJl.Withdraw
         binding.withdraw = withdraw
         // pay_type 0 gives an empty method label. Values outside 0 to 3 leave amount as it was

@@ -120,7 +120,7 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
      */
     @Override
     public void setActivity(MyZcActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
     }
     @Override
     public void setTotal(AssetsRecode2.Total Total) {
-        this.total = Total;
+        this.mTotal = Total;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
     }
     @Override
     public void setViewModel(AssetsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
         String totalDjSum = null;
         String totalCouponSum = null;
         String totalSellSum = null;
-        AssetsRecode2.Total total1 = total;
+        AssetsRecode2.Total total1 = mTotal;
         String totalDjSum1 = null;
         String totalCouponSum1 = null;
         String totalSellSum1 = null;
@@ -209,14 +209,14 @@ public class AssetsTotalBinding extends MyZcBinding implements ClickHandler.List
             case 1: {
                 // The activity is read when the click happens, so a click before setActivity does
                 // nothing.
-                MyZcActivity activity = this.activity;
+                MyZcActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.finish();
                 }
                 break;
             }
             case 2: {
-                MyZcActivity activity1 = this.activity;
+                MyZcActivity activity1 = this.mActivity;
                 if (activity1 != null) {
                     activity1.openZcJl2();
                 }

@@ -27,4 +27,12 @@ public abstract class CoinBinding extends ViewDataBinding {
   public abstract void setCoin(HmjlRet.Coin coin);
 
   public abstract void setLabel(String label);
+
+  public HmjlRet.Coin getCoin() {
+    return mCoin;
+  }
+
+  public String getLabel() {
+    return mLabel;
+  }
 }

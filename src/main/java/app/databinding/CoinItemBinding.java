@@ -46,7 +46,7 @@ public class CoinItemBinding extends CoinBinding {
         numText.setTag(null);
         this.surplusText = (TextView) bindings[3];
         surplusText.setTag(null);
-        this.valueView.setTag(null);
+        this.coinTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class CoinItemBinding extends CoinBinding {
 
     @Override
     public void setCoin(HmjlRet.Coin Coin) {
-        this.coin = Coin;
+        this.mCoin = Coin;
         synchronized (this) {
             dirtyFlags |= 0x4l;
         }
@@ -99,7 +99,7 @@ public class CoinItemBinding extends CoinBinding {
      */
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CoinItemBinding extends CoinBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HmjlRet.Coin coin = this.coin;
+        HmjlRet.Coin coin = this.mCoin;
         double num = 0;
         double surplusNum = 0;
         String createTime = null;
@@ -146,7 +146,7 @@ public class CoinItemBinding extends CoinBinding {
             TextViewBindingAdapter.setText(this.numText, numString);
             TextViewBindingAdapter.setText(this.surplusText, surplusNumString);
             // valueView shows status_str, not an amount.
-            TextViewBindingAdapter.setText(this.valueView, statusStr);
+            TextViewBindingAdapter.setText(this.coinTv, statusStr);
         }
     }
 

@@ -17,8 +17,8 @@ public abstract class GoodsInfoBinding extends ViewDataBinding {
      * Row data and its adapter reach the subclass only through their setters; direct assignment
      * triggers no rebind.
      */
-    public AssetsRecode2.MyGoodsInfo goodsInfo;
-    public AssetsAdapter model;
+    public AssetsRecode2.MyGoodsInfo mGoodsInfo;
+    public AssetsAdapter mModel;
 
     public final CornerImage image;
     public final LinearLayout container;
@@ -49,4 +49,11 @@ public abstract class GoodsInfoBinding extends ViewDataBinding {
 
     public abstract void setModel(AssetsAdapter model);
 
+    public AssetsRecode2.MyGoodsInfo getGoodsInfo() {
+        return mGoodsInfo;
+    }
+
+    public AssetsAdapter getModel() {
+        return mModel;
+    }
 }

@@ -14,12 +14,12 @@ import client.comm.baoding.api.bean.IntegralRet;
  */
 public abstract class IntegralBinding extends ViewDataBinding {
 
-    public IntegralRet.Integral integral;
+    public IntegralRet.Integral mIntegral;
     /**
      * checked is boxed, so it can be null as well as true or false.
      */
-    public Boolean checked;
-    public IntegralAdapter handler;
+    public Boolean mChecked;
+    public IntegralAdapter mHandler;
     public final TextView textView;
 
     public IntegralBinding(Object bindingComponent, View root, int localFieldCount
@@ -34,4 +34,16 @@ public abstract class IntegralBinding extends ViewDataBinding {
     public abstract void setChecked(@Nullable Boolean checked);
     public abstract void setIntegral(@Nullable IntegralRet.Integral integral);
     public abstract void setHandler(@Nullable IntegralAdapter handler);
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    public IntegralRet.Integral getIntegral() {
+        return mIntegral;
+    }
+
+    public IntegralAdapter getHandler() {
+        return mHandler;
+    }
 }

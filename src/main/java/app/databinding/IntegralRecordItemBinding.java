@@ -38,7 +38,7 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
 
     @Override
     public void setIntegral(IntegralRet.Integral integral) {
-        this.integral = integral;
+        this.mIntegral = integral;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -48,7 +48,7 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
 
     @Override
     public void setHandler(IntegralAdapter integralAdapter) {
-        this.handler = integralAdapter;
+        this.mHandler = integralAdapter;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -58,7 +58,7 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
 
     @Override
     public void setChecked(Boolean bool) {
-        this.checked = bool;
+        this.mChecked = bool;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -77,8 +77,8 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
     @Override
     public final void onClick(int i, View view) {
         // The fields are read at click time. integral may still be null and is passed on as it is.
-        IntegralRet.Integral integral = this.integral;
-        IntegralAdapter integralAdapter = this.handler;
+        IntegralRet.Integral integral = this.mIntegral;
+        IntegralAdapter integralAdapter = this.mHandler;
         if ((integralAdapter != null ? 1 : 0) != 0) {
             integralAdapter.notifyClick(integral);
         }
@@ -98,8 +98,8 @@ public class IntegralRecordItemBinding extends IntegralBinding implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IntegralRet.Integral integral = this.integral;
-        Boolean bool = this.checked;
+        IntegralRet.Integral integral = this.mIntegral;
+        Boolean bool = this.mChecked;
         // integral changed or everything invalidated
         if ((dirtyFlags & 36) != 0) {
             int surplus_integral;

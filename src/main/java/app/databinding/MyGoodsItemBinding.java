@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cate.adapter.AssetsAdapter;
 import callback.ClickHandler;
@@ -129,7 +130,7 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
         java.lang.String sellLabel = null;
         java.lang.String couponLabel = null;
         java.lang.String frozenCouponLabel = null;
-        AssetsRecode2.MyGoodsInfo goodsInfo = this.goodsInfo;
+        AssetsRecode2.MyGoodsInfo goodsInfo = this.mGoodsInfo;
         int goodsInfoGoods_sellI0Visibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -195,9 +196,9 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
                 case 4: {
                     // localize variables for thread safety
                     // model
-                    AssetsAdapter model = this.model;
+                    AssetsAdapter model = this.mModel;
                     // goodsInfo
-                    AssetsRecode2.MyGoodsInfo goodsInfo = this.goodsInfo;
+                    AssetsRecode2.MyGoodsInfo goodsInfo = this.mGoodsInfo;
 
 
                     boolean modelJavaLangObjectNull = false;
@@ -217,9 +218,9 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
                 case 2: {
                     // localize variables for thread safety
                     // model
-                    AssetsAdapter model = this.model;
+                    AssetsAdapter model = this.mModel;
                     // goodsInfo
-                    AssetsRecode2.MyGoodsInfo goodsInfo = this.goodsInfo;
+                    AssetsRecode2.MyGoodsInfo goodsInfo = this.mGoodsInfo;
 
 
                     boolean modelJavaLangObjectNull = false;
@@ -239,9 +240,9 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
                 case 3: {
                     // localize variables for thread safety
                     // goodsInfo
-                    AssetsRecode2.MyGoodsInfo goodsInfo = this.goodsInfo;
+                    AssetsRecode2.MyGoodsInfo goodsInfo = this.mGoodsInfo;
                     // model
-                    AssetsAdapter model = this.model;
+                    AssetsAdapter model = this.mModel;
 
 
                     boolean modelJavaLangObjectNull = false;
@@ -261,9 +262,9 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
                 case 1: {
                     // localize variables for thread safety
                     // model
-                    AssetsAdapter model = this.model;
+                    AssetsAdapter model = this.mModel;
                     // goodsInfo
-                    AssetsRecode2.MyGoodsInfo goodsInfo = this.goodsInfo;
+                    AssetsRecode2.MyGoodsInfo goodsInfo = this.mGoodsInfo;
 
 
                     boolean modelJavaLangObjectNull = false;
@@ -284,7 +285,7 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
     }
     @Override
     public void setGoodsInfo(AssetsRecode2.MyGoodsInfo GoodsInfo) {
-        this.goodsInfo = GoodsInfo;
+        this.mGoodsInfo = GoodsInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -293,7 +294,7 @@ public class MyGoodsItemBinding extends GoodsInfoBinding implements ClickHandler
     }
     @Override
     public void setModel(AssetsAdapter Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // No gate in executeBindings tests 0x1. The model is read only when a click happens.
             mDirtyFlags |= 0x1L;

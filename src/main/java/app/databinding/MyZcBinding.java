@@ -25,22 +25,22 @@ public abstract class MyZcBinding extends ViewDataBinding {
 
   public AssetsViewModel mViewModel;
 
-  public final ImageView backIcon;
+  public final ImageView icon;
 
-  public final EmptyLayout layoutState;
+  public final EmptyLayout emptyLayout;
 
-  public final LoadMoreRecyclerView listview;
+  public final LoadMoreRecyclerView recyclerView;
 
-  public final SwipeRefreshLayout srLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   public MyZcBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, EmptyLayout layoutState, LoadMoreRecyclerView listview,
-      SwipeRefreshLayout srLayout) {
+      ImageView icon, EmptyLayout emptyLayout, LoadMoreRecyclerView recyclerView,
+      SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.layoutState = layoutState;
-    this.listview = listview;
-    this.srLayout = srLayout;
+    this.icon = icon;
+    this.emptyLayout = emptyLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
   }
 
   public abstract void setActivity(MyZcActivity activity);
@@ -51,4 +51,16 @@ public abstract class MyZcBinding extends ViewDataBinding {
   public abstract void setTotal(AssetsRecode2.Total total);
 
   public abstract void setViewModel(AssetsViewModel viewModel);
+
+  public MyZcActivity getActivity() {
+    return mActivity;
+  }
+
+  public AssetsRecode2.Total getTotal() {
+    return mTotal;
+  }
+
+  public AssetsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,12 +24,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
    * This EditText is separate from the mEmail variable. getEmail returns the variable, not the
    * text typed into this view.
    */
-  public final EditText email;
+  public final EditText emailEdit;
 
   public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText email) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.email = email;
+    this.emailEdit = email;
   }
 
   public abstract void setModel(ExchangeFragment model);
@@ -51,5 +51,17 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public String getEmail() {
     return mEmail;
+  }
+
+  public ExchangeFragment getModel() {
+    return mModel;
+  }
+
+  public String getUserName() {
+    return mUserName;
+  }
+
+  public WalletTransferViewModel getViewModel() {
+    return mViewModel;
   }
 }

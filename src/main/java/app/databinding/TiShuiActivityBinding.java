@@ -17,23 +17,23 @@ import client.comm.commlib.widget.LoadingMsgLayout;
  * their own setters.
  */
 public abstract class TiShuiActivityBinding extends ViewDataBinding {
-    public final EditText amount;
-    public final ImageView backImage;
-    public final ImageView clean;
+    public final EditText amountInput;
+    public final ImageView back;
+    public final ImageView clearImage;
     public final LoadingMsgLayout loadingLayout;
-    public final Button submitBtn;
+    public final Button actionButton;
     public TiShuiActivity mActivity;
     public String mAmount;
     public VerifyViewModel mVm;
 
     public TiShuiActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView, Button button, EditText editText, ImageView imageView2, LoadingMsgLayout loadingMsgLayout) {
         super(obj, view, localFieldCount);
-        this.backImage = imageView;
-        // Parameter order matters for the two ImageViews: the first is backImage and the second is
-        // clean.
-        this.submitBtn = button;
-        this.amount = editText;
-        this.clean = imageView2;
+        this.back = imageView;
+        // Parameter order matters for the two ImageViews: the first is back and the second is
+        // clearImage.
+        this.actionButton = button;
+        this.amountInput = editText;
+        this.clearImage = imageView2;
         this.loadingLayout = loadingMsgLayout;
     }
 
@@ -42,4 +42,16 @@ public abstract class TiShuiActivityBinding extends ViewDataBinding {
     public abstract void setAmount(String str);
 
     public abstract void setVm(VerifyViewModel verifyViewModel);
+
+    public TiShuiActivity getActivity() {
+        return mActivity;
+    }
+
+    public String getAmount() {
+        return mAmount;
+    }
+
+    public VerifyViewModel getVm() {
+        return mVm;
+    }
 }

@@ -112,7 +112,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         this.mTaxText = (TextView) bindings[3];
         this.mTaxText.setTag(null);
         // mAmountInput, in slot 5, is a different EditText from amountInput in slot 4. This one is
-        // bound to viewModel.code and amountInput is bound to viewModel.amount.
+        // bound to viewModel.phone (the SMS code) and amountInput to viewModel.code (the amount).
         this.mAmountInput = (EditText) bindings[5];
         this.mAmountInput.setTag(null);
         this.mSubmitButton = (Button) bindings[6];
@@ -158,8 +158,8 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable VerifyViewModel ViewModel) {
-        mViewModel = ViewModel;
+    public void setVm(@Nullable VerifyViewModel ViewModel) {
+        mVm = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -184,7 +184,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         } else if (25 == variableId) {
             setAmount((String) variable);
         } else if (85 == variableId) {
-            setViewModel((VerifyViewModel) variable);
+            setVm((VerifyViewModel) variable);
         } else {
             return false;
         }
@@ -283,32 +283,32 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         }
         return false;
     }
-    // Two-way binding: writes the edited text of amountInput back to viewModel.amount
+    // Two-way binding: writes the edited text of amountInput back to viewModel.code
     public InverseBindingListener mEditTextCallbackI = new InverseBindingListener(){
         @Override
         public void onChange(){
             String amtog = TextViewBindingAdapter.getTextString(TiShuiBinding.this.amountInput);
-            VerifyViewModel viewModel = TiShuiBinding.this.mViewModel;
+            VerifyViewModel viewModel = TiShuiBinding.this.mVm;
             // The typed text is not written anywhere while there is no view model or no amount
             // LiveData.
             if (viewModel != null) {
-                MutableLiveData viewModelAmount = viewModel.getAmount();
+                MutableLiveData viewModelAmount = viewModel.getCode();
                 if (viewModelAmount != null) {
                     viewModelAmount.setValue(amtog);
                 }
             }
         }
     };
-    // Two-way binding: writes the edited text of mAmountInput back to viewModel.code
+    // Two-way binding: writes the edited text of mAmountInput back to viewModel.phone
     public InverseBindingListener mEditTextCallbackV = new InverseBindingListener(){
         @Override
         public void onChange(){
             // getAmountInput returns the slot-5 field mAmountInput, not the base class
             // amountInput.
             String viewModelCodeGet = TextViewBindingAdapter.getTextString(getAmountInput(TiShuiBinding.this));
-            VerifyViewModel viewModel = TiShuiBinding.this.mViewModel;
+            VerifyViewModel viewModel = TiShuiBinding.this.mVm;
             if (viewModel != null) {
-                MutableLiveData viewModelCode = viewModel.getCode();
+                MutableLiveData viewModelCode = viewModel.getPhone();
                 if (viewModelCode != null) {
                     viewModelCode.setValue(viewModelCodeGet);
                 }
@@ -330,7 +330,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyViewModel viewModel = mViewModel;
+        VerifyViewModel viewModel = mVm;
         String amount = mAmount;
         String viewModelAmountGetVALUE;
         String viewModelButtonTextGetVALUE;
@@ -424,8 +424,8 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             if ((dirtyFlags & 0x250L) != 0) {
                 LiveData<String> viewModelCode = null;
                 if (viewModel != null) {
-                    // read viewModel.code
-                    viewModelCode = viewModel.getCode();
+                    // read viewModel.phone
+                    viewModelCode = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(4, viewModelCode);
                 if (viewModelCode != null) {
@@ -441,8 +441,8 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             if ((dirtyFlags & 0x260L) != 0) {
                 LiveData<String> viewModelAmount = null;
                 if (viewModel != null) {
-                    // read viewModel.amount
-                    viewModelAmount = viewModel.getAmount();
+                    // read viewModel.code
+                    viewModelAmount = viewModel.getCode();
                 }
                 updateLiveDataRegistration(5, viewModelAmount);
                 if (viewModelAmount != null) {
@@ -476,8 +476,8 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
         if ((dirtyFlags & 0x200L) != 0) {
             this.back.setOnClickListener(mActionListener1);
             this.actionButton.setOnClickListener(mActionListener8);
-            // amountInput's watcher writes into viewModel.amount, and mask 0x260 writes
-            // viewModel.amount back into it. mAmountInput pairs with viewModel.code in the same
+            // amountInput's watcher writes into viewModel.code, and mask 0x260 writes
+            // viewModel.code back into it. mAmountInput pairs with viewModel.phone in the same
             // way under 0x250.
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mEditTextCallbackI);
             this.clearImage.setOnClickListener(mActionListener7);
@@ -544,7 +544,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             }
             case 3: {
                 boolean viewModelJavaLangObjectNull = false;
-                VerifyViewModel viewModel = this.mViewModel;
+                VerifyViewModel viewModel = this.mVm;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.sendCode();
@@ -553,7 +553,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             }
             case 4: {
                 boolean viewModelJavaLangObjectNull = false;
-                VerifyViewModel viewModel = this.mViewModel;
+                VerifyViewModel viewModel = this.mVm;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.selectTypeOne();
@@ -562,7 +562,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             }
             case 5: {
                 boolean viewModelJavaLangObjectNull = false;
-                VerifyViewModel viewModel = this.mViewModel;
+                VerifyViewModel viewModel = this.mVm;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.selectTypeTwo();
@@ -571,7 +571,7 @@ public class TiShuiBinding extends TiShuiActivityBinding  implements ClickHandle
             }
             case 6: {
                 boolean viewModelJavaLangObjectNull = false;
-                VerifyViewModel viewModel = this.mViewModel;
+                VerifyViewModel viewModel = this.mVm;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.selectTypeThree();

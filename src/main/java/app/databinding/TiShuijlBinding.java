@@ -51,4 +51,8 @@ public abstract class TiShuijlBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(TiShuijlActivity activity);
+
+  public TiShuijlActivity getActivity() {
+    return mActivity;
+  }
 }

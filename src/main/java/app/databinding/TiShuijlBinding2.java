@@ -57,7 +57,7 @@ public class TiShuijlBinding2 extends TiShuijlBinding implements ClickHandler.Li
 
    @Override
    public void setActivity(TiShuijlActivity activity) {
-      this.activity = activity;
+      this.mActivity = activity;
       synchronized (this) {
          // Bit 4 is outside mask 0xb, so a new activity alone does not re-read cancelling or touch
          // the loading layout.
@@ -96,7 +96,7 @@ public class TiShuijlBinding2 extends TiShuijlBinding implements ClickHandler.Li
     */
    @Override
    public final void onClick(int sourceId, View view) {
-      Activity activity = this.activity;
+      Activity activity = this.mActivity;
       if (activity != null) {
          activity.finish();
       }
@@ -109,7 +109,7 @@ public class TiShuijlBinding2 extends TiShuijlBinding implements ClickHandler.Li
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      WalletViewModel viewModel = this.viewModel;
+      WalletViewModel viewModel = this.mViewModel;
       int loadingVisibility = 0;
       // 0xb covers bits 1, 2 and 8.
       long cancellingFlags = dirtyFlags & 0xbL;

@@ -18,11 +18,11 @@ public abstract class WithdrawBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
   
-  public TxJl.Withdraw withdraw;
+  public TxJl.Withdraw mWithdraw;
   
-  public String amount;
+  public String mAmount;
   
-  public String status;
+  public String mStatus;
   
   /**
    * titleView is the only view this base holds.
@@ -38,4 +38,19 @@ public abstract class WithdrawBinding3 extends ViewDataBinding {
   public abstract void setAmount(@Nullable String amount);
   
   public abstract void setStatus(@Nullable String status);
+
+  @Nullable
+  public TxJl.Withdraw getWithdraw() {
+    return mWithdraw;
+  }
+
+  @Nullable
+  public String getAmount() {
+    return mAmount;
+  }
+
+  @Nullable
+  public String getStatus() {
+    return mStatus;
+  }
 }

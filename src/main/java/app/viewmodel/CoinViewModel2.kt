@@ -17,8 +17,8 @@ class CoinViewModel2(app: Application) : BaseViewModel(app) {
     val recordCount = MutableLiveData(0)
     val coinLimit = MutableLiveData(0)
 
-    val coinResult = MutableLiveData<JsonResult>()
-    val recordResult = MutableLiveData<JsonResult>()
+    val coinResult = MutableLiveData<JsonResult<*>>()
+    val recordResult = MutableLiveData<JsonResult<*>>()
     val coinOpBusy = MutableLiveData<Unit>()
     val recordOpBusy = MutableLiveData<Unit>()
 

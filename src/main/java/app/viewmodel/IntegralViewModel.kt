@@ -11,9 +11,9 @@ class IntegralViewModel(app: Application) : BaseViewModel(app) {
 	val claiming = MutableLiveData<Boolean>(false) //是否正在加载积分记录（类型0）
 	val points = MutableLiveData<Int>(0) //积分记录页码（类型-1）
 	val amount = MutableLiveData<Int>(0) //积分记录页码（类型0）
-	val recordResult = MutableLiveData<JsonResult>() //积分记录结果（类型-1）
-	val claimResult = MutableLiveData<JsonResult>() //积分记录结果（类型0）
-	val transferResult = MutableLiveData<JsonResult>() //积分转移结果
+	val recordResult = MutableLiveData<JsonResult<*>>() //积分记录结果（类型-1）
+	val claimResult = MutableLiveData<JsonResult<*>>() //积分记录结果（类型0）
+	val transferResult = MutableLiveData<JsonResult<*>>() //积分转移结果
 
 	/**加载积分记录（类型-1）*/
 	fun recordIntegral() {

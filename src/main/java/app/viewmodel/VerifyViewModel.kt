@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 class VerifyViewModel  constructor (application: Application) : BaseViewModel(application){
-    val uploadResult = MutableLiveData<JsonResult?>()
+    val uploadResult = MutableLiveData<JsonResult<*>?>()
     val loading = MutableLiveData<Boolean>()
     fun reset (){
     }
@@ -70,24 +70,24 @@ class VerifyViewModel  constructor (application: Application) : BaseViewModel(ap
         )
     }
     val code = MutableLiveData<String> ()
-    val codeResult = MutableLiveData<JsonResult?>()
+    val codeResult = MutableLiveData<JsonResult<*>?>()
     val userInfo = MutableLiveData<UserInfo>()
     val imageUri = MutableLiveData<Uri>()
     fun uploadImage(owner:LifecycleOwner){
         loading.value = true
         viewModelScope.launch {
-            flow<Response<JsonResult>?> {
+            flow<Response<out JsonResult<*>>?> {
                 val file = AppUtils.compressImage(owner, imageUri.value!!)
                 val requestFile: RequestBody =file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
                 val double = "file".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-                var dd: Response<JsonResult>? = null
+                var dd: Response<out JsonResult<*>>? = null
                 DisplayUtils.runWithTimeout{
                     dd = server.upload(double,body)
                 }
                 emit(dd)
             }.transform {
-                var responseT:Response<JsonResult>? = null
+                var responseT:Response<out JsonResult<*>>? = null
                 // A failed or empty upload skips tx2, so null is emitted.
                 it?.body()?.let { ms->
                     if (ms.isSuccess()) {

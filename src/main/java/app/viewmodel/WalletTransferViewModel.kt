@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.update.DisplayUtils
 import app.util.ToastUtil
+import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,20 +19,20 @@ import retrofit2.Response
 
 class WalletTransferViewModel(app: Application) : BaseViewModel(app) {
 
-    val resultData = MutableLiveData<JsonResult?>()
+    val resultData = MutableLiveData<JsonResult<*>?>()
     val loading = MutableLiveData<Boolean>()
     val transferNote = MutableLiveData("")
     val message = MutableLiveData<String?>()
 
-    val status = MutableLiveData<Response<JsonResult>>()
+    val status = MutableLiveData<String>()
     val payPassword = MutableLiveData("")
-    val balance = MutableLiveData<String?>()
+    val balance = MutableLiveData<UserInfo?>()
 
     fun transfer(it: String, num: String) {
         loading.value = true
         viewModelScope.launch {
-            val task1 = flow<Response<JsonResult?>?> {
-                var response: Response<JsonResult?>? = null
+            val task1 = flow<Response<out JsonResult<*>?>?> {
+                var response: Response<out JsonResult<*>?>? = null
                 // response stays null unless the call inside the block assigns it, and a null is
                 // emitted as is.
                 DisplayUtils.runWithTimeout { response = server.validatePayPwd(it) }
@@ -39,9 +40,9 @@ class WalletTransferViewModel(app: Application) : BaseViewModel(app) {
             }
 
             // The transfer is only sent once the first request has succeeded.
-            val result: Flow<Response<JsonResult?>?> = flow<Response<JsonResult?>?> {
+            val result: Flow<Response<out JsonResult<*>?>?> = flow<Response<out JsonResult<*>?>?> {
                 task1.collect {
-                    var response: Response<JsonResult?>? = it
+                    var response: Response<out JsonResult<*>?>? = it
                     // A failed or null validation response is passed on unchanged, so resultData
                     // then shows the validation result.
                     if (it?.body()?.isSuccess() == true) {

@@ -14,7 +14,7 @@ class WithdrawViewModel(app: Application) : BaseViewModel(app){
     val withdrawAccount = MutableLiveData("1")
     val withdrawLoading = MutableLiveData(false)
     val withdrawCount = MutableLiveData(0)
-    val withdrawResult = MutableLiveData<JsonResult>()
+    val withdrawResult = MutableLiveData<JsonResult<*>>()
 
     fun withdraw(){
         // A call made during a running withdrawal is ignored until onComplete clears the flag.

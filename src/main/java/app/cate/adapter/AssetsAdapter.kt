@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.AssetsRecode2
-import client.comm.baoding.databinding.ItemMyAssetBinding
+import app.databinding.GoodsInfoBinding
 import client.comm.baoding.ui.DjtjqMxActivity
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
@@ -28,7 +28,7 @@ class AssetsAdapter(context: Context, private val glideManager: RequestManager) 
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val binding = (holder as ItemBindingHolder).binding as ItemMyAssetBinding
+        val binding = (holder as ItemBindingHolder).binding as GoodsInfoBinding
 
         val bean = getItem(position) as AssetsRecode2.MyGoodsInfo
 
@@ -46,7 +46,7 @@ class AssetsAdapter(context: Context, private val glideManager: RequestManager) 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemBindingHolder(
             DataBindingUtil.inflate(
-                getLayoutInflater(),
+                layoutInflater,
                 R.layout.item_my_asset, parent, false
             )
         )
@@ -58,8 +58,8 @@ class AssetsAdapter(context: Context, private val glideManager: RequestManager) 
      */
     fun openDetail(bean: AssetsRecode2.MyGoodsInfo) {
 
-        this.getContext().startActivity(
-            Intent(this.getContext(), DjtjqMxActivity::class.java)
+        this.context.startActivity(
+            Intent(this.context, DjtjqMxActivity::class.java)
                 .apply {
                     // The receiving screen has to read the item back under this same key "bean".
                     putExtra("bean", bean)

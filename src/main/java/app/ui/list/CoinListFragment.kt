@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.CoinListAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CoinViewModel
 import client.comm.baoding.api.bean.HmjlRet
@@ -16,7 +16,7 @@ import com.weltario.xipinpuzi.R
  * Paged coin list backed by an activity-scoped ViewModel, so receiveCount must be reset before a
  * fresh load.
  */
-class CoinListFragment : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>() {
+class CoinListFragment : BaseBindingFragment<BaseRefreshListBinding, CoinViewModel>() {
 
     private val adapter by lazy {
         CoinListAdapter(requireContext(), glide)

@@ -4,9 +4,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.CoinListAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CoinViewModel
+import client.comm.baoding.api.bean.HmjlRet
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
@@ -14,7 +15,7 @@ import com.weltario.xipinpuzi.R
  * Paged coin list. The spend counter lives in the activity-scoped CoinViewModel and is shared with
  * other fragments of the activity.
  */
-class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>() {
+class CoinListFragment2 : BaseBindingFragment<BaseRefreshListBinding, CoinViewModel>() {
 
     private val adapter by lazy {
         CoinListAdapter(requireContext(), glide)
@@ -26,7 +27,7 @@ class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
 
     override fun initView() {
         // The first load starts with the counter at 0. There is no reload on resume.
-        viewModel.getSpendCount().value = 0
+        viewModel.spendCount.value = 0
         viewModel.spendCoin()
     }
 
@@ -39,25 +40,25 @@ class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
         binding.recyclerView.setOnLoadMore {
             // Ignores scroll-end while a spend load runs, so a page is not requested twice. A null
             // flag makes !! throw.
-            if (adapter.hasMore.value!! && !viewModel.getSpendLoading().value!!) {
+            if (adapter.hasMore.value!! && !viewModel.spendLoading.value!!) {
                 viewModel.spendCoin()
             }
         }
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
-        viewModel.getSpendLoading().observe(this) {
+        viewModel.spendLoading.observe(this) {
             if(!it){
                 binding.refreshLayout.isRefreshing = false
             }
         }
 
-        viewModel.getSpendResult().observe(this){
+        viewModel.spendResult.observe(this){
             it?.let {
                 if(it.isSuccess) {
-                    val list = it.data?.coin_list
+                    val list = (it.data as HmjlRet?)?.coin_list
                     // A counter of 1 marks the first page, whose rows replace the list. Other
                     // values append.
-                    if(viewModel.getSpendCount().value==1){
+                    if(viewModel.spendCount.value==1){
                         adapter.replaceItems(list)
                     }else{
                         adapter.appendItems(list)
@@ -81,14 +82,14 @@ class CoinListFragment2 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
 
 
     private fun onRetryClick(v: View) {
-        viewModel.getSpendCount().value = 0
+        viewModel.spendCount.value = 0
         viewModel.spendCoin()
     }
 
     private fun onRefresh() {
         // hasMore is set again so scrolling can page after the reload.
         adapter.hasMore.value = true
-        viewModel.getSpendCount().value = 0
+        viewModel.spendCount.value = 0
         viewModel.spendCoin()
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.CoinListAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.CoinViewModel
 import app.decoration.SpaceItemDecoration
 import client.comm.baoding.api.bean.HmjlRet
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 
-class CoinListFragment3 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>() {
+class CoinListFragment3 : BaseBindingFragment<BaseRefreshListBinding, CoinViewModel>() {
 
     private val adapter by lazy {
         CoinListAdapter(requireContext(), glide)

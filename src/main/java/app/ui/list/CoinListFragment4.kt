@@ -9,9 +9,9 @@ import app.viewmodel.CoinViewModel
 import app.adapter.BaseBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.adapter2.CoinListAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 
-class CoinListFragment4 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel>() {
+class CoinListFragment4 : BaseBindingFragment<BaseRefreshListBinding, CoinViewModel>() {
     private val adapter by lazy { CoinListAdapter(requireContext(), glide) }
     override fun getViewId2(): Int = R.layout.fragment_loadmorepage
 
@@ -54,7 +54,7 @@ class CoinListFragment4 : BaseBindingFragment<LoadMoreListBinding, CoinViewModel
         viewModel.earnResult.observe(this) {
             if (null != it) {
                 if (it.isSuccess) {
-                    val ret: HmjlRet? = it.data
+                    val ret = it.data as HmjlRet?
                     val datas = ret?.coin_list
                     // A counter of 1 marks the first page, which replaces the list. Every other
                     // value appends.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.PendReleaseBalanceAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.util.ToastUtil
 import app.viewmodel.CoinViewModel2
@@ -17,10 +17,10 @@ import com.weltario.xipinpuzi.R
  */
 class CoinsFragment(
 
-) : BaseBindingFragment<LoadMoreListBinding, CoinViewModel2>(){
+) : BaseBindingFragment<BaseRefreshListBinding, CoinViewModel2>(){
     private val adapter: PendReleaseBalanceAdapter by lazy {
         PendReleaseBalanceAdapter(requireContext(), glide).apply {
-            setOnSelectListener {
+            onSelectListener = {
                 ToastUtil.show("释放记录")
             }
         }

@@ -89,8 +89,8 @@ class ExchangeFragment: BaseBindingFragment<ProfileEditBinding, WalletTransferVi
             return
         }
         PasswordDialog(requireContext()).apply {
-            setPassword("需要验证支付密码")
-            setOnConfirm { password ->
+            password = "需要验证支付密码"
+            onConfirm = { password ->
                 viewModel.payPassword.value = "1"
                 viewModel.transfer(password, viewModel.status.value.toString())
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.IntegralAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.decoration.SpaceItemDecoration
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.IntegralViewModel
@@ -18,17 +18,17 @@ import com.weltario.xipinpuzi.R
  */
 class IntegralFragment(
 
-) : BaseBindingFragment<LoadMoreListBinding, IntegralViewModel>(){
+) : BaseBindingFragment<BaseRefreshListBinding, IntegralViewModel>(){
     private val adapter: IntegralAdapter by lazy {
         IntegralAdapter(this.requireContext(), glide).apply {
             // Confirming the dialog requests a transfer of the clicked batch by its batch_id.
-            setClickListener {
+            clickListener = {
                 MsgTitleDialog(this@IntegralFragment.requireContext()).apply {
-                    setMessageText("是否确认转换？")
-                    setOnConfirmListener {
+                    setTitle("是否确认转换？")
+                    setCancelAction {
                         viewModel.confirmTransfer(it.batch_id)
                     }
-                    setConfirmText("确认")
+                    setMessage("确认")
                     setCancelText("取消")
                 }.show()
             }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.IntegralAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.IntegralViewModel
 import client.comm.baoding.api.bean.IntegralRet
@@ -17,7 +17,7 @@ import app.util.ToastUtil
  * by sibling fragments.
  */
 class IntegralListFragment :
-    BaseBindingFragment<LoadMoreListBinding, IntegralViewModel>() {
+    BaseBindingFragment<BaseRefreshListBinding, IntegralViewModel>() {
 
     private val adapter: IntegralAdapter by lazy {
         IntegralAdapter(
@@ -25,7 +25,7 @@ class IntegralListFragment :
             glide
         ).apply {
             // Each row click opens a confirmation dialog bound to that row's batch_id.
-            this.setClickListener { it ->
+            this.clickListener = { it ->
                 MsgTitleDialog(requireContext()).apply {
                     setTitle("是否确认转换？")
                     // The transfer request and the toast both run from the cancel action of this

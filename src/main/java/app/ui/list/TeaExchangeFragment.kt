@@ -24,7 +24,7 @@ class TeaExchangeFragment :
 
     override fun initData() {
         binding?.run {
-            setFragment(this@TeaExchangeFragment);
+            setUser(this@TeaExchangeFragment);
             setViewModel(this@TeaExchangeFragment.viewModel);
 
             // Reads the cached user info; if none is cached, balance, points and price stay unset.
@@ -32,26 +32,26 @@ class TeaExchangeFragment :
             val dto = map as UserInfo?
             if (dto != null) {
                 this@TeaExchangeFragment.viewModel.balance.value = dto;
-                setPoints(dto.integral_fx.toString())
-                setTicketPrice(dto.ticket_price.toString())
+                setFirstText(dto.integral_fx.toString())
+                setSecondText(dto.ticket_price.toString())
 
                 // Starts the total at zero until a quantity is entered.
-                setTotal("0.0");
+                setThirdText("0.0");
             }
         }
 
         // 输入数量乘以单价得出合计，解析失败时显示空
         viewModel.message.observe(this, TeaCallbackObserver {
-            val price = binding.getUnitPrice()
+            val price = binding.getSecondText()
             // Total is quantity times unit price, e.g. 3 and 5 give "15". Non-integer text or a
             // null price throws, and the total then shows empty.
             val result =   try{
-                val number = it.toInt()
+                val number = it!!.toInt()
                 (number * price!!.toInt()).toString()
             } catch (e:Exception){
                 ""
             }
-            binding.setTotal(result);
+            binding.setThirdText(result);
         });
 
     }
@@ -69,22 +69,22 @@ class TeaExchangeFragment :
             ToastUtil.show("所有不能为空");
             return;
         }
-        val doubleNumber = binding.getAmount()
+        val doubleNumber = binding.getThirdText()
         if (doubleNumber.isNullOrEmpty()) {
             ToastUtil.show("兑换茶票需为整数");
             return;
         }
-        if (binding.getAmount()!!.equals("0")) {
+        if (binding.getThirdText()!!.equals("0")) {
             ToastUtil.show("兑换茶票需为整数");
             return;
         }
 
         PasswordDialog(requireContext()).apply {
-            setPassword("需要验证支付密码")
-            setOnConfirm {
+            password = "需要验证支付密码"
+            onConfirm = {
                 viewModel.payPassword.value = "2";
                 // Passes the amount through toInt and back to text, so "007" is sent as "7".
-                viewModel.transfer(it, binding.getAmount()?.toInt().toString());
+                viewModel.transfer(it, this@TeaExchangeFragment.binding.getThirdText()?.toInt().toString());
             }
         }.show()
     }

@@ -67,7 +67,7 @@ class JifenActivity : ReceiverActivity<IntegralViewModel, PointsTabBindingBase>(
     override fun onInitListeners() {
         binding.run {
             setActivity(this@JifenActivity)
-            setPresenter(viewModel)
+            setViewModel(viewModel)
             mViewPager.adapter = pagerAdapter
             mTabLayout.setupWithViewPager(mViewPager)
         }

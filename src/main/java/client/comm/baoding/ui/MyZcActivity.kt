@@ -58,7 +58,7 @@ class MyZcActivity : ReceiverActivity<AssetsViewModel, MyZcBinding>() {
                     )
                     // The entered number is sent with the clicked item, and the dialog closes
                     // without waiting for the result.
-                    dialog.setSubmitAction { num ->
+                    dialog.submitAction = { num ->
                         viewModel.refundGoods(it, num)
                         dialog.dismiss()
                     }
@@ -108,7 +108,7 @@ class MyZcActivity : ReceiverActivity<AssetsViewModel, MyZcBinding>() {
         viewModel.tradeListResult.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
-                    val data = result.data
+                    val data = result.data as AssetsRecode2?
                     binding.total = data?.total
                     // Only a non-empty page hides the empty layout. A page shorter than 10 items
                     // is taken as the last one, so load-more stops.

@@ -35,7 +35,7 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel, TiShuiActivityBinding>(
 
     fun showCancelDialog() {
         val msgDialog = MsgTitleDialog(this)
-        msgDialog.setTitleText("是否撤销订单?")
+        msgDialog.setTitle("是否撤销订单?")
         msgDialog.setCancelText("关闭")
         msgDialog.setMessage("撤销")
         msgDialog.setCancelAction{
@@ -84,7 +84,7 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel, TiShuiActivityBinding>(
         val tiShuiBinding = binding
         if (tiShuiBinding != null) {
             tiShuiBinding.activity = this
-            tiShuiBinding.model = viewModel
+            tiShuiBinding.vm = viewModel
 
             // 优先读取内存缓存，没有时从本地文件反序列化
             var userInfo: UserInfo? = null
@@ -116,7 +116,7 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel, TiShuiActivityBinding>(
         }
     }
 
-    private fun handleResult(result: JsonResult?) {
+    private fun handleResult(result: JsonResult<*>?) {
         if (result != null) {
             if (result.isSuccess) {
                 ToastUtil.show("操作成功")
@@ -133,10 +133,10 @@ class TiShuiActivity : ReceiverActivity<VerifyViewModel, TiShuiActivityBinding>(
 
     override fun onInitObservers() {
 
-        viewModel.uploadResult.observe(this, Observer { result: JsonResult? ->
+        viewModel.uploadResult.observe(this, Observer { result: JsonResult<*>? ->
             handleResult(result)
         })
-        val observer = Observer { result: JsonResult? ->
+        val observer = Observer { result: JsonResult<*>? ->
             if (result != null) {
                 if (result.isSuccess) {
                     ToastUtil.show("获取验证码成功")

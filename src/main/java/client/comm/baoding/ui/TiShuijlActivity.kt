@@ -10,6 +10,7 @@ import com.weltario.xipinpuzi.R
 import app.databinding.TiShuijlBinding
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.WithdrawViewModel
+import client.comm.baoding.api.bean.TxJl
 
 class TiShuijlActivity : ReceiverActivity<WithdrawViewModel, TiShuijlBinding>() {
 
@@ -69,7 +70,7 @@ class TiShuijlActivity : ReceiverActivity<WithdrawViewModel, TiShuijlBinding>() 
         viewModel.withdrawResult.observe(this) {
             if (it != null) {
                 if (it.isSuccess) {
-                    val bean = it.data
+                    val bean = it.data as TxJl?
                     val list = bean?.withdraw_list
                     //刷新首先清掉之前的数据
                     val withdrawCount = viewModel.withdrawCount.value
