@@ -162,6 +162,7 @@ public final class ShopServer {
         hmRoutes();
         team2Routes();
         coinsRoutes();
+        teamRoutes();
     }
 
     // ---------------------------------------------------------------- home tab (MainTabFragment, TabOneItemFragment)
@@ -1862,6 +1863,48 @@ public final class ShopServer {
             setTradeHolding(u, g.id(), tradeHolding(u, g.id()) - num);
             u.income = u.income.add(tradePrices.get(g.id()).multiply(BigDecimal.valueOf(num)));
             return ok(RET);
+        });
+    }
+
+    // ---------------------------------------------------------------- team pages (TabTeamFragment, TdSub/TdSub2/TdlstjActivity)
+    /** A user's team: the users whose parent chain (the invite code used at signup) leads to them. */
+    private List<User> team(User u) {
+        List<User> out = new ArrayList<>();
+        for (User x : users) if (x.parent == u) { out.add(x); out.addAll(team(x)); }
+        return out;
+    }
+    /** What the user bought: the amounts of their paid orders. */
+    private static BigDecimal bought(User u) {
+        return u.orders.values().stream().filter(o -> o.paid).map(o -> o.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+    private BigDecimal teamBought(User u) {
+        return team(u).stream().map(ShopServer::bought).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+    private BigDecimal directBought(User u) {
+        return users.stream().filter(x -> x.parent == u).map(ShopServer::bought).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+    /** TdBean.Sub: one direct member of a team. */
+    private Map<String, Object> teamSub(User x) {
+        int members = team(x).size();
+        return mapOf("avatar", x.avatar, "h_level", 0, "id", x.id, "info_str", "", "num_str", members + "人",
+                "nickname", x.username, "n_level", "0", "phone", x.phone, "user_buy", User.amt(bought(x)),
+                "level_str", "普通会员", "team_buy", User.amt(teamBought(x)), "direct_buy", User.amt(directBought(x)));
+    }
+    private void teamRoutes() {
+        // TdBean: the user's own totals and one page (from 1, PAGE_SIZE rows) of their direct members,
+        // oldest first; status (get_user_team1) is sent by the statistics page and filters nothing.
+        authed("/index/get_user_team/", (r, u) -> {
+            User of = users.stream().filter(x -> x.id.equals(r.get("user_id"))).findFirst().orElse(null);
+            if (of == null) return fail("用户不存在");
+            if (of != u && !team(u).contains(of)) return fail("不是您的团队成员");
+            List<Map<String, Object>> subs = pageOf(users.stream().filter(x -> x.parent == of).map(this::teamSub).toList(), r.get("page"));
+            if (subs == null) return fail("页码错误");
+            BigDecimal reward = of.incomeRecords.stream().filter(m -> Integer.valueOf(1).equals(m.get("r_state")))
+                    .map(m -> new BigDecimal(String.valueOf(m.get("price")))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return ok(mapOf("avatar", of.avatar, "h_level", 0, "id", of.id, "info_str", "", "num_str", "",
+                    "nickname", of.username, "sub_list", subs, "reward_h", User.amt(reward), "username", of.username,
+                    "team_num", String.valueOf(team(of).size()), "user_buy", User.amt(bought(of)),
+                    "team_buy", User.amt(teamBought(of)), "direct_buy", User.amt(directBought(of))));
         });
     }
 

@@ -13,7 +13,7 @@ import app.adapter.LoadStateHolder
 import app.storage.HashMapHolder
 import client.comm.baoding.api.bean.TdBean
 import client.comm.baoding.api.bean.UserInfo
-import client.comm.baoding.databinding.LayoutTdheaderBinding
+import app.databinding.UserInfoBinding
 import client.comm.baoding.ui.TuiGuangActivity
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
@@ -44,9 +44,9 @@ class TdHeaderAdapter(
         // Nothing is bound until setTdBean has supplied data. With a null bean the row keeps
         // whatever it showed before.
         tdBean?.let { tdBean ->
-            val binding = holder.binding as LayoutTdheaderBinding
+            val binding = holder.binding as UserInfoBinding
             binding.setViewModel(this)
-            binding.teamNum = tdBean.team_num
+            binding.province = tdBean.team_num
             binding.birthday = tdBean.user_buy
             binding.region = tdBean.team_buy
             binding.name = tdBean.direct_buy
@@ -132,7 +132,7 @@ class TdHeaderAdapter(
 					false
 				)
         val loadHolder = LoadStateHolder(inflate)
-        val binding = loadHolder.binding as LayoutTdheaderBinding
+        val binding = loadHolder.binding as UserInfoBinding
         // The binding's view model is this adapter, so layout expressions can reach its public
         // members.
         binding.setViewModel(this)

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TdBean
-import client.comm.baoding.databinding.LayoutTdheaderBinding
-import client.comm.baoding.databinding.LayoutTdlstjItem2Binding
+import app.databinding.UserInfoBinding
+import app.databinding.TdSubBinding2
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -38,12 +38,12 @@ class TdHeaderAdapter2(
 	override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
 		val h = (holder as ItemBindingHolder)
 		if (h.itemViewType == 1) {
-			val binding = h.binding as LayoutTdheaderBinding
+			val binding = h.binding as UserInfoBinding
 			// The header reads goodsIndex, not the list item at position 0.
 			binding.address = "推荐业绩" + goodsIndex.direct_buy
 			binding.province = "历史奖励" + goodsIndex.reward_h
 		} else {
-			val binding = h.binding as LayoutTdlstjItem2Binding
+			val binding = h.binding as TdSubBinding2
 			val bean = getItem(position) as TdBean.Sub
 			manager.load(bean.avatar)
 				.placeholder(R.mipmap.ic_launcher)

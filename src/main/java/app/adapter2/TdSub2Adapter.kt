@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TdBean
-import client.comm.baoding.databinding.LayoutTdsub2NewitemBinding
+import app.databinding.TdSubBinding
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 
@@ -18,7 +18,7 @@ class TdSub2Adapter(
 ) : LoadMoreAdapter(context) {
 
 	override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-		val binding = (holder as ItemBindingHolder).binding as LayoutTdsub2NewitemBinding
+		val binding = (holder as ItemBindingHolder).binding as TdSubBinding
 		val bean = getItem(position) as TdBean.Sub
 		// The holder is reused across rows, so the avatar is loaded again on every bind.
 		manager.load(bean.avatar)
@@ -30,7 +30,7 @@ class TdSub2Adapter(
 	}
 
 	override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		// The cast in bindItem depends on this layout matching LayoutTdsub2NewitemBinding.
+		// The cast in bindItem depends on this layout matching TdSubBinding.
 		val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.layout_tdsub2_newitem, parent, false)
 		return ItemBindingHolder(binding)
 	}

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBindingHolder
 import app.adapter.LoadMoreAdapter
 import client.comm.baoding.api.bean.TdBean
-import client.comm.baoding.databinding.LayoutTdsubNewitemBinding
+import app.databinding.SubItemBinding
 import client.comm.baoding.ui.TdSub2Activity
 import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
@@ -20,7 +20,7 @@ class TdSubAdapter(
 ) : LoadMoreAdapter(context) {
 
 	override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-		val binding = (holder as ItemBindingHolder).binding as LayoutTdsubNewitemBinding
+		val binding = (holder as ItemBindingHolder).binding as SubItemBinding
 		// Every item in this adapter must be a TdBean.Sub or the cast throws.
 		val v = getItem(position) as TdBean.Sub
 		manager.load(v.avatar)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.TdBean
-import client.comm.baoding.databinding.LayoutTdnewitemBinding
+import app.databinding.ItemTeamMemberBinding
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
 import com.weltario.xipinpuzi.R
@@ -40,13 +40,13 @@ class TeamMemberAdapter(
     }
 
     override fun bindItem(holder: LoadStateHolder, t: Any) {
-        val binding = holder.binding as LayoutTdnewitemBinding
+        val binding = holder.binding as ItemTeamMemberBinding
         val sub = t as TdBean.Sub
         glideManager.load(sub.avatar)
             .placeholder(R.mipmap.ic_launcher_round)
             .into(binding.avatar)
         binding.sub = sub
-        // The row binding gets this adapter as its view model.
-        binding.viewModel = this@TeamMemberAdapter
+        // The row binding gets this adapter as its listener.
+        binding.listener = this@TeamMemberAdapter
     }
 }

@@ -178,7 +178,7 @@ public class ProfileBinding extends UserInfoBinding implements ClickHandler.List
     }
     @Override
     public void setEmail(@Nullable String email) {
-        this.email = email;
+        this.mEmail = email;
     }
     @Override
     public void setAddress(@Nullable String address) {

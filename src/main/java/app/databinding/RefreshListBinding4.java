@@ -17,7 +17,7 @@ import client.comm.baoding.ui.TdSubActivity;
 import com.weltario.xipinpuzi.R;
 
 /* TdSubActivity 页面的绑定类 */
-public class RefreshListBinding4 extends RefreshListBindingBase implements ClickHandler.Listener {
+public class RefreshListBinding4 extends TdSubActivityBinding implements ClickHandler.Listener {
 
     /**
      * Slots 4, 5 and 6 hold the empty, refresh and list views, found by id. Slots 0 to 3 are

@@ -12,8 +12,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class SubItemBinding extends ViewDataBinding {
 
-    public TdBean.Sub subItem;
-    public TdSubAdapter model;
+    public TdBean.Sub mSubItem;
+    public TdSubAdapter mModel;
 
     /**
      * Typed to the hdodenhof CircleImageView, so the layout must use that view class for the
@@ -37,4 +37,12 @@ public abstract class SubItemBinding extends ViewDataBinding {
 
     public abstract void setModel(TdSubAdapter model);
 
+
+    public TdBean.Sub getSubItem() {
+        return mSubItem;
+    }
+
+    public TdSubAdapter getModel() {
+        return mModel;
+    }
 }

@@ -83,7 +83,7 @@ public class TdBinding extends TdActivityBinding3 implements ClickHandler.Listen
 
     @Override
     public void setActivity(@Nullable client.comm.baoding.ui.TdActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             // Bit 0x2 is not tested in executeBindings. The activity is read only when a view is
             // clicked.
@@ -124,14 +124,14 @@ public class TdBinding extends TdActivityBinding3 implements ClickHandler.Listen
         // Each branch ignores the click when no activity is set.
         switch (sourceId) {
             case 1: {
-                Activity activity1 = activity;
+                Activity activity1 = mActivity;
                 if (activity1 != null) {
                     activity1.finish();
                 }
                 break;
             }
             case 2: {
-                TdActivity activity1 = activity;
+                TdActivity activity1 = mActivity;
                 if (activity1 != null) {
                     activity1.openTdJlJlActivity();
                 }

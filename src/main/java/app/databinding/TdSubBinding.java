@@ -38,4 +38,12 @@ public abstract class TdSubBinding extends ViewDataBinding {
   public abstract void setItem(TdBean.Sub item);
 
   public abstract void setViewModel(TdSub2Adapter viewModel);
+
+  public TdBean.Sub getItem() {
+    return mItem;
+  }
+
+  public TdSub2Adapter getViewModel() {
+    return mViewModel;
+  }
 }

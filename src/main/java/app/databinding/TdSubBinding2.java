@@ -23,11 +23,11 @@ public abstract class TdSubBinding2 extends ViewDataBinding {
   public final TextView phoneText;
   public final TextView levelText;
 
-  public TdBean.Sub sub;
+  public TdBean.Sub mSub;
 
-  public Boolean flag;
+  public Boolean mFlag;
 
-  public TdHeaderAdapter2 user;
+  public TdHeaderAdapter2 mUser;
 
   /**
    * Views arrive already resolved; only the three variables change after construction, through the
@@ -50,4 +50,15 @@ public abstract class TdSubBinding2 extends ViewDataBinding {
 
   public abstract void setUser(TdHeaderAdapter2 user);
 
+  public TdBean.Sub getSub() {
+    return mSub;
+  }
+
+  public Boolean getFlag() {
+    return mFlag;
+  }
+
+  public TdHeaderAdapter2 getUser() {
+    return mUser;
+  }
 }

@@ -116,12 +116,12 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
     }
 
     @Override
-    public void setTitle(String title) {
-        this.title = title;
+    public void setQuery(String query) {
+        this.query = query;
     }
 
     /**
-     * Id 1 on iconImage finishes the activity and id 2 on titleText calls onTitleTextClick. Any
+     * Id 1 on iconImage finishes the activity and id 2 on titleText calls openTdJlJlPage. Any
      * other id, or a null activity, does nothing.
      */
     @Override
@@ -130,7 +130,7 @@ public class TdlstjBinding2 extends TdlstjBinding implements ClickHandler.Listen
             if (sourceId == 2) {
                 TdlstjActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onTitleTextClick();
+                    activity.openTdJlJlPage();
                 }
             }
         } else {

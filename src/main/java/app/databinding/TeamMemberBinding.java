@@ -63,8 +63,8 @@ public class TeamMemberBinding extends TdSubBinding {
         this.personalPerformance.setTag(null);
         this.tdPerformance = (TextView) bindings[6];
         this.tdPerformance.setTag(null);
-        this.name.setTag(null);
-        this.signature.setTag(null);
+        this.tvLevel.setTag(null);
+        this.tvTitle.setTag(null);
 
         setRootTag(root);
 
@@ -81,7 +81,7 @@ public class TeamMemberBinding extends TdSubBinding {
 
     @Override
     public void setItem(@Nullable TdBean.Sub Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // 0x4 falls in the 0xc mask, so a new item rebuilds every text and the tag visibility.
             dirtyFlags |= 0x4L;
@@ -93,7 +93,7 @@ public class TeamMemberBinding extends TdSubBinding {
     @Override
     public void setViewModel(@Nullable TdSub2Adapter ViewModel) {
         // Sets no dirty bit and requests no rebind, since no binding reads the view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TeamMemberBinding extends TdSubBinding {
         }
         java.lang.String levelTagValue = null;
         java.lang.String userCell = null;
-        TdBean.Sub item = this.item;
+        TdBean.Sub item = this.mItem;
         java.lang.String personalPerformanceText = null;
         java.lang.String phoneNumberText = null;
         java.lang.String tdPerformanceText = null;
@@ -165,9 +165,9 @@ public class TeamMemberBinding extends TdSubBinding {
             TextViewBindingAdapter.setText(this.phoneNumber, phoneNumberText);
             TextViewBindingAdapter.setText(this.personalPerformance, personalPerformanceText);
             TextViewBindingAdapter.setText(this.tdPerformance, tdPerformanceText);
-            TextViewBindingAdapter.setText(this.name, realNameValue);
+            TextViewBindingAdapter.setText(this.tvLevel, realNameValue);
             // signature shows the raw phone value, while phoneNumber shows it behind its label.
-            TextViewBindingAdapter.setText(this.signature, userCell);
+            TextViewBindingAdapter.setText(this.tvTitle, userCell);
         }
     }
     @Override

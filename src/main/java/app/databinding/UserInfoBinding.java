@@ -12,17 +12,17 @@ import app.adapter2.TdHeaderAdapter;
 public abstract class UserInfoBinding extends ViewDataBinding {
 
     // variables
-    public String address;
-    public String city;
-    public String province;
-    public String region;
-    public String name;
-    public String phone;
-    public String mobile;
-    public String birthday;
-    public String email;
-    public TdHeaderAdapter viewModel;
-    public String gender;
+    public String mAddress;
+    public String mCity;
+    public String mProvince;
+    public String mRegion;
+    public String mName;
+    public String mPhone;
+    public String mDesc;
+    public String mBirthday;
+    public String mEmail;
+    public TdHeaderAdapter mViewModel;
+    public String mGender;
     // views
     public final de.hdodenhof.circleimageview.CircleImageView avatarView;
     public final android.widget.LinearLayout container;
@@ -57,9 +57,53 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public abstract void setRegion(String region);
     public abstract void setName(String name);
     public abstract void setPhone(String phone);
-    public abstract void setMobile(String mobile);
+    public abstract void setDesc(String desc);
     public abstract void setBirthday(String birthday);
     public abstract void setEmail(String email);
     public abstract void setViewModel(TdHeaderAdapter viewModel);
     public abstract void setGender(String gender);
+
+    public String getAddress() {
+        return mAddress;
+    }
+
+    public String getCity() {
+        return mCity;
+    }
+
+    public String getProvince() {
+        return mProvince;
+    }
+
+    public String getRegion() {
+        return mRegion;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getPhone() {
+        return mPhone;
+    }
+
+    public String getDesc() {
+        return mDesc;
+    }
+
+    public String getBirthday() {
+        return mBirthday;
+    }
+
+    public String getEmail() {
+        return mEmail;
+    }
+
+    public TdHeaderAdapter getViewModel() {
+        return mViewModel;
+    }
+
+    public String getGender() {
+        return mGender;
+    }
 }

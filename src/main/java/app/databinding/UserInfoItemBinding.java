@@ -46,7 +46,7 @@ public class UserInfoItemBinding extends SubItemBinding implements ClickHandler.
 
     @Override
     public void setSubItem(TdBean.Sub SubItem) {
-        this.subItem = SubItem;
+        this.mSubItem = SubItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -56,7 +56,7 @@ public class UserInfoItemBinding extends SubItemBinding implements ClickHandler.
 
     @Override
     public void setModel(TdSubAdapter Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // A model change updates no views, because onClick reads the model at click time.
             mDirtyFlags |= 0x1L;
@@ -104,11 +104,11 @@ public class UserInfoItemBinding extends SubItemBinding implements ClickHandler.
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // subItem
-        TdBean.Sub subItem = this.subItem;
+        TdBean.Sub subItem = this.mSubItem;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        TdSubAdapter model = this.model;
+        TdSubAdapter model = this.mModel;
 
         // The sub item is also read at click time, may be null, and is passed to openDetail
         // unchanged.
@@ -130,7 +130,7 @@ public class UserInfoItemBinding extends SubItemBinding implements ClickHandler.
             mDirtyFlags = 0;
         }
         // subItem
-        TdBean.Sub subItem = this.subItem;
+        TdBean.Sub subItem = this.mSubItem;
         // subItem.getUser_buy()
         String subItemGetUser_buy = null;
         // subItem.getTeam_buy()

@@ -3,6 +3,7 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import client.comm.baoding.api.bean.TdBean
 import client.comm.commlib.network.data.JsonResult
 
 /**
@@ -17,8 +18,8 @@ class TeamViewModel(app: Application) : BaseViewModel(app) {
 
     val teamPage = MutableLiveData(0)
 
-    val tradeResult = MutableLiveData<JsonResult<*>?>()
-    val teamResult = MutableLiveData<JsonResult<*>?>()
+    val tradeResult = MutableLiveData<JsonResult<TdBean>?>()
+    val teamResult = MutableLiveData<JsonResult<TdBean>?>()
 
     val selectedTeamId = MutableLiveData<String>()
 
@@ -32,7 +33,7 @@ class TeamViewModel(app: Application) : BaseViewModel(app) {
             tradeLoading.value = true
             tradePage.value = tradePage.value!!.toInt() + 1
         }, {
-            tradeResult.value = it
+            tradeResult.value = it as JsonResult<TdBean>
         }, onComplete = {
             tradeLoading.value = false
         })
@@ -48,7 +49,7 @@ class TeamViewModel(app: Application) : BaseViewModel(app) {
             teamLoading.value = true
             teamPage.value = teamPage.value!!.toInt() + 1
         }, {
-            teamResult.value = it
+            teamResult.value = it as JsonResult<TdBean>
         }, onComplete = {
             teamLoading.value = false
         })

@@ -220,7 +220,7 @@ import app.databinding.TjGoodsItemBinding2;
 import app.databinding.WithdrawItemBinding4;
 import app.databinding.ProfileBinding;
 import app.databinding.TdSubItemBinding;
-import databinding.TdlstjItemBinding;
+import app.databinding.TdlstjItemBinding;
 import app.databinding.TeamMemberItemBinding;
 import app.databinding.TeamMemberBinding;
 import app.databinding.UserInfoItemBinding;

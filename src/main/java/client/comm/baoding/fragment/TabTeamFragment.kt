@@ -50,7 +50,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
         lifecycleScope.launch {
             // Page size 20; the loader reads the id stored in cartSyncFlag above.
             viewModel.pagingFlow(20) { pageNo ->
-                val t = viewModel.server.get_user_team(viewModel.cartSyncFlag.value!!, pageNo).body()
+                val t = viewModel.server.get_user_team(viewModel.cartSyncFlag.value!!.toString(), pageNo).body()
                 t?.let {
                     // Adapter updates must run on the main thread; the header is redrawn with
                     // every loaded page.

@@ -1,6 +1,7 @@
 package client.comm.baoding.ui
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.TdActivityBinding3
@@ -10,7 +11,7 @@ import app.viewmodel.TeamViewModel
  * 团队收益
  */
 class TdActivity : ReceiverActivity<TeamViewModel, TdActivityBinding3>() {
-    override fun createViewModel() = getViewModel<TeamViewModel>()
+    override fun createViewModel() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[TeamViewModel::class.java]
 
     override fun getLayoutId() = R.layout.activity_td
 

@@ -1,5 +1,6 @@
 package client.comm.baoding.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import com.weltario.xipinpuzi.R
 import app.databinding.ActivityTdJlJlBinding
@@ -17,12 +18,12 @@ class TdJlJlActivity : ReceiverActivity<AssetsViewModel, ActivityTdJlJlBinding>(
     private val adapterLazy = lazy { WalletPagerAdapter(supportFragmentManager) }
     val adapter by adapterLazy
 
-    override fun createViewModel() = getViewModel<AssetsViewModel>()
+    override fun createViewModel() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[AssetsViewModel::class.java]
 
     override fun getLayoutId() = R.layout.activity_tdjljl
 
     override fun onInitListeners() {
-        binding.bindActivity(this)
+        binding.setActivity(this)
         binding.viewPager.adapter = adapter
         // Must follow setting the adapter, or the tab layout has no pages to build tabs from.
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -2,6 +2,7 @@ package client.comm.baoding.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.adapter2.TdSub2Adapter
 import app.base.ReceiverActivity
 import client.comm.baoding.api.bean.TdBean
@@ -18,7 +19,7 @@ class TdSub2Activity : ReceiverActivity<TeamViewModel, TdSub2Binding>() {
     val adapterLazy = lazy { TdSub2Adapter(this, glideRequestManager) }
     val adapter by adapterLazy
 
-    override fun createViewModel() = getViewModel<TeamViewModel>()
+    override fun createViewModel() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[TeamViewModel::class.java]
 
     override fun getLayoutId() = R.layout.activity_td_sub2
 

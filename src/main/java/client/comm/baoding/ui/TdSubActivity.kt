@@ -20,10 +20,6 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
      */
     private val adapter by lazy { TdSubAdapter(this, glideRequestManager) }
 
-    fun getAdapter(): TdSubAdapter {
-        return adapter
-    }
-
     override fun createViewModel(): TeamViewModel {
         return viewModels<TeamViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
     }
@@ -40,12 +36,12 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
     public override fun onInitViews() {
         // The "bean" extra carries the selected team id and is stored as is, even when absent.
         val fconfig: String? = getIntent().getStringExtra("bean")
-        viewModel.getSelectedTeamId().setValue(fconfig)
+        viewModel.selectedTeamId.setValue(fconfig)
 
         // Reset paging before the first load. The result observer replaces the rows only when the
         // page reads 1 and appends them for any other value.
-        getAdapter().getHasMore().setValue(true)
-        viewModel.getTradePage().setValue(0)
+        adapter.hasMore.setValue(true)
+        viewModel.tradePage.setValue(0)
         viewModel.loadUserTeams()
     }
 
@@ -53,22 +49,22 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
         val activity = this
         binding.setActivity(activity)
 
-        binding.recyclerView.setAdapter(getAdapter())
+        binding.recyclerView.setAdapter(adapter)
         binding.refreshLayout.setOnRefreshListener({
             refreshData(activity)
         })
         binding.recyclerView.setOnLoadMore({
             // Both values are force-read, so they must be set before the first load-more. The
             // guards stop a second request while one is in flight or after the last page.
-            if (activity.getAdapter().getHasMore().getValue()!!) {
-                if (!activity.viewModel.getTradeLoading().getValue()!!) {
+            if (activity.adapter.hasMore.getValue()!!) {
+                if (!activity.viewModel.tradeLoading.getValue()!!) {
                     activity.viewModel.loadUserTeams()
                 }
             }
         })
         // Stops the refresh spinner whenever loading ends, whether the request succeeded or
         // failed.
-        activity.viewModel.getTradeLoading().observe(activity, { loading ->
+        activity.viewModel.tradeLoading.observe(activity, { loading ->
             if (!loading) {
                 binding.refreshLayout.setRefreshing(false)
             }
@@ -77,17 +73,17 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
             onRetryClick(activity, view)
         })
 
-        activity.viewModel.getTradeResult().observe(activity, { result ->
+        activity.viewModel.tradeResult.observe(activity, { result ->
             if (result != null) {
                 if (result.isSuccess()) {
                     // The cast throws when the data or sub_list is null.
                     val list = result.getData()?.sub_list as MutableList<TdBean.Sub?>
-                    if ((activity.viewModel.getTradePage().getValue() != null) && ((activity.viewModel.getTradePage().getValue()!!).toInt() == 1)) {
-                        activity.getAdapter().replaceItems(list)
+                    if ((activity.viewModel.tradePage.getValue() != null) && ((activity.viewModel.tradePage.getValue()!!).toInt() == 1)) {
+                        activity.adapter.replaceItems(list)
 
                         binding.setTitle(result.getData()?.nickname.toString() + "的代理")
                     } else {
-                        activity.getAdapter().appendItems(list)
+                        activity.adapter.appendItems(list)
                     }
                     if (!list.isNullOrEmpty()) {
                         val size = list.size
@@ -95,22 +91,22 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
                         // rows ends paging, while exactly 10 allows one more fetch that may come
                         // back empty.
                         if (size < 10) {
-                            activity.getAdapter().getHasMore().setValue(false)
+                            activity.adapter.hasMore.setValue(false)
                         }
                         binding.emptyLayout.setVisibility(View.GONE)
                     } else {
                         // An empty later page keeps the rows already shown. The empty state
                         // appears only when nothing is listed.
-                        val count = activity.getAdapter().getItemCount()
+                        val count = activity.adapter.getItemCount()
                         if (count == 0) {
                             binding.emptyLayout.errorType = EmptyLayout.emptyState
                         }
-                        activity.getAdapter().getHasMore().setValue(false)
+                        activity.adapter.hasMore.setValue(false)
                     }
                 } else {
                     // A failed load shows the error state only when no rows are shown, so a failed
                     // next page keeps the list.
-                    val count = activity.getAdapter().getItemCount()
+                    val count = activity.adapter.getItemCount()
                     if (count == 0) {
                         binding.emptyLayout.errorType = EmptyLayout.errorState
                     }
@@ -122,8 +118,8 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
     private fun refreshData(activity: TdSubActivity) {
         // A short earlier page cleared hasMore, so a refresh must turn it back on to allow paging
         // again.
-        activity.getAdapter().getHasMore().setValue(true)
-        activity.viewModel.getTradePage().setValue(0)
+        activity.adapter.hasMore.setValue(true)
+        activity.viewModel.tradePage.setValue(0)
         activity.viewModel.loadUserTeams()
     }
 

@@ -17,10 +17,6 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
 
     private val adapter by lazy { TdHeaderAdapter2(this, glideRequestManager) }
 
-    fun getAdapter(): TdHeaderAdapter2 {
-        return adapter
-    }
-
     override fun createViewModel(): TeamViewModel {
         return viewModels<TeamViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
     }
@@ -36,7 +32,7 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
 
     public override fun onInitViews() {
         val fconfig: String? = getIntent().getStringExtra("bean")
-        viewModel.getSelectedTeamId().setValue(fconfig)
+        viewModel.selectedTeamId.setValue(fconfig)
         // The first load does not reset the team page, so it starts from whatever the view model
         // holds.
         viewModel.loadUserTeamsPaged()
@@ -46,7 +42,7 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
         val activity = this
         binding.setActivity(activity)
 
-        binding.recyclerView.setAdapter(getAdapter())
+        binding.recyclerView.setAdapter(adapter)
         // Unlike the sub-agent list, this has no hasMore or loading guard, so every load-more
         // event sends a request.
         binding.recyclerView.setOnLoadMore({
@@ -59,18 +55,18 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
             onRetryClick(activity, view)
         })
 
-        activity.viewModel.getTeamResult().observe(activity, { result ->
+        activity.viewModel.teamResult.observe(activity, { result ->
             if (result != null) {
                 if (result.isSuccess()) {
                     // Throws when a successful result has no data or no sub_list.
-                    val list = result.getData()!!.sub_list as MutableList<TdBean.Sub?>
-                    activity.getAdapter().setHeaderData(list, result.getData()!!)
+                    val list = result.getData()!!.sub_list as MutableList<Any>
+                    activity.adapter.setHeaderData(list, result.getData()!!)
                     binding.setQuery(result.getData()?.nickname.toString() + "的代理")
 
                     // Fewer than 10 rows ends paging. Nothing here turns hasMore back on, not even
                     // a refresh.
                     if (list == null || list.size < 10) {
-                        activity.getAdapter().getHasMore().setValue(false)
+                        activity.adapter.hasMore.setValue(false)
                     }
                     binding.emptyLayout.setVisibility(View.GONE)
                 } else {
@@ -85,7 +81,7 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
 
     private fun refreshData(activity: TdlstjActivity) {
         // Only the page is reset. The header data is replaced when the result arrives.
-        activity.viewModel.getTeamPage().setValue(0)
+        activity.viewModel.teamPage.setValue(0)
         activity.viewModel.loadUserTeamsPaged()
     }
 

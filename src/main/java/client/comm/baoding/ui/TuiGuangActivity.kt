@@ -100,10 +100,10 @@ class TuiGuangActivity : ReceiverActivity<StatusViewModel, TuiGuangActivityBindi
                 try {
                     // createBitmap throws when the wrap has zero width or height; that is caught
                     // and reported as a failed save.
-                    val bitmap = Bitmap.createBitmap(binding.inviteWrap.width, binding.inviteWrap.height,
+                    val bitmap = Bitmap.createBitmap(binding.ivWrap.width, binding.ivWrap.height,
                         Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    binding.inviteWrap.draw(canvas)
+                    binding.ivWrap.draw(canvas)
                     MediaStore.Images.Media.insertImage(
                         contentResolver,
                         bitmap,
@@ -173,7 +173,7 @@ class TuiGuangActivity : ReceiverActivity<StatusViewModel, TuiGuangActivityBindi
     private fun adjustQrMargins(activity: TuiGuangActivity) {
         val binding = activity.binding
         val qrSize = binding.ivRight.width
-        val inviteWrapHeight = binding.inviteWrap.height
+        val inviteWrapHeight = binding.ivWrap.height
         // Centres the QR code at 2/3.8 of the wrap's height. Example: a 760 px wrap with a 400 px
         // code gives 760*2/3.8 - 200 = 200 px.
         val calculatedTopMargin = (inviteWrapHeight * 2f / 3.8f - qrSize / 2f).toInt()
