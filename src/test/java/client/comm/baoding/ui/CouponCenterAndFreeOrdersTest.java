@@ -132,6 +132,9 @@ public class CouponCenterAndFreeOrdersTest {
         // Receiving the first coupon adds it to the user's unused coupons; receiving it again adds nothing.
         receiveButtons(center).get(0).performClick();
         Screens.waitUntil(() -> received("满50减5") == 1);
+        // The first request must have answered, or the screen drops the second tap as a repeat.
+        app.viewmodel.CouponViewModel vm = ((AllCouponListActivity) center).getViewModel();
+        Screens.waitUntil(() -> !vm.getLoading().getValue() && vm.getAllCouponResult().getValue() != null);
         Map<String, Object> got = user.coupons.stream().filter(c -> "满50减5".equals(c.get("name"))).findFirst().get();
         assertEquals(0, got.get("status"));
         receiveButtons(center).get(0).performClick();
