@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.ShopServer;
 
@@ -55,22 +56,52 @@ public final class Screens {
     }
 
     /** Starts the activity an intent names, as the system would, and returns it. */
-    @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        return start(intent, null);
+    }
+
+    /** As {@link #start(Intent)}, keeping its controller in kept (when given) for the test to destroy. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent, List<ActivityController<? extends Activity>> kept) {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+            if (kept != null) kept.add(c);
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The activity that the given one started, once it has been started. */
-    public static Activity follow(Activity from) {
+    /** The intent the given activity started, once it has started one. */
+    public static Intent next(Activity from) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(next[0]);
+        return next[0];
+    }
+
+    /** The activity that the given one started, once it has been started. */
+    public static Activity follow(Activity from) {
+        return start(next(from));
+    }
+
+    /** As {@link #follow(Activity)}, keeping its controller in kept. */
+    public static Activity follow(Activity from, List<ActivityController<? extends Activity>> kept) {
+        return start(next(from), kept);
+    }
+
+    /** Posts a form to the stubs server under a login token, as the app's client does; the reply's body. */
+    public static String post(String token, String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public static Dialog dialog() {

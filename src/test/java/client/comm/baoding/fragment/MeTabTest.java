@@ -81,22 +81,12 @@ public class MeTabTest {
     }
 
     private Activity build(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            opened.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.start(intent, opened);
     }
 
     /** The activity the given one started, started as the system would. */
     private Activity follow(Activity from) {
-        Intent[] next = new Intent[1];
-        Screens.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return build(next[0]);
+        return Screens.follow(from, opened);
     }
 
     /** Logs in, closes the home tab's notice and opens the "me" tab from the bottom bar. */

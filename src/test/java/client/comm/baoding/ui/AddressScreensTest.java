@@ -93,15 +93,7 @@ public class AddressScreensTest {
 
     /** The activity the given one started, started as the system would. */
     private Activity follow(Activity from) {
-        Intent[] next = new Intent[1];
-        Screens.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return build(type, next[0]).get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.follow(from, built);
     }
 
     private ActivityController<AddrMangerActivity> manager(Intent extras) {

@@ -73,23 +73,13 @@ public class BankScreensTest {
         return a.getWindow().getDecorView();
     }
 
-    @SuppressWarnings("unchecked")
     private Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            started.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.start(intent, started);
     }
 
     /** The screen the given one started, started as the system would. */
     private Activity follow(Activity from) {
-        Intent[] next = new Intent[1];
-        Screens.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(next[0]);
+        return Screens.follow(from, started);
     }
 
     private static void awaitToast(String text) {

@@ -15,10 +15,6 @@ import client.comm.baoding.api.bean.ShopingBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import host.Screens;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -62,15 +58,7 @@ public class GoodsOneScreensTest {
     }
 
     private String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return Screens.post(token, path, form);
     }
 
     /** What ConfirmOrderActivity sends: buy_goods of one goods; pay_type 1 pays from the balance, 3 leaves it unpaid. */

@@ -14,10 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltario.xipinpuzi.R;
 import client.comm.baoding.api.bean.GoodsOrder;
 import host.Screens;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -59,15 +56,7 @@ public class OrderScreensTest {
     }
 
     private String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return Screens.post(token, path, form);
     }
 
     /** What ConfirmOrderActivity sends: buy_goods of one goods to the user's address; pay_type 3 leaves it unpaid. */
