@@ -253,12 +253,9 @@ public final class ShopServer {
         });
         // CateGoods: one page of a category's goods (page from 1), plus the shop's categories.
         authed("/mall/goods_type_detail/", (r, u) -> {
-            int page;
-            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return fail("页码错误"); }
-            if (page < 1) return fail("页码错误");
-            List<Goods> of = goods.stream().filter(g -> g.cate().equals(r.get("category_id"))).toList();
-            int from = Math.min((page - 1) * PAGE_SIZE, of.size()), to = Math.min(from + PAGE_SIZE, of.size());
-            return ok(mapOf("goods_list", of.subList(from, to).stream().map(this::goodsRow).toList(),
+            List<Goods> rows = pageOf(goods.stream().filter(g -> g.cate().equals(r.get("category_id"))).toList(), r.get("page"));
+            if (rows == null) return fail("页码错误");
+            return ok(mapOf("goods_list", rows.stream().map(this::goodsRow).toList(),
                     "category_list", GRID.stream().map(this::cate).toList()));
         });
     }
@@ -452,12 +449,9 @@ public final class ShopServer {
         });
         // BuyCartRet: one page (from 1, CART_PAGE rows) of the user's cart; a page past the end is empty.
         authed("/mall/shopping_cart/", (r, u) -> {
-            int page;
-            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return fail("页码错误"); }
-            if (page < 1) return fail("页码错误");
-            List<CartRow> rows = cart(u);
-            int from = Math.min((page - 1) * CART_PAGE, rows.size()), to = Math.min(from + CART_PAGE, rows.size());
-            return ok(mapOf("shopping_list", rows.subList(from, to).stream().map(this::cartRow).toList()));
+            List<CartRow> rows = pageOf(cart(u), r.get("page"), CART_PAGE);
+            if (rows == null) return fail("页码错误");
+            return ok(mapOf("shopping_list", rows.stream().map(this::cartRow).toList()));
         });
         // Ret: shopping_id = "id1,id2," (the app's trailing comma); every id must be a row of the user's cart.
         authed("/mall/del_shopping_cart/", (r, u) -> {
@@ -570,12 +564,10 @@ public final class ShopServer {
         }
         // TradeIndex: the market's banners and categories, and one page (from 1, PAGE_SIZE rows) of its goods.
         authed("/mall/trade_index/", (r, u) -> {
-            int page;
-            try { page = Integer.parseInt(r.get("page")); } catch (NumberFormatException e) { return fail("页码错误"); }
-            if (page < 1) return fail("页码错误");
-            int from = Math.min((page - 1) * PAGE_SIZE, tradeGoods.size()), to = Math.min(from + PAGE_SIZE, tradeGoods.size());
+            List<Goods> rows = pageOf(tradeGoods, r.get("page"));
+            if (rows == null) return fail("页码错误");
             return ok(mapOf("banner_list", List.of(banner(1, "c", "交易市场"), banner(2, "a", "挂单有礼")),
-                    "goods_list", tradeGoods.subList(from, to).stream().map(this::tradeRow).toList(),
+                    "goods_list", rows.stream().map(this::tradeRow).toList(),
                     "category_list", TRADE_CATES.stream().map(c -> mapOf("category_id", c.id(), "name", c.name(),
                             "small_img", url("img/" + c.img() + ".png"))).toList()));
         });
@@ -1119,10 +1111,15 @@ public final class ShopServer {
 
     /** One page (from 1, PAGE_SIZE rows) of rows, or null for a bad page number. */
     static <T> List<T> pageOf(List<T> rows, String pageArg) {
+        return pageOf(rows, pageArg, PAGE_SIZE);
+    }
+
+    /** One page (from 1, size rows) of rows, or null for a bad page number. */
+    static <T> List<T> pageOf(List<T> rows, String pageArg, int size) {
         int page;
         try { page = Integer.parseInt(pageArg); } catch (NumberFormatException e) { return null; }
         if (page < 1) return null;
-        int from = Math.min((page - 1) * PAGE_SIZE, rows.size()), to = Math.min(from + PAGE_SIZE, rows.size());
+        int from = Math.min((page - 1) * size, rows.size()), to = Math.min(from + size, rows.size());
         return new ArrayList<>(rows.subList(from, to));
     }
 
