@@ -265,12 +265,18 @@ public final class ShopServer {
     public static final String DEMO_PAY_PASSWORD = "888888";
     /** One order of buy_goods / supply/buy_goods: amount = sum of this server's goods price x num, less the coupon. */
     public static final class Order {
-        public final String tradeNo, addressId, couponId;
+        private static int nextId = 1;
+        public final String tradeNo, couponId;
+        /** The delivery address: reset_order_address changes it until the order ships. */
+        public String addressId;
         public final int payType;
         public final boolean supply;
         public final BigDecimal amount;
         public final List<Map<String, Object>> goods;
         public boolean paid;
+        /** The order's number (GoodsOrder.Goods.order_id of its goods rows) and creation time (tests may date it back). */
+        public final int id = nextId++;
+        public String created = now();
         Order(String tradeNo, String addressId, String couponId, int payType, boolean supply, BigDecimal amount,
               List<Map<String, Object>> goods) {
             this.tradeNo = tradeNo; this.addressId = addressId; this.couponId = couponId; this.payType = payType;
@@ -328,7 +334,9 @@ public final class ShopServer {
             Order o = users.stream().map(x -> x.orders.get(r.get("trade_no"))).filter(Objects::nonNull).findFirst().orElse(null);
             if (o == null) return new Raw(404, "text/html; charset=utf-8", page("订单不存在").body());
             o.paid = true;
-            return page("支付成功");
+            // The page's return: the app's JavaScript bridge (WebPayActivity.backCall) closes the pay page.
+            return new Raw(200, "text/html; charset=utf-8", new String(page("支付成功").body(), StandardCharsets.UTF_8)
+                    .replace("</body>", "<script>window.android && android.backCall()</script></body>").getBytes(StandardCharsets.UTF_8));
         });
         // CheckPayBean: answers 200 only once the order is paid.
         authed("/mall/check_order_pay/", (r, u) -> {
@@ -627,7 +635,7 @@ public final class ShopServer {
             setTradeHolding(u, g.id(), tradeHolding(u, g.id()) + num);
             return ok(RET);
         });
-        // Ret: buys num units of one open hang order (摘单) and has them sent to one of the user's addresses.
+        // Ret: buys num units of one open hang order (摘单) and has them sent to one of the user's addresses (a goods order).
         authed("/mall/trade_pick_order2/", (r, u) -> {
             HangOrder o = hangOrders.stream().filter(x -> String.valueOf(x.id).equals(r.get("order_id"))
                     && x.goods.id().equals(r.get("goods_id")) && x.status == 0).findFirst().orElse(null);
@@ -637,8 +645,15 @@ public final class ShopServer {
             int num = quantity(r.get("num"));
             if (num < 1) return fail("请输入正确的数量");
             if (num > o.free) return fail("超出挂单剩余数量");
-            if (u.income.compareTo(o.price.multiply(BigDecimal.valueOf(num))) < 0) return fail("余额不足");
+            BigDecimal amount = o.price.multiply(BigDecimal.valueOf(num));
+            if (u.income.compareTo(amount) < 0) return fail("余额不足");
             sell(o, u, num);
+            // The units go to the address as a balance-paid goods order; the trade (21, 22) and balance (1) records of both sides.
+            tradeOrder(u, r.get("address_id"), PAY_BALANCE, o.goods, o.price, num, amount);
+            addIncomeRecord(u, 21, num, 1, "摘单 " + o.goods.name());
+            addIncomeRecord(u, 1, amount.doubleValue(), 2, "摘单 " + o.goods.name());
+            addIncomeRecord(o.seller, 22, num, 2, "挂单售出 " + o.goods.name());
+            addIncomeRecord(o.seller, 1, amount.doubleValue(), 1, "挂单售出 " + o.goods.name());
             return ok(RET);
         });
         // HangOrderRecord: one page of the user's hang orders of one status ("0" open, "1" finished), newest first,
@@ -1132,9 +1147,9 @@ public final class ShopServer {
             double price = (Double) g.get("price");
             Goods gd = goods.stream().filter(x -> x.id().equals(g.get("goods_id"))).findFirst().orElse(null);
             num += n;
-            goodsRows.add(mapOf("create_time", now(), "goods_freight", 0, "goods_id", Integer.parseInt((String) g.get("goods_id")),
+            goodsRows.add(mapOf("create_time", o.created, "goods_freight", 0, "goods_id", Integer.parseInt((String) g.get("goods_id")),
                     "order_goods_id", o.tradeNo + "-" + goodsRows.size(), "goods_img", gd == null ? "" : url("img/" + gd.img() + ".png"),
-                    "goods_name", g.get("name"), "goods_num", n, "goods_status", 1, "id", goodsRows.size() + 1, "order_id", 0,
+                    "goods_name", g.get("name"), "goods_num", n, "goods_status", 1, "id", goodsRows.size() + 1, "order_id", o.id,
                     "price", price, "lpq_price", 0.0, "integral", 0.0, "medal_price", 0.0, "status", 1, "total_price", price * n,
                     "sku", gd == null ? "" : gd.sku()));
         }
@@ -1142,7 +1157,7 @@ public final class ShopServer {
         for (Map<String, Object> a : o.supply ? u.supplyAddresses : u.addresses)
             if (a.get("address_id").equals(o.addressId)) addr.add(a);
         double total = goodsRows.stream().mapToDouble(g -> (Double) g.get("total_price")).sum();
-        return mapOf("actual_price", o.amount.doubleValue(), "lpq_price", 0.0, "create_time", now(), "freight", 0,
+        return mapOf("actual_price", o.amount.doubleValue(), "lpq_price", 0.0, "create_time", o.created, "freight", 0,
                 "supply_status", o.supply ? 1 : 0, "goods_num", num, "delivery", status >= 2 && status <= 3 ? 1 : 0,
                 "goods_name", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_name"),
                 "goods_img", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_img"), "goods_status", 1,
@@ -1152,13 +1167,18 @@ public final class ShopServer {
                 "coupons_price", total - o.amount.doubleValue(), "trade_no", o.tradeNo,
                 "order_img", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_img"), "n_buy", "", "n_buy_now", "",
                 "update_time", now(), "send_date", "", "goods_list", goodsRows, "address_list", addr,
-                "r_integral", "0", "r_days", "0");
+                "r_integral", "0", "r_days", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
+                        java.time.LocalDate.parse(o.created.substring(0, 10)), java.time.LocalDate.now())));
     }
 
-    /** Gives back what a closed paid order took: balance or green points. */
+    /** Gives back what a closed paid order took: balance, green points or (a pick-up) the held trade units. */
     void refund(User u, Order o) {
         if (o.payType == PAY_BALANCE) u.income = u.income.add(o.amount);
         else if (o.payType == PAY_POINTS) u.greenPoints = u.greenPoints.add(o.amount);
+        else if (o.payType == PAY_PICKUP) for (Map<String, Object> g : o.goods) {
+            setTradeHolding(u, (String) g.get("goods_id"), tradeHolding(u, (String) g.get("goods_id")) + (Integer) g.get("num"));
+            addIncomeRecord(u, 23, (Integer) g.get("num"), 1, "撤销提货 " + g.get("name"));
+        }
     }
 
     private void orderRoutes() {
@@ -1219,6 +1239,45 @@ public final class ShopServer {
             return ok(mapOf("logistics_name", "顺丰速运", "logistics_num", "SF" + o.tradeNo.substring(1),
                     "context_list", orderSteps.getOrDefault(o.tradeNo, List.of())));
         });
+        // Ret: the order's delivery address becomes another of the user's (shop or supply, as the order's) until it ships.
+        authed("/mall/reset_order_address/", (r, u) -> {
+            Order o = u.orders.get(r.get("order_id"));
+            if (o == null) return fail("订单不存在");
+            if (orderStatus(o) != 0 && orderStatus(o) != 1) return fail("订单已发货或已关闭，无法修改地址");
+            String addressId = r.get("address_id");
+            if ((o.supply ? u.supplyAddresses : u.addresses).stream().noneMatch(a -> a.get("address_id").equals(addressId)))
+                return fail("收货地址不存在");
+            o.addressId = addressId;
+            return ok(RET);
+        });
+        // Ret: 置换 (ZhihuanListActivity) of a shipped order not yet received (order_id: its number, as its goods rows
+        // give it): its goods become the chosen trade-market goods, same count and price paid; it waits to ship again.
+        authed("/mall/goods_displace/", (r, u) -> {
+            Order o = u.orders.values().stream().filter(x -> String.valueOf(x.id).equals(r.get("order_id"))).findFirst().orElse(null);
+            if (o == null) return fail("订单不存在");
+            if (orderStatus(o) != 2) return fail("订单状态错误");
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            for (Map<String, Object> row : o.goods) { row.put("goods_id", g.id()); row.put("name", g.name()); }
+            orderStatus.put(o.tradeNo, 1);
+            orderSteps.remove(o.tradeNo);
+            return ok(RET);
+        });
+        // user_info (routes) as before, with the me tab's order-count badges (待付款, 待发货, 待收货, 已完成: order
+        // status 0 to 3) counted from the user's orders.
+        Handler info = handlers.get("/users/user_info/");
+        authed("/users/user_info/", (r, u) -> {
+            Object res = info.handle(r);
+            if (res instanceof Map<?, ?> m && m.get("data") instanceof Map<?, ?> d) {
+                @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) d;
+                List<String> counts = List.of("not_pay_count", "delivery_count", "receipt_count", "end_count");
+                for (int i = 0; i < counts.size(); i++) {
+                    int status = i;
+                    data.put(counts.get(i), (int) u.orders.values().stream().filter(o -> orderStatus(o) == status).count());
+                }
+            }
+            return res;
+        });
         // KTxJl: withdraw orders by "status" ("0" pending, "1" done), newest first.
         authed("/users/withdraw_tx_record/", (r, u) -> {
             List<Map<String, Object>> of = new ArrayList<>(u.withdrawals);
@@ -1250,6 +1309,52 @@ public final class ShopServer {
             of.removeIf(m -> !String.valueOf(m.get("r_label")).equals(r.get("r_label")));
             List<Map<String, Object>> rows = pageOf(of, r.get("page"));
             return rows == null ? fail("页码错误") : ok(mapOf("record_list", rows));
+        });
+        tradePickupRoutes();
+    }
+
+    /** pay_type of the goods orders trade_take_tj records: held trade units sent out (撤销提货 gives them back). */
+    static final int PAY_PICKUP = 5;
+    /** DjtjqMxRet.time: the hours from a hang order's creation that its 明细 row counts down (this server keeps an
+     *  order open until it is sold or revoked). */
+    static final int HANG_HOURS = 24;
+
+    /** A paid goods order (to ship, status 1) of num units of a trade goods at price, sent to one of the user's addresses. */
+    Order tradeOrder(User u, String addressId, int payType, Goods g, BigDecimal price, int num, BigDecimal amount) {
+        String tradeNo = "T" + System.currentTimeMillis() + String.format("%04d", nextTrade++);
+        Order o = new Order(tradeNo, addressId, "", payType, false, amount,
+                new ArrayList<>(List.of(mapOf("goods_id", g.id(), "name", g.name(), "price", price.doubleValue(), "num", num))));
+        o.paid = true;
+        u.orders.put(tradeNo, o);
+        return o;
+    }
+
+    /** Pick-up of held trade units (MyZcActivity's 提货 → TradeAddressActivity type 2) and the frozen units' 明细 (DjtjqMxActivity). */
+    private void tradePickupRoutes() {
+        // Ret: num held units of a trade goods leave the holdings for one of the user's addresses, as a goods order of
+        // pay_type 5 waiting to ship (revoke_pickup gives them back); a pick-up record (r_label 23).
+        authed("/mall/trade_take_tj/", (r, u) -> {
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            String addressId = r.get("address_id");
+            if (u.addresses.stream().noneMatch(a -> a.get("address_id").equals(addressId))) return fail("收货地址不存在");
+            int num = quantity(r.get("num"));
+            if (num < 1) return fail("请输入正确的数量");
+            if (num > tradeHolding(u, g.id())) return fail("可提货数量不足");
+            setTradeHolding(u, g.id(), tradeHolding(u, g.id()) - num);
+            tradeOrder(u, addressId, PAY_PICKUP, g, tradePrices.get(g.id()), num, BigDecimal.ZERO);
+            addIncomeRecord(u, 23, num, 2, "提货 " + g.name());
+            return ok(RET);
+        });
+        // DjtjqMxRet: the user's frozen units of a goods (冻结券 of my_trade_list: units unsold in their open hang
+        // orders), one row per order, newest first.
+        authed("/mall/wait_release_dj/", (r, u) -> {
+            Goods g = tradeGoods(r.get("goods_id"));
+            if (g == null) return fail("商品不存在");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (HangOrder o : hangOrders)
+                if (o.seller == u && o.goods == g && o.status == 0) rows.add(0, mapOf("num", String.valueOf(o.free), "create_time", o.created));
+            return ok(mapOf("data_list", rows, "time", HANG_HOURS));
         });
     }
 

@@ -182,7 +182,7 @@ class DealDetailActivity : ReceiverActivity<TradeViewModel, DealDetailBinding>()
             }
         }
 
-        viewModel.addCartResult.observe(this) {
+        viewModel.orderResult.observe(this) {
             it ?: return@observe
             if (it.isSuccess) {
                 ToastUtil.show(it.message)

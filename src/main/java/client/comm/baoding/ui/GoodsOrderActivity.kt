@@ -81,7 +81,6 @@ class GoodsOrderActivity : ReceiverActivity<OrderViewModel, GoodsOrderBinding3>(
                     intent.putExtra("adInfo", (it.data as PayUrlBean).pay_url)
                     intent.putExtra("title", "杉德支付")
                     startActivity(intent)
-                    finish()
                 }
             }
         }

@@ -24,6 +24,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
+import client.comm.baoding.api.bean.SuccessEvent
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import app.databinding.BaseWebPayBinding
@@ -31,6 +32,7 @@ import app.dialog.ImagePickerDialog
 import permission.PermissionUtils
 import app.util.ToastUtil
 import app.viewmodel.StubViewModel
+import org.greenrobot.eventbus.EventBus
 
 class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), PermissionUtils.PermissionCallbacks {
 
@@ -67,8 +69,10 @@ class WebPayActivity : ReceiverActivity<StubViewModel, BaseWebPayBinding>(), Per
         binding.wvShow.addJavascriptInterface(this, "android")
     }
 
+    // The pay page's return: GoodsOrderActivity then checks its pending trade.
     @JavascriptInterface
     fun backCall() {
+        EventBus.getDefault().post(SuccessEvent())
         finish()
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import app.binding.BannerDialogBinding;
+import app.databinding.TabFourBinding;
 import app.databinding.TabFourFragmentBinding;
 import app.databinding.XgmmBinding;
 import app.dialog.BannerDialog;
@@ -291,5 +292,29 @@ public class MeTabTest {
         awaitToast("注销成功");
         assertNull(server.byPhone("13900000046"));
         assertEquals(LoginActivity.class.getName(), nextStarted(safe));
+    }
+
+    @Test
+    public void orderBadgesCountTheUsersOrdersByStatus() throws Exception {
+        User u = server.newUser("me_g", "13900000047", "123456");
+        server.seedCheckout(u);
+        String token = server.login(u), address = (String) u.addresses.get(0).get("address_id");
+        // Two unpaid (card, pay_type 3), two paid from the balance of which one is shipped.
+        List<String> trades = new ArrayList<>();
+        for (String pay : List.of("3", "3", "1", "1")) {
+            String body = Screens.post(token, "mall/buy_goods/", "address_id=" + address + "&pay_type=" + pay + "&goods_list="
+                    + java.net.URLEncoder.encode("[{\"goods_id\":\"1001\",\"num\":1}]", "UTF-8"));
+            trades.add(body.replaceAll(".*\"trade_no\":\"([^\"]+)\".*", "$1"));
+        }
+        server.shipOrder(u, trades.get(3));
+        Activity main = meTab("me_g", "123456");
+        TabFourBinding b = (TabFourBinding) binding(main);
+        Screens.waitUntil(() -> "2".contentEquals(b.notPayCountText.getText()));
+        assertEquals(List.of("2", "1", "1"), List.of(b.notPayCountText.getText().toString(),
+                b.deliveryCountText.getText().toString(), b.receiptCountText.getText().toString()));
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE), List.of(b.notPayCountText.getVisibility(),
+                b.deliveryCountText.getVisibility(), b.receiptCountText.getVisibility()));
+        // Nothing completed yet: that badge is hidden.
+        assertEquals(View.GONE, b.endCountText.getVisibility());
     }
 }

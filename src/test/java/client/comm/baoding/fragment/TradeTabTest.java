@@ -12,10 +12,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import client.comm.baoding.api.bean.AssetsRecode2;
+import client.comm.baoding.ui.DealDetailActivity;
+import client.comm.baoding.ui.DjtjqMxActivity;
 import client.comm.baoding.ui.GoodsDetailTradeActivity;
+import client.comm.baoding.ui.GoodsOrderActivity;
 import client.comm.baoding.ui.LoginActivity;
 import client.comm.baoding.ui.MainActivity;
 import client.comm.baoding.ui.MyGuaDan2Activity;
+import client.comm.baoding.ui.MyZcActivity;
+import client.comm.commlib.widget.EmptyLayout;
 import client.comm.baoding.ui.SearchActivity;
 import com.weltario.xipinpuzi.R;
 import host.Screens;
@@ -233,5 +239,124 @@ public class TradeTabTest {
         enterQuantity("1");
         awaitToast("余额不足");
         assertEquals(1, second.free);
+    }
+
+    /** The texts before the label (持有, 可提, ...) on the hang-order detail, whose counts stand above their labels. */
+    private static String before(Activity a, String label) {
+        List<String> texts = Screens.texts(root(a));
+        return texts.get(texts.indexOf(label) - 1);
+    }
+
+    /** [r_label, r_state, num] of the user's income records, newest first. */
+    private static List<List<Object>> records(User u) {
+        List<List<Object>> out = new ArrayList<>();
+        for (java.util.Map<String, Object> m : u.incomeRecords) out.add(List.of(m.get("r_label"), m.get("r_state"), m.get("num")));
+        return out;
+    }
+
+    private String login(User u) {
+        String token = server.login(u);
+        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
+                .edit().putString("token", token).commit();
+        return token;
+    }
+
+    @Test
+    public void hangOrderDetailBuysOutAndReloadsWithTheResult() {
+        User seller = user("0");
+        server.hang(seller, "5006", 4);
+        User buyer = user("1000");
+        login(buyer);
+        // Started by its intent: nothing in the app opens DealDetailActivity.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class);
+        intent.putExtra("goods_id", "5006");
+        Activity deal = Screens.start(intent, built);
+        Screens.waitUntil(() -> Screens.texts(root(deal)).contains("持有") && "0".equals(before(deal, "持有")));
+
+        Screens.tap(root(deal), "买入");
+        enterQuantity("5");
+        awaitToast("可买数量不足");
+        assertEquals(0, server.tradeHolding(buyer, "5006"));
+        // 3 x 140: bought out of the seller's order; the detail reloads with the units held.
+        Screens.tap(root(deal), "买入");
+        enterQuantity("3");
+        Screens.waitUntil(() -> "3".equals(before(deal, "持有")));
+        assertEquals(3, server.tradeHolding(buyer, "5006"));
+        assertEquals(0, new BigDecimal("580").compareTo(buyer.income));
+    }
+
+    @Test
+    public void pickingAHangOrderSendsTheUnitsAsAnOrderAndRecordsBothSides() throws Exception {
+        User seller = user("0");
+        server.hang(seller, "5004", 5);
+        User buyer = user("1000");
+        server.addAddress(buyer, false, "王五", "13700001111", "广东省", "广州市", "天河区", "体育西路3号");
+        GoodsDetailTradeActivity trade = detail(buyer, "5004");
+        Screens.waitUntil(() -> Screens.texts(root(trade)).contains("数量5"));
+
+        // 摘单 on the order's row asks for the address and quantity (TradeAddressActivity type 3).
+        Screens.tap(root(trade), "摘单");
+        Activity address = open(trade);
+        Screens.waitUntil(() -> Screens.texts(root(address)).contains("王五"));
+        assertTrue(Screens.texts(root(address)).contains("请输入摘单数量"));
+        EditText num = edit(root(address));
+        num.setText("6");
+        Screens.tap(root(address), "确定");
+        awaitToast("超出挂单剩余数量");
+        num.setText("2");
+        Screens.tap(root(address), "确定");
+        Screens.waitUntil(address::isFinishing);
+        // 2 x 120 from the buyer's balance to the seller's; the detail reloads (GoodsUpdateEvent) with 3 left.
+        Screens.waitUntil(() -> Screens.texts(root(trade)).contains("数量3"));
+        assertEquals(0, new BigDecimal("760").compareTo(buyer.income));
+        assertEquals(0, new BigDecimal("240").compareTo(seller.income));
+        // The units go to the address as a balance-paid order waiting to ship, shown in 我的订单's 待发货.
+        ShopServer.Order o = buyer.orders.values().iterator().next();
+        assertEquals(List.of(1, 1, buyer.addresses.get(0).get("address_id"), "5004", 2),
+                List.of(o.payType, server.orderStatus(o), o.addressId, o.goods.get(0).get("goods_id"), o.goods.get(0).get("num")));
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), GoodsOrderActivity.class);
+        mine.putExtra("index", 2);
+        Activity orders = Screens.start(mine, built);
+        Screens.waitUntil(() -> Screens.texts(root(orders)).contains("订单号：" + o.tradeNo));
+        // Records: the buyer's buy (21) and balance debit (1), the seller's sale (22) and balance credit (1).
+        assertEquals(List.of(List.of(1, 2, 240.0), List.of(21, 1, 2.0)), records(buyer));
+        assertEquals(List.of(List.of(1, 1, 240.0), List.of(22, 2, 2.0)), records(seller));
+
+        // The server's checks: one's own order, an address not the user's, a balance short of the price.
+        ShopServer.HangOrder left = server.hangOrders(seller).get(0);
+        String form = "order_id=" + left.id + "&goods_id=5004&num=1&address_id=";
+        assertTrue(Screens.post(server.login(seller), "mall/trade_pick_order2/", form + "0").contains("不能购买自己的挂单"));
+        assertTrue(Screens.post(server.login(buyer), "mall/trade_pick_order2/", form + "0").contains("收货地址不存在"));
+        buyer.income = new BigDecimal("100");
+        assertTrue(Screens.post(server.login(buyer), "mall/trade_pick_order2/", form + o.addressId).contains("余额不足"));
+        assertEquals(3, left.free);
+    }
+
+    @Test
+    public void frozenUnitsDetailListsEachOpenHangOrderOfTheGoods() throws Exception {
+        User u = user("0");
+        server.setTradeHolding(u, "5007", 1);
+        server.hang(u, "5007", 2);
+        server.hang(u, "5007", 3);
+        String token = login(u);
+        Activity assets = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyZcActivity.class), built);
+        Screens.waitUntil(() -> Screens.texts(root(assets)).contains("冻结券：5"));
+        RecyclerView list = assets.findViewById(R.id.recyclerView);
+        Screens.tap(list.getChildAt(0), "明细");
+        Activity detail = open(assets);
+        // One row per open order, newest first: the goods, its units, when it was hung and the time left.
+        Screens.waitUntil(() -> Screens.texts(root(detail)).contains("3"));
+        List<String> texts = Screens.texts(root(detail));
+        assertTrue(texts.toString(), texts.containsAll(List.of("待释放明细", "普洱茶饼7", "3", "2", server.hangOrders(u).get(0).created)));
+        assertTrue(texts.indexOf("3") < texts.indexOf("2"));
+        assertEquals(2, texts.stream().filter(t -> t.matches("2[34]时\\d\\d分")).count());
+
+        // A goods without open orders shows the empty page; goods not traded are refused.
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), DjtjqMxActivity.class);
+        none.putExtra("bean", new AssetsRecode2.MyGoodsInfo("5008", "紫砂壶8", "", "件", "0", "0", 0));
+        Activity empty = Screens.start(none, built);
+        EmptyLayout emptyLayout = empty.findViewById(R.id.emptyLayout);
+        Screens.waitUntil(() -> emptyLayout.getErrorType() == EmptyLayout.Companion.getEmptyState());
+        assertTrue(Screens.post(token, "mall/wait_release_dj/", "goods_id=1001").contains("商品不存在"));
     }
 }

@@ -205,6 +205,20 @@ public class CouponCenterAndFreeOrdersTest {
     }
 
     @Test
+    public void freeOrderRecordShowsTheOrdersDateAndTheDaysSinceIt() throws Exception {
+        String paid = placeOrder("1001", 1);
+        // Placed three days ago: the record keeps that time and counts the days since.
+        String created = java.time.LocalDateTime.now().minusDays(3).withNano(0).toString().replace('T', ' ');
+        user.orders.get(paid).created = created;
+        Host all = open(new GoodsOrderListFragment());
+        Screens.waitUntil(() -> !rows(all).isEmpty());
+        GoodsOrder.Order row = (GoodsOrder.Order) ((LoadMoreAdapter) ((RecyclerView) all.findViewById(R.id.recyclerView))
+                .getAdapter()).getItemList().get(0);
+        assertEquals(List.of(created, "3"), List.of(row.getCreate_time(), row.getR_days()));
+        assertTrue(Screens.texts(root(all)).containsAll(List.of(created, "3")));
+    }
+
+    @Test
     public void freeOrderPagesShowEmptyAndErrorStates() {
         // No paid orders: the empty state.
         Host all = open(new GoodsOrderListFragment());

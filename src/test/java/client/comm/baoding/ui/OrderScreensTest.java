@@ -15,8 +15,10 @@ import com.weltario.xipinpuzi.R;
 import client.comm.baoding.api.bean.GoodsOrder;
 import host.Screens;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import stubs.ShopServer;
 import stubs.User;
 
@@ -71,6 +74,10 @@ public class OrderScreensTest {
     private int status(String tradeNo) {
         ShopServer.Order o = user.orders.get(tradeNo);
         return o == null ? -1 : server.orderStatus(o);
+    }
+
+    private static void awaitToast(String text) {
+        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View root(Activity a) {
@@ -183,16 +190,30 @@ public class OrderScreensTest {
         Screens.waitUntil(() -> !Screens.texts(page(orders, 1)).contains("订单号：" + toCancel));
         assertEquals(-1, status(toCancel));
 
-        // Pay opens the card pay page (WebPayActivity) and closes the list; the page pays the order.
+        // Pay opens the card pay page (WebPayActivity) over the list.
         Screens.tap(rowOf(orders, 1, unpaid), "去支付");
-        Intent[] next = new Intent[1];
-        Screens.waitUntil(() -> (next[0] = shadowOf(orders).getNextStartedActivity()) != null);
-        assertEquals(WebPayActivity.class.getName(), next[0].getComponent().getClassName());
-        String payUrl = next[0].getStringExtra("adInfo");
+        Intent pay = Screens.next(orders);
+        assertEquals(WebPayActivity.class.getName(), pay.getComponent().getClassName());
+        String payUrl = pay.getStringExtra("adInfo");
         assertTrue(payUrl, payUrl.contains("trade_no=" + unpaid));
-        assertTrue(orders.isFinishing());
-        new URL(payUrl).openStream().readAllBytes();
+        assertFalse(orders.isFinishing());
+        // Back through the page's bridge without paying: the list checks the trade, finds it unpaid and keeps it.
+        WebPayActivity page = (WebPayActivity) started(pay);
+        page.backCall();
+        assertTrue(page.isFinishing());
+        awaitToast("订单未支付");
+        assertTrue(Screens.texts(page(orders, 1)).contains("订单号：" + unpaid));
+        // The gateway's page (what the web view loads) pays the order and returns through the same bridge:
+        // the order leaves 待付款 for 待发货.
+        Screens.tap(rowOf(orders, 1, unpaid), "去支付");
+        WebPayActivity paying = (WebPayActivity) started(Screens.next(orders));
+        String html = new String(new URL(payUrl).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("android.backCall()"));
+        paying.backCall();
+        awaitToast("支付成功");
         assertEquals(1, status(unpaid));
+        Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + unpaid));
+        assertFalse(Screens.texts(page(orders, 1)).contains("订单号：" + unpaid));
         // An order that is no longer unpaid can't be paid again.
         assertTrue(post("mall/order_pay/", "order_id=" + unpaid).contains("订单状态错误"));
     }
@@ -256,6 +277,122 @@ public class OrderScreensTest {
         confirmDialog("确认");
         Screens.waitUntil(detail::isFinishing);
         assertEquals(3, status(shipped));
+    }
+
+    @Test
+    public void detailChangesTheAddressOfAnOrderNotYetShipped() throws Exception {
+        Map<String, Object> other = server.addAddress(user, false, "李四", "13900001111", "上海市", "上海市", "浦东新区", "世纪大道8号");
+        String toShip = placeOrder("1003", 1, 1);
+        Activity orders = open(GoodsOrderActivity.class, 2);
+        Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + toShip));
+        Screens.tap(rowOf(orders, 2, toShip), "订单详情");
+        Activity detail = started(Screens.next(orders));
+        Screens.step();
+        assertTrue(Screens.texts(root(detail)).contains("北京市北京市朝阳区建国路1号"));
+
+        // 修改地址 picks another address (AddrMangerActivity in select mode), then asks before sending it.
+        Screens.tap(root(detail), "修改地址");
+        Intent pick = Screens.next(detail);
+        assertTrue(pick.getBooleanExtra("select", false));
+        Activity manager = started(pick);
+        Screens.waitUntil(() -> Screens.texts(root(manager)).contains("李四"));
+        Screens.tap(root(manager), "李四");
+        shadowOf(detail).receiveResult(pick, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        confirmDialog("确认");
+        awaitToast("成功");
+        assertEquals(other.get("address_id"), user.orders.get(toShip).addressId);
+        assertTrue(Screens.texts(root(detail)).contains("上海市上海市浦东新区世纪大道8号"));
+
+        // Once shipped the address stays; an address the user doesn't have is refused.
+        String first = (String) user.addresses.get(0).get("address_id");
+        assertTrue(post("mall/reset_order_address/", "order_id=" + toShip + "&address_id=0").contains("收货地址不存在"));
+        server.shipOrder(user, toShip);
+        assertTrue(post("mall/reset_order_address/", "order_id=" + toShip + "&address_id=" + first).contains("订单已发货或已关闭"));
+        assertEquals(other.get("address_id"), user.orders.get(toShip).addressId);
+    }
+
+    @Test
+    public void shippedOrderIsExchangedForMarketGoodsAndWaitsToShipAgain() throws Exception {
+        String shipped = placeOrder("1004", 2, 1);
+        server.shipOrder(user, shipped);
+        Activity orders = open(GoodsOrderActivity.class, 3);
+        Screens.waitUntil(() -> Screens.texts(page(orders, 3)).contains("订单号：" + shipped));
+        Screens.tap(rowOf(orders, 3, shipped), "置换商品");
+        Activity exchange = started(Screens.next(orders));
+        Screens.waitUntil(() -> Screens.texts(root(exchange)).contains("白酒典藏2"));
+        // The second market goods (5002) in place of the order's: asked first.
+        List<View> actions = new ArrayList<>();
+        root(exchange).findViewsWithText((ArrayList<View>) actions, "置换", View.FIND_VIEWS_WITH_TEXT);
+        actions.removeIf(v -> !"置换".contentEquals(((android.widget.TextView) v).getText()));
+        actions.get(1).performClick();
+        confirmDialog("确认");
+        awaitToast("置换成功");
+        assertTrue(exchange.isFinishing());
+        ShopServer.Order o = user.orders.get(shipped);
+        assertEquals(1, status(shipped));
+        assertEquals(List.of("5002", "白酒典藏2", 2), List.of(o.goods.get(0).get("goods_id"), o.goods.get(0).get("name"), o.goods.get(0).get("num")));
+        Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + shipped));
+
+        // Only a shipped order not yet received is exchanged, and only for market goods.
+        assertTrue(post("mall/goods_displace/", "order_id=" + o.id + "&goods_id=5003").contains("订单状态错误"));
+        server.shipOrder(user, shipped);
+        assertTrue(post("mall/goods_displace/", "order_id=" + o.id + "&goods_id=1001").contains("商品不存在"));
+        assertTrue(post("mall/goods_displace/", "order_id=0&goods_id=5003").contains("订单不存在"));
+    }
+
+    @Test
+    public void pickUpFromMyAssetsBecomesAnOrderWhoseRevokeGivesTheUnitsBack() throws Exception {
+        server.setTradeHolding(user, "5001", 5);
+        Activity assets = started(new Intent(RuntimeEnvironment.getApplication(), MyZcActivity.class));
+        Screens.waitUntil(() -> Screens.texts(root(assets)).contains("可交易：5"));
+        // 提货 warns that the units leave the holdings, then asks for the address and quantity (type 2).
+        Screens.tap(root(assets), "提货");
+        confirmDialog("确定");
+        Intent take = Screens.next(assets);
+        assertEquals(2, take.getIntExtra("type", 0));
+        Activity address = started(take);
+        Screens.waitUntil(() -> Screens.texts(root(address)).contains("张三"));
+        assertTrue(Screens.texts(root(address)).contains("请输入提货数量"));
+        android.widget.EditText num = findEdit(root(address));
+        num.setText("9");
+        Screens.tap(root(address), "确定");
+        awaitToast("可提货数量不足");
+        num.setText("3");
+        Screens.tap(root(address), "确定");
+        Screens.waitUntil(address::isFinishing);
+        assertEquals(2, server.tradeHolding(user, "5001"));
+        Map<String, Object> record = user.incomeRecords.get(0);
+        assertEquals(List.of(23, 2, 3.0), List.of(record.get("r_label"), record.get("r_state"), record.get("num")));
+
+        // The pick-up waits to ship in 我的订单 (pay_type 5), where 撤销提货 takes it back.
+        ShopServer.Order o = user.orders.values().iterator().next();
+        assertEquals(List.of(5, 1, user.addresses.get(0).get("address_id")), List.of(o.payType, status(o.tradeNo), o.addressId));
+        Activity orders = open(GoodsOrderActivity.class, 2);
+        Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + o.tradeNo));
+        assertTrue(Screens.texts(rowOf(orders, 2, o.tradeNo)).contains("普洱茶饼1"));
+        Screens.tap(rowOf(orders, 2, o.tradeNo), "撤销提货");
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("确定撤销特价券提货吗？"));
+        confirmDialog("确定");
+        awaitToast("撤销成功");
+        Screens.waitUntil(() -> !Screens.texts(page(orders, 2)).contains("订单号：" + o.tradeNo));
+        assertEquals(List.of(5, 4), List.of(server.tradeHolding(user, "5001"), status(o.tradeNo)));
+        assertEquals(List.of(23, 1), List.of(user.incomeRecords.get(0).get("r_label"), user.incomeRecords.get(0).get("r_state")));
+        // Revoked once only; a pick-up of goods not traded, or to an address not the user's, is refused.
+        assertTrue(post("mall/revoke_pickup/", "order_id=" + o.tradeNo).contains("无法撤销"));
+        assertTrue(post("mall/trade_take_tj/", "goods_id=1001&address_id=" + o.addressId + "&num=1").contains("商品不存在"));
+        assertTrue(post("mall/trade_take_tj/", "goods_id=5001&address_id=0&num=1").contains("收货地址不存在"));
+        assertTrue(post("mall/trade_take_tj/", "goods_id=5001&address_id=" + o.addressId + "&num=0").contains("请输入正确的数量"));
+    }
+
+    private static android.widget.EditText findEdit(View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText e = findEdit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 
     /** The view of the pager's page at index (the pager keeps its neighbours built too). */
