@@ -23,7 +23,7 @@ class PendReleaseBalanceAdapter(context: Context, private val requestManager: Re
         val viewd = itemHolder.binding as HmjlCoinBinding
         // Set before the item is read. It is the only variable assigned on each bind.
         viewd.state = this
-        val coin = getItem<HmjlRet.Coin>(position)
+        val coin = getItem(position) as HmjlRet.Coin
 
     }
 

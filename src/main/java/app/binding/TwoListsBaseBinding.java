@@ -23,7 +23,7 @@ public abstract class TwoListsBaseBinding extends ViewDataBinding
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final RelativeLayout bottomLayout;
-    public AreaPickerDialog presenter;
+    public AreaPickerDialog mPresenter;
 
     // methods
     public abstract void setPresenter(AreaPickerDialog presenter);
@@ -35,9 +35,9 @@ public abstract class TwoListsBaseBinding extends ViewDataBinding
     /**
      * Selected index. A null value binds as 0; values other than 0, 1 or 2 hide every list.
      */
-    public Integer position;
+    public Integer mPosition;
     public Integer getPosition() {
-        return position;
+        return mPosition;
     }
 
     // constructor

@@ -70,12 +70,12 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickHandler
             this.dirtyFlags = 0;
         }
 
-        Integer position = this.position;
+        Integer position = this.mPosition;
         int firstListVisibility = 0;
         int secondListVisibility = 0;
         int thirdListVisibility = 0;
         TwoListsClickListener presenterClickListener = null;
-        AreaPickerDialog presenter = this.presenter;
+        AreaPickerDialog presenter = this.mPresenter;
 
         if ((dirtyFlags & 5) != 0) {
             // A null position unboxes to 0. For example, position 2 makes only the third list
@@ -181,7 +181,7 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickHandler
     @Override
     public void setPresenter(AreaPickerDialog presenter)
     {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -191,7 +191,7 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickHandler
     @Override
     public void setPosition(Integer position)
     {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -203,7 +203,7 @@ public class TwoListsBinding extends TwoListsBaseBinding implements ClickHandler
     public final void onClick(int sourceId, View view)
     {
         // Any click on the action text cancels the dialog while a presenter is set.
-        Dialog pre = this.presenter;
+        Dialog pre = this.mPresenter;
         boolean presenterJavaLangObjectNull = (pre) != (null);
         if (presenterJavaLangObjectNull) {
             pre.cancel();

@@ -30,6 +30,14 @@ public abstract class PendReleaseBalanceActivityBinding extends ViewDataBinding 
 
     public abstract void setPresenter(CoinViewModel2 presenter);
 
+    public PendReleaseBalanceActivity getActivity() {
+        return mActivity;
+    }
+
+    public CoinViewModel2 getPresenter() {
+        return mPresenter;
+    }
+
     public PendReleaseBalanceActivity mActivity;
     public CoinViewModel2 mPresenter;
     public final ImageView mIconView;

@@ -61,7 +61,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
         // loading, 3 second. onFieldChange must use the same numbering.
         super(bindingComponent, root, 4, (EmptyLayout) bindings[5]);
         // Pushes edits from the first field back into the presenter. It is skipped when there is
-        // no presenter or getFirstInput() returns null, so text typed before setPresenter is not
+        // no presenter or getMainAccount() returns null, so text typed before setPresenter is not
         // stored.
         this.firstInputCallback = new InverseBindingListener() {
             @Override
@@ -73,7 +73,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
                     present = false;
                 }
                 if (present) {
-                    MutableLiveData target = setInfoViewModel.getFirstInput();
+                    MutableLiveData target = setInfoViewModel.getMainAccount();
                     if (!(target != null)) {
                         present = false;
                     }
@@ -83,7 +83,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
                 }
             }
         };
-        // Same as the first-field callback, for the second field and getSecondInput().
+        // Same as the first-field callback, for the second field and getSubmitEnabled().
         this.secondInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -94,7 +94,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
                     present = false;
                 }
                 if (present) {
-                    MutableLiveData target = setInfoViewModel.getSecondInput();
+                    MutableLiveData target = setInfoViewModel.getSubmitEnabled();
                     if (!(target != null)) {
                         present = false;
                     }
@@ -104,7 +104,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
                 }
             }
         };
-        // Same as the first-field callback, for the third field and getThirdInput().
+        // Same as the first-field callback, for the third field and getCardNumber().
         this.thirdInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -115,7 +115,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
                     present = false;
                 }
                 if (present) {
-                    MutableLiveData target = setInfoViewModel.getThirdInput();
+                    MutableLiveData target = setInfoViewModel.getCardNumber();
                     if (!(target != null)) {
                         present = false;
                     }
@@ -263,7 +263,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
             present = false;
         }
         if (present) {
-            setInfoViewModel.submit();
+            setInfoViewModel.submitAccountInfo();
         }
     }
 
@@ -289,7 +289,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
             if ((dirtyFlags & 81) != 0) {
                 LiveData presenterFirstInput;
                 if (presenter2 != null) {
-                    presenterFirstInput = presenter2.getFirstInput();
+                    presenterFirstInput = presenter2.getMainAccount();
                 } else {
                     presenterFirstInput = null;
                 }
@@ -305,7 +305,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
             if ((dirtyFlags & 82) != 0) {
                 LiveData presenterThirdInput;
                 if (presenter2 != null) {
-                    presenterThirdInput = presenter2.getThirdInput();
+                    presenterThirdInput = presenter2.getCardNumber();
                 } else {
                     presenterThirdInput = null;
                 }
@@ -335,7 +335,7 @@ public class SetxxFourBinding extends SetxxFourFragmentBinding implements ClickH
             if ((dirtyFlags & 88) != 0) {
                 LiveData presenterSecondInput;
                 if (presenter2 != null) {
-                    presenterSecondInput = presenter2.getSecondInput();
+                    presenterSecondInput = presenter2.getSubmitEnabled();
                 } else {
                     presenterSecondInput = null;
                 }

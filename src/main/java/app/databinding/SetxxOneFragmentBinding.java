@@ -232,8 +232,8 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
             if ((dirtyFlags & 0x504L) != 0) {
                 LiveData submitButtonText = null;
                 if (viewModel != null) {
-                    // read viewModel.getSubmitButtonText()
-                    submitButtonText = viewModel.getSubmitButtonText();
+                    // read viewModel.getVerifyCodeText()
+                    submitButtonText = viewModel.getVerifyCodeText();
                 }
                 updateLiveDataRegistration(2, submitButtonText);
                 if (submitButtonText != null) {
@@ -254,8 +254,8 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
             if ((dirtyFlags & 0x510L) != 0) {
                 LiveData submitEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.getSubmitButtonEnabled()
-                    submitEnabled = viewModel.getSubmitButtonEnabled();
+                    // read viewModel.getButtonEnabled()
+                    submitEnabled = viewModel.getButtonEnabled();
                 }
                 updateLiveDataRegistration(4, submitEnabled);
                 // Here a null or unset value disables the submit button.
@@ -264,8 +264,8 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
             if ((dirtyFlags & 0x520L) != 0) {
                 LiveData titleTextData = null;
                 if (viewModel != null) {
-                    // read viewModel.getTitleText()
-                    titleTextData = viewModel.getTitleText();
+                    // read viewModel.getPhone()
+                    titleTextData = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(5, titleTextData);
                 if (titleTextData != null) {
@@ -298,14 +298,14 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         // Only a full rebind sets 0x400, so click listeners and text watchers are attached once
         // rather than on every value change.
         if ((dirtyFlags & 0x400L) != 0) {
-            // immageView2 carries handler id 2, which calls pickImage on the fragment.
-            this.immageView2.setOnClickListener(submitClickListener);
+            // image carries handler id 2, which calls pickImage on the fragment.
+            this.image.setOnClickListener(submitClickListener);
             TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, firstEditListener);
             TextViewBindingAdapter.setTextWatcher(this.secondLabel, null, null, null, secondEditListener);
             TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, thirdEditListener);
             TextViewBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, fourthEditListener);
-            // submitButton carries handler id 1, which calls bindingAdaptersSetDesp on the view
-            // model, and refreshButton carries id 3.
+            // submitButton carries handler id 1, which calls requestVerifyCode on the view model,
+            // and refreshButton carries id 3.
             this.submitButton.setOnClickListener(closeClickListener);
             this.refreshButton.setOnClickListener(refreshClickListener);
         }
@@ -341,7 +341,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
         // index.
         super(bindingComponent, root, 8, (EmptyLayout) bindings[9], (ImageView) bindings[7]);
         // Clearing each tag removes the binding marker that mapBindings used to find the view.
-        this.immageView2.setTag(null);
+        this.image.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.titleText = (TextView) bindings[1];
@@ -514,7 +514,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Id 1 comes from submitButton, 2 from immageView2, and 3 from refreshButton. Each case
+        // Id 1 comes from submitButton, 2 from image, and 3 from refreshButton. Each case
         // checks its target for null at click time, so a click before setViewModel or setFragment
         // does nothing.
         switch (sourceId) {
@@ -524,7 +524,7 @@ public class SetxxOneFragmentBinding extends BaseSetxxOneBinding implements Clic
                 if (viewModelJavaLangObjectNull) {
                     SetInfoViewModel viewModel = this.viewModel;
 
-                    viewModel.bindingAdaptersSetDesp();
+                    viewModel.requestVerifyCode();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import client.comm.commlib.widget.EmptyLayout;
 import app.viewmodel.SetInfoViewModel;
 
 /**
- * Binds a SetxxThreeFragment rather than an activity. layoutEmpty is the only view kept, and both
+ * Binds a SetxxThreeFragment rather than an activity. emptyLayout is the only view kept, and both
  * variables stay null until set.
  */
 public abstract class SetxxThreeBinding extends ViewDataBinding {
@@ -19,15 +19,23 @@ public abstract class SetxxThreeBinding extends ViewDataBinding {
 
   public SetInfoViewModel mViewModel;
 
-  public final EmptyLayout layoutEmpty;
+  public final EmptyLayout emptyLayout;
 
   public SetxxThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyLayout layoutEmpty) {
+      EmptyLayout emptyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutEmpty = layoutEmpty;
+    this.emptyLayout = emptyLayout;
   }
 
   public abstract void setFragment(SetxxThreeFragment fragment);
 
   public abstract void setViewModel(SetInfoViewModel viewModel);
+
+  public SetxxThreeFragment getFragment() {
+    return mFragment;
+  }
+
+  public SetInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -261,7 +261,7 @@ public class SetxxTwoFragmentBinding extends SettingsTwoFragmentBinding implemen
                         SetxxTwoFragment fragment = this.fragment;
                         fragmentJavaLangObjectNull = (fragment) != (null);
                         if (fragmentJavaLangObjectNull) {
-                            fragment.bindSkxx();
+                            fragment.bindSkxxActivity();
                         }
                         break fragmentJavaLangObjectNull;
                     }

@@ -12,15 +12,15 @@ import client.comm.baoding.ui.Zz2Activity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tab strip with a pager below it. Views are fixed once constructed; activity and handler stay
+ * Tab strip with a pager below it. Views are fixed once constructed; mActivity and mHandler stay
  * null until setActivity and setHandler are called.
  */
 public abstract class ViewPagerTabBinding extends ViewDataBinding {
     public final ImageView image;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public Zz2Activity activity;
-    public WalletTransferViewModel handler;
+    public Zz2Activity mActivity;
+    public WalletTransferViewModel mHandler;
 
     public ViewPagerTabBinding(Object c, View r, int l, ImageView b, TabLayout tab, ViewPager vp) {
         super(c, r, l);
@@ -32,4 +32,12 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
     public abstract void setActivity(Zz2Activity activity);
 
     public abstract void setHandler(WalletTransferViewModel h);
+
+    public Zz2Activity getActivity() {
+        return mActivity;
+    }
+
+    public WalletTransferViewModel getHandler() {
+        return mHandler;
+    }
 }

@@ -16,20 +16,20 @@ import client.comm.baoding.ui.XzhzActivity;
  */
 public abstract class XzhzActivityBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final EditText keywordInput;
-    public XzhzActivity mActivity;
-    public String mKeyword;
-    public PayPwdViewModel mVm;
+    public final EditText searchInput;
+    public XzhzActivity activity;
+    public String keyword;
+    public PayPwdViewModel viewModel;
 
     public XzhzActivityBinding(Object obj, View view, int localFieldCount, ImageView imageView, EditText editText) {
         super(obj, view, localFieldCount);
         this.backImage = imageView;
-        this.keywordInput = editText;
+        this.searchInput = editText;
     }
 
     public abstract void setActivity(XzhzActivity xzhzActivity);
 
     public abstract void setKeyword(String str);
 
-    public abstract void setVm(PayPwdViewModel payPwdViewModel);
+    public abstract void setViewModel(PayPwdViewModel payPwdViewModel);
 }

@@ -387,10 +387,10 @@ public class XzhzActivityBinding2 extends XzhzActivityBinding implements ClickHa
                 XzhzActivity activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
-                // activity.onRuleTextClick()
+                // activity.openRecords()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onRuleTextClick();
+                    activity.openRecords();
                 }
                 break;
             }

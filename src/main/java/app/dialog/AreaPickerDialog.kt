@@ -36,9 +36,9 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
     fun showSelected(one: String, two: String) {
         var list = ArrayList<Areas.City>()
 
-        for (city in areas.getRECORDS()) {
+        for (city in areas.RECORDS) {
             // Top-level areas are the records with a null or empty parent id.
-            if (city.getParent_id().isNullOrEmpty()) {
+            if (city.parent_id.isNullOrEmpty()) {
                 list.add(city)
             }
         }
@@ -52,8 +52,8 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
             // first.
             firstAdapter.selectCity(one)
             list = ArrayList()
-            for (city in areas.getRECORDS()) {
-                if (city.getParent_id().equals(firstAdapter.selectedId)) {
+            for (city in areas.RECORDS) {
+                if (city.parent_id.equals(firstAdapter.selectedId)) {
                     list.add(city)
                 }
             }
@@ -75,8 +75,8 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
             binding.topLayout.isSelected = false
             secondAdapter.selectCity(two)
             list = ArrayList()
-            for (city in areas.getRECORDS()) {
-                if (city.getParent_id().equals(secondAdapter.selectedId)) {
+            for (city in areas.RECORDS) {
+                if (city.parent_id.equals(secondAdapter.selectedId)) {
                     list.add(city)
                 }
             }
@@ -100,8 +100,8 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
         } else if (tag == "1") {
             binding.position = 1
             val list = ArrayList<Areas.City>()
-            for (city in areas.getRECORDS()) {
-                if (city.getParent_id().equals(firstAdapter.selectedId)) {
+            for (city in areas.RECORDS) {
+                if (city.parent_id.equals(firstAdapter.selectedId)) {
                     list.add(city)
                 }
             }
@@ -111,30 +111,30 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
         }
     }
 
-    private val firstAdapter by lazy {
+    private val firstAdapter: CitySelectAdapter by lazy {
 
         val a = CitySelectAdapter(context)
         // Picking a first-level area jumps to the second tab, whose click rebuilds the child list
         // from the new selection.
-        a.setOnItemClick { t ->
+        a.onItemClick = { t ->
             binding.bottomLayout.performClick()
 
             binding.bottomLayout.visibility = View.VISIBLE
-            binding.firstLabel.setText(t.getName())
+            binding.firstLabel.setText(t.name)
             binding.secondLabel.setText("请选择")
             // The previous second-level choice belongs to another parent, so it is cleared.
             secondAdapter.selectedPosition = -1
         }
         a
     }
-    private val secondAdapter by lazy {
+    private val secondAdapter: CitySelectAdapter by lazy {
         val a = CitySelectAdapter(context)
-        a.setOnItemClick { t ->
-            binding.secondLabel.setText(t.getName())
+        a.onItemClick = { t ->
+            binding.secondLabel.setText(t.name)
             if (listener != null) {
                 // The pair is read by selectedPosition in each adapter; the first must still hold
                 // a valid selection when a second-level item is clicked.
-                listener!!.invoke(firstAdapter.itemList[firstAdapter.selectedPosition]!!, secondAdapter.itemList[secondAdapter.selectedPosition]!!)
+                listener!!.invoke(firstAdapter.itemList[firstAdapter.selectedPosition] as Areas.City, secondAdapter.itemList[secondAdapter.selectedPosition] as Areas.City)
             }
             dismiss()
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import retrofit2.Response
 
 class PayPwdViewModel(app: Application) : BaseViewModel(app) {
-    val payResult = MutableLiveData<JsonResult>()
+    val payResult = MutableLiveData<JsonResult<*>?>()
     val loading = MutableLiveData<Boolean>()
     val fromAccount = MutableLiveData("")
     val toAccount = MutableLiveData<String>()
@@ -26,7 +26,7 @@ class PayPwdViewModel(app: Application) : BaseViewModel(app) {
         loading.value = true
         viewModelScope.launch {
             flow {
-                var response: Response<JsonResult>? = null
+                var response: Response<out JsonResult<*>>? = null
                 DisplayUtils.runWithTimeout {
                     response = server.validatePayPwd(pwd)
                 }

@@ -27,76 +27,52 @@ import retrofit2.Response
 
 class SetInfoViewModel(app: Application) : BaseViewModel(app) {
     private val loading = MutableLiveData(false)
-    private val alipayLabel = MutableLiveData("支付宝")
-    private val wechatLabel = MutableLiveData("微信")
-    private val bankName = MutableLiveData<String>()
-    private val bankBranch = MutableLiveData<String>()
+    val alipayLabel = MutableLiveData("支付宝")
+    val wechatLabel = MutableLiveData("微信")
+    val bankName = MutableLiveData<String>()
+    val bankBranch = MutableLiveData<String>()
     val phone = MutableLiveData<String>()
     val cardNumber = MutableLiveData<String>()
     private val idCardNumber = MutableLiveData<String>()
     private val cardholderName = MutableLiveData<String>()
     private val bankCardNumber = MutableLiveData<String>()
     private val realName = MutableLiveData<String>()
-    private val accountId = MutableLiveData<String>()
-    private val accountNumber = MutableLiveData<String>()
-    private val bankCode = MutableLiveData<String>()
+    val accountId = MutableLiveData<String>()
+    val accountNumber = MutableLiveData<String>()
+    val bankCode = MutableLiveData<String>()
     val mainAccount = MutableLiveData<String>()
-    private val pinCode = MutableLiveData<String>()
-    private val smsCode = MutableLiveData<String>()
-    private val ownerName = MutableLiveData<String>()
+    val pinCode = MutableLiveData<String>()
+    val smsCode = MutableLiveData<String>()
+    val ownerName = MutableLiveData<String>()
     val submitEnabled = MutableLiveData<String>()
     val verifyCodeText = MutableLiveData("获取验证码")
     val buttonEnabled = MutableLiveData(true)
-    private val idCardPhotoUri = MutableLiveData<String?>(null)
-    private val alipayQrUri = MutableLiveData<Uri?>(null)
-    private val wechatQrUri = MutableLiveData<Uri?>(null)
-    private val wechatAccount = MutableLiveData<String?>(null)
+    val idCardPhotoUri = MutableLiveData<String?>(null)
+    val alipayQrUri = MutableLiveData<Uri?>(null)
+    val wechatQrUri = MutableLiveData<Uri?>(null)
+    val wechatAccount = MutableLiveData<String?>(null)
     /**
      * Result holders are nullable: the upload paths post null when no response body came back.
      */
-    private val alipayResult = MutableLiveData<JsonResult<*>?>()
-    private val wechatResult = MutableLiveData<JsonResult<*>?>()
-    private val bankResult = MutableLiveData<JsonResult<*>?>()
-    private val accountResult = MutableLiveData<JsonResult<*>?>()
+    val alipayResult = MutableLiveData<JsonResult<*>?>()
+    val wechatResult = MutableLiveData<JsonResult<*>?>()
+    val bankResult = MutableLiveData<JsonResult<*>?>()
+    val accountResult = MutableLiveData<JsonResult<*>?>()
     private val verifyCodeResult = MutableLiveData<JsonResult<*>?>()
-    private val queryType1Result = MutableLiveData<JsonResult<*>?>()
-    private val queryType2Result = MutableLiveData<JsonResult<*>?>()
-    private val queryType3Result = MutableLiveData<JsonResult<*>?>()
-    private val queryType4Result = MutableLiveData<JsonResult<*>?>()
-    private val wechatIdNumber = MutableLiveData<String>()
-    private val alipayAccountId = MutableLiveData<String>()
+    val queryType1Result = MutableLiveData<JsonResult<*>?>()
+    val queryType2Result = MutableLiveData<JsonResult<*>?>()
+    val queryType3Result = MutableLiveData<JsonResult<*>?>()
+    val queryType4Result = MutableLiveData<JsonResult<*>?>()
+    val wechatIdNumber = MutableLiveData<String>()
+    val alipayAccountId = MutableLiveData<String>()
 
 
-    fun getWechatAccount() = wechatAccount
-    fun getAlipayLabel() = alipayLabel
-    fun getBankBranch() = bankBranch
-    fun getBankName() = bankName
-    fun getWechatLabel() = wechatLabel
-    fun getPinCode() = pinCode
-    fun getOwnerName() = ownerName
-    fun getSmsCode() = smsCode
-    fun getAccountId() = accountId
-    fun getBankCode() = bankCode
-    fun getAccountNumber() = accountNumber
-    fun getWechatIdNumber() = wechatIdNumber
-    fun getAlipayAccountId() = alipayAccountId
     fun getRealName() = realName
     fun getIdCardNumber() = idCardNumber
     fun getBankCardNumber() = bankCardNumber
     fun getCardholderName() = cardholderName
     fun getLoading() = loading
-    fun getAccountResult() = accountResult
-    fun getAlipayResult() = alipayResult
-    fun getBankResult() = bankResult
-    fun getWechatResult() = wechatResult
     fun getVerifyCodeResult() = verifyCodeResult
-    fun getQueryType4Result() = queryType4Result
-    fun getQueryType1Result() = queryType1Result
-    fun getQueryType3Result() = queryType3Result
-    fun getQueryType2Result() = queryType2Result
-    fun getIdCardPhotoUri() = idCardPhotoUri
-    fun getAlipayQrUri() = alipayQrUri
-    fun getWechatQrUri() = wechatQrUri
 
     fun submitAlipayInfo(aaa: SetSkxxActivity) {
         if (alipayQrUri.value == null) {

@@ -3,18 +3,18 @@ package app.ui.list
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseBindingFragment
 import app.adapter2.PendReleaseBalanceAdapter
-import app.databinding.LoadMoreListBinding
+import app.databinding.BaseRefreshListBinding
 import app.viewmodel.CoinViewModel2
 import client.comm.baoding.api.bean.HmjlRet
 import app.decoration.SpaceItemDecoration
 import android.view.View
 
-class ReleaseRecordFragment : BaseBindingFragment<LoadMoreListBinding, CoinViewModel2>() {
+class ReleaseRecordFragment : BaseBindingFragment<BaseRefreshListBinding, CoinViewModel2>() {
 
 
     private val adapter: PendReleaseBalanceAdapter by lazy {
         PendReleaseBalanceAdapter(requireContext(), glide).apply {
-            this.setOnSelectListener(ReleaseLogAction)
+            this.onSelectListener = ReleaseLogAction
         }
     }
 

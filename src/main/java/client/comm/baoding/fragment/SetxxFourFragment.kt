@@ -22,11 +22,11 @@ class SetxxFourFragment : BaseBindingFragment<SetxxFourFragmentBinding, SetInfoV
     }
 
     override fun initData() {
-        binding.fragment = this
-        binding.presenter = viewModel
+        binding.setFragment(this)
+        binding.setPresenter(viewModel)
 
         // A success here finishes the whole activity, not just this fragment.
-        viewModel.alipayName.observe(this) { result ->
+        viewModel.accountResult.observe(this) { result ->
             result ?: return@observe
             if (result.isSuccess) {
                 ToastUtil.showToast("成功")
@@ -40,7 +40,7 @@ class SetxxFourFragment : BaseBindingFragment<SetxxFourFragmentBinding, SetInfoV
         }
 
         // 银行信息回显
-        viewModel.bankPhone.observe(this) { result ->
+        viewModel.queryType4Result.observe(this) { result ->
             result ?: return@observe
             if (result.isSuccess) {
                 val data = result.data as PayAccount?

@@ -4,6 +4,7 @@ import app.adapter.BaseBindingFragment
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import client.comm.baoding.api.bean.PayAccount
 import client.comm.baoding.ui.SetSkxxActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -21,11 +22,11 @@ class SetxxOneFragment : BaseBindingFragment<BaseSetxxOneBinding, SetInfoViewMod
     override fun getViewId2() = R.layout.fragment_setxxone
 
     override fun initData() {
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         // Submit result: on success the host activity closes, on failure the server message is
         // shown. Null values are ignored.
-        viewModel!!.alipayPhone
+        viewModel!!.alipayResult
             .observe(this) { result ->
                 if (result != null) {
                     if (result.isSuccess) {
@@ -39,20 +40,20 @@ class SetxxOneFragment : BaseBindingFragment<BaseSetxxOneBinding, SetInfoViewMod
         binding.emptyLayout.setOnClickListener {
             viewModel!!.queryAccountType1()
         }
-        viewModel!!.bankAccountName
+        viewModel!!.queryType1Result
             .observe(this) { result ->
                 if (result != null) {
                     if (result.isSuccess) {
                         run {
-                            val data = result.data
+                            val data = result.data as PayAccount?
                             if (data != null) {
                                 val payList = data.pay_list
                                 // Only the first pay_list entry fills the form. A null or empty
                                 // list leaves the fields untouched.
                                 if (payList != null && payList.isNotEmpty()) {
-                                    viewModel!!.alipayAccountId.value = payList[0].pay_card
-                                    viewModel!!.alipayName.value = payList[0].real_name
-                                    viewModel!!.pinCode.value = payList[0].pay_img
+                                    viewModel!!.pinCode.value = payList[0].pay_card
+                                    viewModel!!.accountId.value = payList[0].real_name
+                                    viewModel!!.idCardPhotoUri.value = payList[0].pay_img
                                     glide.load(payList[0].pay_img)
                                         .into(binding.image)
                                     viewModel!!.alipayLabel.value = payList[0].pay_name
@@ -79,8 +80,8 @@ class SetxxOneFragment : BaseBindingFragment<BaseSetxxOneBinding, SetInfoViewMod
 
     fun pickImage() {
         val pickerDialog = ImagePickerDialog(requireActivity())
-        pickerDialog.setOnSuccess { uri: Uri? ->
-            viewModel!!.alipayQrCode.value = uri
+        pickerDialog.onSuccess = { uri: Uri? ->
+            viewModel!!.alipayQrUri.value = uri
             glide.load(uri).into(binding.image)
         }
         pickerDialog.show()

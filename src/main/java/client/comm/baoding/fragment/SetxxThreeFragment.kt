@@ -4,6 +4,7 @@ import app.adapter.BaseBindingFragment
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import client.comm.baoding.api.bean.PayAccount
 import client.comm.commlib.comm_ui.bean.Areas
 import client.comm.commlib.widget.EmptyLayout
 import com.google.gson.JsonSyntaxException
@@ -28,7 +29,7 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
         binding.fragment = this
         binding.viewModel = viewModel
         // Only success is handled here: the host activity closes. A failed result shows nothing.
-        viewModel!!.bankSubmitResult.observe(this) { result ->
+        viewModel!!.bankResult.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
                     ToastUtil.show("成功")
@@ -37,10 +38,10 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
             }
         }
         binding.emptyLayout.setOnClickListener { viewModel!!.queryAccountType3() }
-        viewModel!!.contactPhone.observe(this) { result ->
+        viewModel!!.queryType3Result.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
-                    val data = result.data
+                    val data = result.data as PayAccount?
                     if (data != null) {
                         val payList = data.pay_list
                         if (payList != null && payList.isNotEmpty()) {
@@ -93,7 +94,7 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
                             // space-separated order. showAreaPicker splits the names on that
                             // space.
                             viewModel!!.wechatIdNumber.value = area
-                            viewModel!!.areaIds.value = address
+                            viewModel!!.alipayAccountId.value = address
                         }
                     }
                     binding.emptyLayout.visibility = View.GONE
@@ -124,9 +125,9 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
         }
         areaPickerDialog.showSelected(province, area)
         // Overwrites both values in the same "name name" / "id id" format the loader produces.
-        areaPickerDialog.setListener { p1: Areas.City, p2: Areas.City ->
+        areaPickerDialog.listener = { p1: Areas.City, p2: Areas.City ->
             viewModel!!.wechatIdNumber.value = p1.name + " " + p2.name
-            viewModel!!.areaIds.value = p1.id + " " + p2.id
+            viewModel!!.alipayAccountId.value = p1.id + " " + p2.id
         }
     }
 }

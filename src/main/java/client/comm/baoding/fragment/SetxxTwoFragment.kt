@@ -4,6 +4,7 @@ import app.adapter.BaseBindingFragment
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import client.comm.baoding.api.bean.PayAccount
 import client.comm.baoding.ui.SetSkxxActivity
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
@@ -22,11 +23,11 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
     }
 
     override fun initData() {
-        binding.fragment = this
-        binding.model = viewModel
+        binding.setFragment(this)
+        binding.setModel(viewModel)
         // On success the host activity closes. Otherwise the server message is shown. Null values
         // are ignored.
-        viewModel!!.alipayHolder.observe(this) { result ->
+        viewModel!!.wechatResult.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
                     ToastUtil.show("成功")
@@ -37,10 +38,10 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
             }
         }
         binding.emptyLayout.setOnClickListener { viewModel!!.queryAccountType2() }
-        viewModel!!.payeeIdNumber.observe(this) { result ->
+        viewModel!!.queryType2Result.observe(this) { result ->
             if (result != null) {
                 if (result.isSuccess) {
-                    val data = result.data
+                    val data = result.data as PayAccount?
                     if (data != null) {
                         val payList = data.pay_list
                         // Only the first pay_list entry is used. pay_img feeds both the preview
@@ -71,8 +72,8 @@ class SetxxTwoFragment : BaseBindingFragment<SettingsTwoFragmentBinding, SetInfo
 
     fun pickImage() {
         val pickerDialog = ImagePickerDialog(requireActivity())
-        pickerDialog.setOnSuccess { uri: Uri? ->
-            viewModel!!.wechatQrCode.value = uri
+        pickerDialog.onSuccess = { uri: Uri? ->
+            viewModel!!.wechatQrUri.value = uri
             glide.load(uri).into(binding.image)
         }
         pickerDialog.show()

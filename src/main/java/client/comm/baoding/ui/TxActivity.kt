@@ -9,7 +9,7 @@ import client.comm.baoding.api.bean.UserInfo
 import com.weltario.xipinpuzi.R
 import app.databinding.TxBinding
 import app.dialog.PasswordDialog
-import events.RealNameVerifiedEvent
+import event.RealNameVerifiedEvent
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -135,8 +135,8 @@ class TxActivity : ReceiverActivity<VerifyCodeViewModel, TxBinding>() {
         // non-null.
         if (!TextUtils.isEmpty(vm.token.value) && vm.verifyType.value!! >= 0) {
             val dialog = PasswordDialog(this)
-            dialog.setPassword("需要验证支付密码")
-            dialog.setOnConfirm {
+            dialog.password = "需要验证支付密码"
+            dialog.onConfirm = {
                 vm.verifyPayPassword(it, "1")
             }
             dialog.show()

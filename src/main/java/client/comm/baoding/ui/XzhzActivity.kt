@@ -1,6 +1,7 @@
 package client.comm.baoding.ui
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseActivity
 import client.comm.baoding.api.bean.UserInfo
 import com.weltario.xipinpuzi.R
@@ -18,7 +19,7 @@ import java.io.ObjectInputStream
 class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
 
     override fun createViewModel(): PayPwdViewModel {
-        return getViewModel<PayPwdViewModel>()
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[PayPwdViewModel::class.java]
     }
 
     fun openRecords() {
@@ -35,8 +36,8 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
         } else {
             val passwordDialog = PasswordDialog(this)
                 .apply {
-                    setPassword("需要验证支付密码")
-                    setOnConfirm { password ->
+                    password = "需要验证支付密码"
+                    onConfirm = { password ->
                         viewModel.verifyPayPwd(password)
                     }
                 }
@@ -50,8 +51,8 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
 
     override fun onInitListeners() {
         binding.apply {
-            activity = this@XzhzActivity
-            viewModel = this@XzhzActivity.viewModel
+            setActivity(this@XzhzActivity)
+            setViewModel(this@XzhzActivity.viewModel)
             // In-memory cache first, then the serialized copy in the app's files directory
             var userInfo: UserInfo? = null
             if (HashMapHolder.getHashMap().containsKey(UserInfo::class.java.name)) {
@@ -80,7 +81,7 @@ class XzhzActivity : BaseActivity<PayPwdViewModel, XzhzActivityBinding>() {
                 // postValue delivers on the main thread later, so status is not yet set when
                 // keyword is assigned below.
                 this@XzhzActivity.viewModel.status.postValue(userInfo)
-                keyword = userInfo.integral_f.toString()
+                setKeyword(userInfo.integral_f.toString())
             }
 
         }

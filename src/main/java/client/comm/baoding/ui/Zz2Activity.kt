@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseActivity
 import app.databinding.ViewPagerTabBinding
-import app.event.RealNameVerifiedEvent
+import event.RealNameVerifiedEvent
 import app.tabs.ExchangePagerAdapter
 import app.util.ToastUtil
 import app.viewmodel.WalletTransferViewModel
