@@ -1582,6 +1582,50 @@ public final class ShopServer {
             m.put("update_time", now());
             return ok(RET);
         });
+        walletPagesRoutes();
+    }
+
+    /** TxActivity's withdrawal of tea tickets (w_type "1") and XzhzActivity's medal transfer. */
+    private void walletPagesRoutes() {
+        // Ret: TxActivity (tx_notsms, w_type "1") withdraws price of the tea tickets it offers (UserInfo.income_r) to the
+        // payee account of pay_type set by set_pay_account; the withdrawal is listed pending (status 0) under w_type 1.
+        // Other w_types go on to the handler registered before this one.
+        Handler walletWithdraw = handlers.get("/users/withdraw/");
+        authed("/users/withdraw/", (r, u) -> {
+            if (!r.get("w_type").equals("1")) return walletWithdraw.handle(r);
+            int payType;
+            try { payType = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { return fail("请选择提现方式"); }
+            Map<String, Object> account = u.payAccounts.get(payType);
+            if (account == null) return fail("请先设置收款信息");
+            BigDecimal p;
+            try { p = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的提现金额"); }
+            if (p.signum() <= 0 || p.scale() > 2) return fail("请输入正确的提现金额");
+            if (u.teaTickets.compareTo(p) < 0) return fail("可提现余额不足");
+            u.teaTickets = u.teaTickets.subtract(p);
+            int id = nextId++;
+            u.withdrawals.add(0, mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
+                    "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 1, "pay_type", payType,
+                    "withdraw_img", "", "fees", "0.00", "link_id", account.get("pay_card"),
+                    "order_id", String.valueOf(id), "status_str", "处理中"));
+            return ok(RET);
+        });
+        // Ret (after user_pay_password): XzhzActivity gives num of the user's medals (UserInfo.integral_f) to the
+        // registered user of phone; both sides get an income record of r_label 10, the records page it opens.
+        authed("/mall/xz_transfer/", (r, u) -> {
+            User to = byPhone(r.get("phone"));
+            if (to == null) return fail("该手机号未注册");
+            if (to == u) return fail("不能转给自己");
+            int n;
+            try { n = Integer.parseInt(r.get("num")); } catch (NumberFormatException e) { return fail("请输入正确的数量"); }
+            if (n <= 0) return fail("请输入正确的数量");
+            BigDecimal num = BigDecimal.valueOf(n);
+            if (u.medals.compareTo(num) < 0) return fail("勋章不足");
+            u.medals = u.medals.subtract(num);
+            to.medals = to.medals.add(num);
+            addIncomeRecord(u, 10, n, 2, "转给" + to.phone);
+            addIncomeRecord(to, 10, n, 1, "来自" + u.phone);
+            return ok(RET);
+        });
     }
 
     // ---------------------------------------------------------------- hm: the HM market (HmActivity: HmBuyActivity,

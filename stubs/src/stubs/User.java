@@ -21,6 +21,8 @@ public final class User {
      *  (ticket_price) and the amount open to tax withdrawal (income_tx). */
     public BigDecimal teaTickets = BigDecimal.ZERO, taxIncome = BigDecimal.ZERO;
     public int ticketPrice;
+    /** Medals (UserInfo.integral_f) that XzhzActivity gives to another registered phone (mall/xz_transfer). */
+    public BigDecimal medals = BigDecimal.ZERO;
     /** Day of the last user_sign_in (null: never) and the number of sign-ins. */
     public LocalDate signedOn;
     public int signDays;
@@ -70,7 +72,7 @@ public final class User {
         m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", signDays);
         m.put("income_s", 0.0); m.put("income_r", teaTickets.doubleValue());
         m.put("income_y", amt(equity)); m.put("income_tx", amt(taxIncome)); m.put("income_h", zero);
-        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
+        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", amt(medals)); m.put("integral_fx", amt(greenPoints));
         m.put("merchant_no", merchantNo); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
         m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);
         m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", realName); m.put("id_card", idCard);
