@@ -553,6 +553,13 @@ public final class ShopServer {
         if (o.free == 0) { o.status = 1; o.updated = now(); }
     }
 
+    /** The records of a trade of num units of g for amount: the units on the trade records' list (label 21 bought,
+     *  22 sold, 23 refunded; unitState 1 adds, 2 takes) and the balance moved the other way (label 1). */
+    void tradeRecords(User u, int label, Goods g, int num, int unitState, BigDecimal amount, String what) {
+        addIncomeRecord(u, label, num, unitState, what + g.name());
+        addIncomeRecord(u, 1, amount.doubleValue(), 3 - unitState, what + g.name());
+    }
+
     private void tradeRoutes() {
         String[] names = {"普洱茶饼", "白酒典藏", "紫砂壶", "铁观音", "黄酒礼盒", "木雕摆件"};
         for (int i = 1; i <= 12; i++) {
@@ -571,7 +578,8 @@ public final class ShopServer {
                     "category_list", TRADE_CATES.stream().map(c -> mapOf("category_id", c.id(), "name", c.name(),
                             "small_img", url("img/" + c.img() + ".png"))).toList()));
         });
-        // GoodsDetailTrade: the goods, the user's units (held, on sale in open orders, sold) and the open hang orders.
+        // GoodsDetailTrade: the goods, the user's units (held, on sale and so frozen in open orders, sold), the user's
+        // status (UserInfo.status) and the open hang orders.
         authed("/mall/trade_goods_detail/", (r, u) -> {
             Goods g = tradeGoods(r.get("goods_id"));
             if (g == null) return fail("商品不存在");
@@ -588,8 +596,8 @@ public final class ShopServer {
                     "medal_price", g.medalPrice(), "medal_num", g.medalNum(), "banner_list", imgs, "detail_list", imgs,
                     "goods_label", row.get("goods_label"));
             Map<String, Object> assets = mapOf("coupon_num", String.valueOf(held), "take_num", String.valueOf(held),
-                    "sell_num", String.valueOf(sold), "s_sell_num", String.valueOf(onSale), "s_frozen_num", "0",
-                    "dj_num", "0", "user_status", 1, "income", User.amt(u.income));
+                    "sell_num", String.valueOf(sold), "s_sell_num", String.valueOf(onSale), "s_frozen_num", String.valueOf(onSale),
+                    "dj_num", String.valueOf(onSale), "user_status", u.realStatus, "income", User.amt(u.income));
             return ok(mapOf("goods_info", info, "user_assets", assets, "order_list", open.stream()
                     .map(o -> mapOf("id", String.valueOf(o.id), "phone", masked(o.seller.phone), "num", o.free)).toList()));
         });
@@ -620,11 +628,17 @@ public final class ShopServer {
             }
             if (u.income.compareTo(cost) < 0) return fail("余额不足");
             for (int left = num, i = 0; left > 0; i++) {
-                int k = Math.min(left, open.get(i).free);
-                sell(open.get(i), u, k);
+                HangOrder o = open.get(i);
+                int k = Math.min(left, o.free);
+                sell(o, u, k);
+                // The seller's sale, and its proceeds as the seller's earnings (收益, label 10).
+                BigDecimal amount = o.price.multiply(BigDecimal.valueOf(k));
+                tradeRecords(o.seller, 22, g, k, 2, amount, "挂单卖出");
+                addIncomeRecord(o.seller, 10, amount.doubleValue(), 1, "挂单收益" + g.name()).put("other_phone", masked(u.phone));
                 left -= k;
             }
             setTradeHolding(u, g.id(), tradeHolding(u, g.id()) + num);
+            tradeRecords(u, 21, g, num, 1, cost, "买断");
             return ok(RET);
         });
         // Ret: buys num units of one open hang order (摘单) and has them sent to one of the user's addresses.
@@ -1479,7 +1493,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- wallet (ZzActivity transfers, BankkTxSimpleActivity
     // withdrawals to a bound card: user.withdrawals, confirmed by SMS through Bank3CodeActivity with status "3")
     /** Transfer kinds (w_type of trading/transfer) and the r_label of the income records they leave. */
-    static final Map<String, Integer> TRANSFER_LABEL = Map.of("1", 1, "2", 6, "3", 21);
+    static final Map<String, Integer> TRANSFER_LABEL = Map.of("1", 1, "2", 6, "3", 4);
     static final Map<String, String> TRANSFER_NAME = Map.of("1", "余额", "2", "绿色积分", "3", "购物积分", "4", "贡献值");
 
     /** The amount of w_type the user holds: 1 balance (income), 2 green points, 3 points (integral); 4 (batch_num) is always 0. */
@@ -1597,14 +1611,16 @@ public final class ShopServer {
         } catch (NumberFormatException e) { return null; }
     }
 
-    /** An HmjlRet.Coin row: status 1 bought, 2 sold. */
-    Map<String, Object> coinRow(BigDecimal num, int status) {
-        return mapOf("create_time", now(), "status_str", status == 1 ? "买入" : "卖出", "days", 0, "num", num.doubleValue(),
-                "price", HM_PRICE.doubleValue(), "status", status, "surplus_num", num.doubleValue(), "t_type", status);
+    /** An HmjlRet.Coin row of a trade (t_type 1 bought, 2 sold): done at once, so status 1 (CoinListAdapter: 0 releasing,
+     *  1 done). */
+    Map<String, Object> coinRow(BigDecimal num, int type) {
+        return mapOf("create_time", now(), "status_str", type == 1 ? "买入" : "卖出", "days", 0, "num", num.doubleValue(),
+                "price", HM_PRICE.doubleValue(), "status", 1, "surplus_num", num.doubleValue(), "t_type", type);
     }
 
     private void hmRoutes() {
-        // Ret: w_type 1 buys number HM for number × HM_PRICE of equity; w_type 2 sells number held HM for equity.
+        // Ret: w_type 1 buys number HM for number × HM_PRICE of equity; w_type 2 sells number held HM for equity. Each
+        // equity move is an income record of label 12 (GqsfjlActivity, the release records HmjlActivity opens).
         authed("/trading/hm_trade/", (r, u) -> {
             BigDecimal num = hmAmount(r.get("number"));
             if (num == null) return fail("请输入正确的数量");
@@ -1615,12 +1631,14 @@ public final class ShopServer {
                     u.equity = u.equity.subtract(value);
                     u.hm = u.hm.add(num);
                     u.coinRecords.add(0, coinRow(num, 1));
+                    addIncomeRecord(u, 12, value.doubleValue(), 2, "买入HM");
                 }
                 case "2" -> {
                     if (u.hm.compareTo(num) < 0) return fail("持有数量不足");
                     u.hm = u.hm.subtract(num);
                     u.equity = u.equity.add(value);
                     u.coinRecords.add(0, coinRow(num, 2));
+                    addIncomeRecord(u, 12, value.doubleValue(), 1, "卖出HM");
                 }
                 default -> { return fail("交易类型错误"); }
             }
@@ -1646,6 +1664,7 @@ public final class ShopServer {
             if (u.equity.compareTo(price) < 0) return fail("可提数量不足");
             smsCodes.remove(u.phone);
             u.equity = u.equity.subtract(price);
+            addIncomeRecord(u, 12, price.doubleValue(), 2, "提取股权");
             int payType;
             try { payType = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { payType = 0; }
             u.txRecords.add(0, mapOf("id", nextId++, "create_time", now(), "income", User.amt(u.equity), "price", User.amt(price),
@@ -1780,6 +1799,7 @@ public final class ShopServer {
             double transfer = (Double) b.get("transfer");
             if (!b.get("status").equals(0) || transfer <= 0) return fail("该批次已转换");
             u.integral = u.integral.add(BigDecimal.valueOf(transfer));
+            addIncomeRecord(u, 4, transfer, 1, "批次转换");
             b.put("status", 1);
             b.put("status_str", "已转换");
             b.put("transfer", 0.0);
@@ -1858,7 +1878,9 @@ public final class ShopServer {
             if (num < 1) return fail("请输入正确的数量");
             if (num > tradeHolding(u, g.id())) return fail("可交易数量不足");
             setTradeHolding(u, g.id(), tradeHolding(u, g.id()) - num);
-            u.income = u.income.add(tradePrices.get(g.id()).multiply(BigDecimal.valueOf(num)));
+            BigDecimal amount = tradePrices.get(g.id()).multiply(BigDecimal.valueOf(num));
+            u.income = u.income.add(amount);
+            tradeRecords(u, 23, g, num, 2, amount, "退款");
             return ok(RET);
         });
     }
@@ -1889,14 +1911,16 @@ public final class ShopServer {
     }
     private void teamRoutes() {
         // TdBean: the user's own totals and one page (from 1, PAGE_SIZE rows) of their direct members,
-        // oldest first; status (get_user_team1) is sent by the statistics page and filters nothing.
+        // oldest first; status (get_user_team1) is sent by the statistics page and filters nothing. reward_h sums the
+        // user's earnings records (label 10).
         authed("/index/get_user_team/", (r, u) -> {
             User of = users.stream().filter(x -> x.id.equals(r.get("user_id"))).findFirst().orElse(null);
             if (of == null) return fail("用户不存在");
             if (of != u && !team(u).contains(of)) return fail("不是您的团队成员");
             List<Map<String, Object>> subs = pageOf(users.stream().filter(x -> x.parent == of).map(this::teamSub).toList(), r.get("page"));
             if (subs == null) return fail("页码错误");
-            BigDecimal reward = of.incomeRecords.stream().filter(m -> Integer.valueOf(1).equals(m.get("r_state")))
+            BigDecimal reward = of.incomeRecords.stream().filter(m -> Integer.valueOf(10).equals(m.get("r_label"))
+                            && Integer.valueOf(1).equals(m.get("r_state")))
                     .map(m -> new BigDecimal(String.valueOf(m.get("price")))).reduce(BigDecimal.ZERO, BigDecimal::add);
             return ok(mapOf("avatar", of.avatar, "h_level", 0, "id", of.id, "info_str", "", "num_str", "",
                     "nickname", of.username, "sub_list", subs, "reward_h", User.amt(reward), "username", of.username,

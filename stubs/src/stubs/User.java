@@ -38,7 +38,7 @@ public final class User {
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** Income records (Zcjl.Record rows of users/income_record), newest first, each with its "r_label". */
     public final List<Map<String, Object>> incomeRecords = new ArrayList<>();
-    /** HM market: HM held and equity ("income_y", 可用股权); HmjlRet.Coin rows of trading/user_coin_record and
+    /** HM market: HM held ("hm" 可用HM, "hm_num") and equity ("income_y", 可用股权); HmjlRet.Coin rows of trading/user_coin_record and
      *  TxJl.Withdraw rows of users/withdraw_record, newest first. */
     public BigDecimal hm = BigDecimal.ZERO, equity = BigDecimal.ZERO;
     public final List<Map<String, Object>> coinRecords = new ArrayList<>(), txRecords = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class User {
         Map<String, Object> m = new LinkedHashMap<>();
         String zero = "0.00", pid = parent == null ? "" : parent.id;
         m.put("avatar", avatar); m.put("blockade", 0); m.put("delivery_count", 0);
-        m.put("ds", zero); m.put("hm", zero); m.put("nickname", username); m.put("batch_num", "0");
+        m.put("ds", zero); m.put("hm", amt(hm)); m.put("nickname", username); m.put("batch_num", "0");
         m.put("hm_num", amt(hm)); m.put("gq_quota", zero); m.put("hm_price", amt(ShopServer.HM_PRICE)); m.put("ticket_price", ticketPrice);
         m.put("team_num", "0"); m.put("team_buy", zero);
         m.put("parent_phone", parent == null ? "" : parent.phone); m.put("hm_s", zero);

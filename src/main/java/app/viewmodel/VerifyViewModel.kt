@@ -30,7 +30,11 @@ import retrofit2.Response
 class VerifyViewModel  constructor (application: Application) : BaseViewModel(application){
     val uploadResult = MutableLiveData<JsonResult<*>?>()
     val loading = MutableLiveData<Boolean>()
+    // 撤销：清空表单（提取金额、验证码、收款方式）
     fun reset (){
+        code.value = ""
+        phone.value = ""
+        type.value = -1
     }
     val type = MutableLiveData<Int>(-1)
     fun selectTypeThree(){

@@ -226,6 +226,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
             // Reads the latest detail result, so it needs a successful load with data.
             it.goodsId = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_id
             it.price = viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble()
+            it.goods = GoodsDetail(price= viewModel.goodsDetailResult.value!!.data!!.goods_info.price.toDouble(),integral = viewModel.goodsDetailResult.value!!.data!!.goods_info.integral, medal_price = viewModel.goodsDetailResult.value!!.data!!.goods_info.medal_price, banner_list = ArrayList(), detail_list = ArrayList(), goods_label = ArrayList())
             it.imgUrl = viewModel.goodsDetailResult.value!!.data!!.goods_info.goods_img.toString()
             it.name = viewModel.goodsDetailResult.value!!.data!!.goods_info.name.toString()
             it.onConfirm = {quantity->

@@ -7,7 +7,7 @@ import client.comm.baoding.api.bean.UserInfo
 import com.weltario.xipinpuzi.R
 import app.databinding.HmjlBinding
 import app.storage.HashMapHolder
-import tabs.TabsPagerAdapter
+import app.tabs.HmjlPagerAdapter
 import app.viewmodel.CoinViewModel
 import java.io.File
 import java.io.FileInputStream
@@ -48,7 +48,7 @@ class HmjlActivity : ReceiverActivity<CoinViewModel, HmjlBinding>() {
         }
     }
 
-    val pagerAdapter by lazy { TabsPagerAdapter(supportFragmentManager) }
+    val pagerAdapter by lazy { HmjlPagerAdapter(supportFragmentManager) }
 
     override fun getLayoutId() = R.layout.activity_hmjl
 

@@ -1,8 +1,13 @@
 package client.comm.baoding.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -37,6 +42,13 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
     private var exitPending = false
     private fun setExitPending(pending: Boolean) { exitPending = pending }
 
+    // 其他页面发来的切换tab广播（"zwlst.main.switch"，tabIndex为底部栏的位置）
+    private val switchReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            viewModel.goodsTypeList.value = intent?.getIntExtra("tabIndex", -1)
+        }
+    }
+
     // 初始化视图和监听
     override fun onInitListeners() {
         navController.let { binding.navView.setupWithNavController(it) }
@@ -54,6 +66,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
         binding.navView.menu.findItem(R.id.navigation_buycart).setIcon(R.mipmap.tab_cart)
         // 初始化底部导航栏
         binding.navView.setOnNavigationItemSelectedListener(this::onBottomNavItemSelected)
+        ContextCompat.registerReceiver(this, switchReceiver, IntentFilter("zwlst.main.switch"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     open fun onRetryClick(v: View) {
@@ -132,16 +145,16 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
         return true
     }
 
-    // 索引为1时切换到分类页
+    // 按索引切换底部tab（1为分类页）
     open fun onTabIndexChanged(index: Int?) {
         if (index == null || index < 0) {
             return
         }
 
         // Setting selectedItemId fires onBottomNavItemSelected, which also navigates and swaps the
-        // icons. Indexes other than 1 change nothing.
-        if (index == 1) {
-            binding.navView.selectedItemId = R.id.navigation_cate
+        // icons. The index is the item's place in the bottom bar; one past its end changes nothing.
+        if (index < binding.navView.menu.size()) {
+            binding.navView.selectedItemId = binding.navView.menu.getItem(index).itemId
         }
     }
 
@@ -173,6 +186,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
     override fun onInitObservers() { viewModel.goodsTypeList.observe(this, this::onTabIndexChanged) }
 
     override fun onDestroy() {
+        unregisterReceiver(switchReceiver)
         super.onDestroy()
     }
     //按两次返回键退出app的处理逻辑

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import client.comm.baoding.ui.MyGuaDan2Activity
 import client.comm.commlib.network.data.PagingJsonResult
 import client.comm.commlib.widget.EmptyLayout
 
@@ -18,8 +17,10 @@ import app.viewmodel.TradeViewModel
 import app.util.ToastUtil
 
 import com.weltario.xipinpuzi.R
+import event.GoodsUpdateEvent
 
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class MyGuadanFragment : BaseBindingFragment<BaseRefreshListBinding, TradeViewModel>() {
     var orderNumber: String? = ""
@@ -99,6 +100,7 @@ class MyGuadanFragment : BaseBindingFragment<BaseRefreshListBinding, TradeViewMo
             it?.let {
                 if (it.isSuccess) {
                     ToastUtil.show("已撤销")
+                    EventBus.getDefault().post(GoodsUpdateEvent())
                     adapter.refresh()
                 } else {
                     ToastUtil.show(it.message)
@@ -111,7 +113,8 @@ class MyGuadanFragment : BaseBindingFragment<BaseRefreshListBinding, TradeViewMo
     }
 
     override fun initData() {
-        orderNumber = (requireActivity() as MyGuaDan2Activity).goodsId
+        // The goods both hosts (MyGuaDan2Activity, MyGuaDanActivity) take from their "goodsId" extra.
+        orderNumber = requireActivity().intent.getStringExtra("goodsId")
 
         // 重新加载
         binding.emptyLayout.setOnClickListener { adapter.refresh() }

@@ -9,11 +9,12 @@ import app.adapter2.HangOrderAdapter
 import app.databinding.BaseRefreshListBinding
 import app.dialog3.MsgTitleDialog
 import app.viewmodel.TradeViewModel
-import client.comm.baoding.ui.MyGuaDan2Activity
 import client.comm.commlib.network.data.PagingJsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
+import event.GoodsUpdateEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import app.util.ToastUtil
 
 class MyGuadanOperateOneFragment :
@@ -111,6 +112,8 @@ class MyGuadanOperateOneFragment :
             if (it != null) {
                 if (it.isSuccess) {
                     ToastUtil.show("已撤销")
+                    // The trade goods detail (GoodsDetailTradeActivity) reloads the changed holdings.
+                    EventBus.getDefault().post(GoodsUpdateEvent())
                     // Reloads from the first page so the revoked order's new state is shown.
                     adapter.refresh()
                 } else {
@@ -124,7 +127,8 @@ class MyGuadanOperateOneFragment :
     }
 
     override fun initData() {
-        orderNo = (requireActivity() as MyGuaDan2Activity).goodsId
+        // The goods both hosts (MyGuaDan2Activity, MyGuaDanActivity) take from their "goodsId" extra.
+        orderNo = requireActivity().intent.getStringExtra("goodsId")
         binding.emptyLayout.setOnClickListener(this::onRetryClick)
         binding.recyclerView.adapter = adapter.withLoadStateFooter(
             LoadStateFooterAdapter()

@@ -16,7 +16,11 @@ import client.comm.baoding.ui.GoodsDetailTradeActivity;
 import client.comm.baoding.ui.LoginActivity;
 import client.comm.baoding.ui.MainActivity;
 import client.comm.baoding.ui.MyGuaDan2Activity;
+import client.comm.baoding.ui.MyGuaDanActivity;
 import client.comm.baoding.ui.SearchActivity;
+import client.comm.baoding.ui.StoreIncomeActivity;
+import client.comm.baoding.ui.ZcJl2Activity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weltario.xipinpuzi.R;
 import host.Screens;
 import java.math.BigDecimal;
@@ -78,23 +82,40 @@ public class TradeTabTest {
         }
     }
 
-    /** Logs in as demo and opens the 交易 tab from the bottom bar. */
-    private Activity tradeTab() {
+    /** Logs in as demo: MainActivity on its home tab. */
+    private Activity main() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.type(root(login), "请输入账号", "demo");
         Screens.type(root(login), "请输入密码", "123456");
         Screens.tap(root(login), "我已阅读并同意");
         Screens.tap(root(login), "登录");
-        Activity main = open(login);
+        return open(login);
+    }
+
+    /** Logs in as demo and opens the 交易 tab from the bottom bar. */
+    private Activity tradeTab() {
+        Activity main = main();
         Screens.tap(root(main), "交易");
         Screens.waitUntil(() -> Screens.texts(root(main)).contains("普洱茶饼1"));
         return main;
     }
 
-    /** A new account with the given balance, logged in, and the trade detail of a goods opened as the tab opens it. */
-    private GoodsDetailTradeActivity detail(User u, String goodsId) {
+    /** Logs the user in: the token the app keeps. */
+    private void login(User u) {
         RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
                 .edit().putString("token", server.login(u)).commit();
+    }
+
+    /** Starts a screen as the system would, kept for tearDown. */
+    private Activity start(Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    /** A new account with the given balance, logged in, and the trade detail of a goods opened as the tab opens it. */
+    private GoodsDetailTradeActivity detail(User u, String goodsId) {
+        login(u);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailTradeActivity.class);
         intent.putExtra("goodsId", goodsId);
         ActivityController<GoodsDetailTradeActivity> c = Robolectric.buildActivity(GoodsDetailTradeActivity.class, intent).setup();
@@ -194,6 +215,7 @@ public class TradeTabTest {
         enterQuantity("4");
         Screens.waitUntil(() -> "4".equals(after(trade, "在售：")));
         assertEquals("6", after(trade, "持有："));
+        assertEquals("4", after(trade, "冻结："));
         assertTrue(Screens.texts(root(trade)).containsAll(List.of("挂单列表", "数量4")));
 
         Screens.tap(root(trade), "我的挂单");
@@ -206,6 +228,10 @@ public class TradeTabTest {
         Screens.waitUntil(() -> !Screens.texts(root(mine)).contains("剩余数量：4"));
         assertEquals(10, server.tradeHolding(u, "5002"));
         assertTrue(server.hangOrders(u).isEmpty());
+        // The detail behind it reloads (GoodsUpdateEvent): the units are held again.
+        Screens.waitUntil(() -> "10".equals(after(trade, "持有：")));
+        assertEquals(List.of("0", "0"), List.of(after(trade, "在售："), after(trade, "冻结：")));
+        assertFalse(Screens.texts(root(trade)).contains("挂单列表"));
     }
 
     @Test
@@ -233,5 +259,87 @@ public class TradeTabTest {
         enterQuantity("1");
         awaitToast("余额不足");
         assertEquals(1, second.free);
+    }
+
+    @Test
+    public void addToCartHandsTheLoadedGoodsToTheSkuDialog() {
+        User u = user("0");
+        GoodsDetailTradeActivity trade = detail(u, "5004");
+        Screens.tap(root(trade), "加入购物车");
+        View dialog = Screens.dialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(dialog).toString(), Screens.texts(dialog).containsAll(List.of("铁观音4", "￥140.0", "1")));
+        // No quantity: the screen's own check, nothing is sent.
+        edit(dialog).setText("");
+        Screens.tap(dialog, "确定");
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.cart(u).isEmpty());
+
+        Screens.tap(root(trade), "加入购物车");
+        View again = Screens.dialog().getWindow().getDecorView();
+        Screens.tap(again, "+");
+        Screens.tap(again, "确定");
+        awaitToast("加入购物车成功");
+        assertEquals(1, server.cart(u).size());
+        assertEquals(2, server.cart(u).get(0).num);
+    }
+
+    @Test
+    public void marketButtonOnTheDetailSelectsTheTradeTabOfMain() {
+        Activity main = main();
+        BottomNavigationView bar = main.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_home, bar.getSelectedItemId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailTradeActivity.class);
+        intent.putExtra("goodsId", "5001");
+        Activity trade = start(intent);
+        Screens.waitUntil(() -> after(trade, "持有：").matches("[0-9.]+"));
+        Screens.tap(root(trade), "交易市场");
+        assertTrue(trade.isFinishing());
+        Screens.waitUntil(() -> bar.getSelectedItemId() == R.id.navigation_jy && Screens.texts(root(main)).contains("普洱茶饼1"));
+    }
+
+    @Test
+    public void myHangOrdersScreenShowsOpenOrdersThenFinishedOnes() {
+        User u = user("0");
+        server.hang(u, "5005", 3);
+        ShopServer.HangOrder done = server.hang(u, "5006", 2);
+        done.free = 0;
+        done.success = 2;
+        done.status = 1;
+        login(u);
+        Activity mine = start(new Intent(RuntimeEnvironment.getApplication(), MyGuaDanActivity.class));
+        Screens.waitUntil(() -> Screens.texts(root(mine)).contains("剩余数量：3"));
+        assertFalse(Screens.texts(root(mine)).contains("完成数量：2"));
+        Screens.tap(root(mine), "已完成");
+        Screens.waitUntil(() -> Screens.texts(root(mine)).contains("完成数量：2"));
+        assertFalse(Screens.texts(root(mine)).contains("剩余数量：3"));
+        Screens.tap(root(mine), "挂单中");
+        Screens.waitUntil(() -> Screens.texts(root(mine)).contains("剩余数量：3"));
+    }
+
+    @Test
+    public void buyoutLeavesTradeBalanceAndEarningsRecords() {
+        User seller = user("0");
+        server.hang(seller, "5007", 3);
+        User buyer = user("1000");
+        GoodsDetailTradeActivity trade = detail(buyer, "5007");
+        Screens.tap(root(trade), "买断");
+        enterQuantity("2");
+        Screens.waitUntil(() -> "2".equals(after(trade, "持有：")));
+
+        // The buyer's trade records (资产记录, 买入记录 page) list the buy-out; the balance detail the 2 x 150 paid.
+        Screens.tap(root(trade), "交易记录");
+        Activity records = open(trade);
+        assertEquals(ZcJl2Activity.class, records.getClass());
+        Screens.waitUntil(() -> Screens.texts(root(records)).contains("买断普洱茶饼7"));
+        assertTrue(Screens.texts(root(records)).contains("+2.0"));
+        assertEquals(List.of(1, 300.0, 2), List.of(buyer.incomeRecords.get(0).get("r_label"), buyer.incomeRecords.get(0).get("num"),
+                buyer.incomeRecords.get(0).get("r_state")));
+
+        // The seller: the sale (label 22), the balance credited and the earnings that 店主收益 lists.
+        assertEquals(List.of(10, 1, 22), seller.incomeRecords.stream().map(m -> m.get("r_label")).toList());
+        login(seller);
+        Activity income = start(new Intent(RuntimeEnvironment.getApplication(), StoreIncomeActivity.class));
+        Screens.waitUntil(() -> Screens.texts(root(income)).contains("挂单收益普洱茶饼7"));
+        assertTrue(Screens.texts(root(income)).containsAll(List.of("+300.0", buyer.phone.substring(0, 3) + "****" + buyer.phone.substring(7))));
     }
 }

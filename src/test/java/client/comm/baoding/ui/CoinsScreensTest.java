@@ -116,6 +116,15 @@ public class CoinsScreensTest {
         }
     }
 
+    /** Taps the pager tab with that title, as a touch would. */
+    private static void tapTab(Activity a, String title) {
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
+        Screens.step();
+    }
+
     private static EditText firstEdit(View v) {
         if (v instanceof EditText) return (EditText) v;
         if (v instanceof ViewGroup) {
@@ -144,6 +153,13 @@ public class CoinsScreensTest {
         assertEquals(1, waiting.get("status"));
         // Both pages reload: no batch is left to transfer.
         Screens.waitUntil(() -> !Screens.texts(root(a)).contains("转换"));
+        // The points it credited are on the points detail (明细记录, 积分明细 page).
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MxJlActivity.class);
+        detail.putExtra("index", 1);
+        ActivityController<MxJlActivity> mx = Robolectric.buildActivity(MxJlActivity.class, detail).setup();
+        built.add(mx);
+        awaitText(root(mx.get()), "批次转换");
+        assertTrue(Screens.texts(root(mx.get())).contains("+50.0"));
 
         // A batch already transferred elsewhere: the server's message, nothing moves.
         Map<String, Object> other = server.addBatch(user, 80, 20, 30);
@@ -220,6 +236,14 @@ public class CoinsScreensTest {
         awaitText(root(a), "可交易：1");
         assertEquals(1, server.tradeHolding(user, "5001"));
         assertTrue(user.income.compareTo(before) > 0);
+        // The asset records (明细) list the refund on their third page (r_label 23).
+        Screens.tap(root(a), "明细");
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        ActivityController<ZcJl2Activity> zc = Robolectric.buildActivity(ZcJl2Activity.class, next).setup();
+        built.add(zc);
+        tapTab(zc.get(), "提货记录");
+        awaitText(root(zc.get()), "退款普洱茶饼1");
+        assertTrue(Screens.texts(root(zc.get())).contains("-3.0"));
 
         // More than is held: the server refuses and the holding stays.
         Screens.tap(root(a), "退款");
@@ -228,6 +252,29 @@ public class CoinsScreensTest {
         Screens.tap(dialog, "确定");
         Screens.waitUntil(() -> "可交易数量不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.tradeHolding(user, "5001"));
+    }
+
+    @Test
+    public void revokeClearsTheTaxWithdrawalForm() {
+        user.taxIncome = new BigDecimal("300");
+        cacheUserInfo();
+        TiShuiActivity a = open(TiShuiActivity.class);
+        Screens.type(root(a), "请输入提税金额", "120");
+        Screens.type(root(a), "请输入验证码", "123456");
+        Screens.tap(root(a), "银行卡");
+        // 关闭 keeps what was entered.
+        Screens.tap(root(a), "撤销");
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("是否撤销订单?"));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "关闭");
+        assertTrue(Screens.texts(root(a)).containsAll(List.of("120", "123456")));
+        assertEquals(Integer.valueOf(3), a.getViewModel().getType().getValue());
+
+        Screens.tap(root(a), "撤销");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "撤销");
+        assertFalse(Screens.texts(root(a)).contains("120"));
+        assertFalse(Screens.texts(root(a)).contains("123456"));
+        assertEquals(Integer.valueOf(-1), a.getViewModel().getType().getValue());
+        assertTrue(Screens.texts(root(a)).contains("可提税金额:300.00"));
     }
 
     @Test

@@ -9,6 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.LoadMoreAdapter;
+import app.ui.list.CoinListFragment;
+import app.ui.list.CoinListFragment2;
+import app.ui.list.CoinListFragment3;
+import app.ui.list.CoinListFragment4;
+import client.comm.baoding.api.bean.HmjlRet;
+import com.weltario.xipinpuzi.R;
 import host.Screens;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -92,6 +102,74 @@ public class HmScreensTest {
         assertTrue(buy.isFinishing());
         assertEquals(0, new BigDecimal("10").compareTo(user.hm));
         assertEquals(0, new BigDecimal("80").compareTo(user.equity));
+        // The equity it took is on the release records (GqsfjlActivity) the records screen opens.
+        Screens.tap(root(records), "释放记录");
+        Activity release = follow(records);
+        Screens.waitUntil(() -> Screens.texts(root(release)).contains("买入HM"));
+        assertTrue(Screens.texts(root(release)).contains("-20.0"));
+    }
+
+    /** Taps the pager tab with that title, as a touch would. */
+    private static void tapTab(Activity a, String title) {
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
+        Screens.step();
+    }
+
+    /** "status_str num" of the coin rows the page's list holds, once it has loaded some. */
+    private static List<String> coins(Activity a, Class<? extends Fragment> page) {
+        List<String> out = new ArrayList<>();
+        Screens.waitUntil(() -> {
+            out.clear();
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (!page.isInstance(f) || f.getView() == null) continue;
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                for (Object item : ((LoadMoreAdapter) list.getAdapter()).getItemList()) {
+                    if (item != null) out.add(((HmjlRet.Coin) item).getStatus_str() + " " + ((HmjlRet.Coin) item).getNum());
+                }
+            }
+            return !out.isEmpty();
+        });
+        return out;
+    }
+
+    @Test
+    public void hmRecordsPageTheCoinRecordsByStatus() {
+        server.addCoin(user, 20, 1.5, 0);
+        server.addCoin(user, 5, 2.0, 2);
+        Activity buy = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HmBuyActivity.class));
+        Screens.type(root(buy), "请输入买入数量", "10");
+        Screens.type(root(buy), "请输入支付密码", "888888");
+        Screens.tap(root(buy), "确认买入");
+        Activity records = follow(buy);
+        assertTrue(Screens.texts(root(records)).containsAll(List.of("全部", "释放中", "已完成", "已领取")));
+        assertEquals(List.of("买入 10.0", "已领取 5.0", "释放中 20.0"), coins(records, CoinListFragment2.class));
+        tapTab(records, "释放中");
+        assertEquals(List.of("释放中 20.0"), coins(records, CoinListFragment4.class));
+        tapTab(records, "已完成");
+        assertEquals(List.of("买入 10.0"), coins(records, CoinListFragment3.class));
+        tapTab(records, "已领取");
+        assertEquals(List.of("已领取 5.0"), coins(records, CoinListFragment.class));
+    }
+
+    @Test
+    public void heldHmShowsOnTheHmScreensOnceMainRenewsTheKeptUser() {
+        Activity buy = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HmBuyActivity.class));
+        Screens.type(root(buy), "请输入买入数量", "10");
+        Screens.type(root(buy), "请输入支付密码", "888888");
+        Screens.tap(root(buy), "确认买入");
+        awaitToast("成功");
+        // The HM screens read the user kept at login until a screen that loads it (MainActivity, the me tab) renews it.
+        assertTrue(Screens.texts(root(hm())).contains("0.00个"));
+        start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screens.waitUntil(() -> app.storage.HashMapHolder.HashMapCompanion.getHashMap().get(
+                client.comm.baoding.api.bean.UserInfo.class.getName()) instanceof client.comm.baoding.api.bean.UserInfo info
+                && "10.00".equals(info.getHm_num()));
+        assertTrue(Screens.texts(root(hm())).containsAll(List.of("10.00个", "80.00")));
+        Activity sell = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HmSellActivity.class));
+        assertTrue(Screens.texts(root(sell)).toString(), Screens.texts(root(sell)).contains("可用HM:10.00"));
     }
 
     @Test
@@ -119,6 +197,8 @@ public class HmScreensTest {
         awaitToast("成功");
         assertEquals(0, new BigDecimal("4").compareTo(user.hm));
         assertEquals(0, new BigDecimal("102").compareTo(user.equity));
+        assertEquals(List.of(12, 2.0, 1), List.of(user.incomeRecords.get(0).get("r_label"), user.incomeRecords.get(0).get("num"),
+                user.incomeRecords.get(0).get("r_state")));
     }
 
     @Test
@@ -145,6 +225,8 @@ public class HmScreensTest {
         Screens.waitUntil(() -> Screens.texts(root(records)).contains("30.00"));
         assertTrue(Screens.texts(root(records)).containsAll(List.of("提股权记录", "审核中", "提取股权")));
         assertEquals(0, new BigDecimal("70").compareTo(user.equity));
+        assertEquals(List.of(12, 30.0, 2), List.of(user.incomeRecords.get(0).get("r_label"), user.incomeRecords.get(0).get("num"),
+                user.incomeRecords.get(0).get("r_state")));
     }
 
     @Test

@@ -165,6 +165,8 @@ public class TeamScreensTest {
     public void statisticsShowRewardsAndIncomeOpensRewardRecords() {
         server.addIncomeRecord(leader, 10, 5, 1, "团队奖励");
         server.addIncomeRecord(leader, 10, 2, 2, "扣除");
+        // A balance credit is no reward: 历史奖励 sums the earnings records (label 10) only.
+        server.addIncomeRecord(leader, 1, 7, 1, "充值到账");
         TdlstjActivity stat = open(TdlstjActivity.class, leader.id);
         awaitText(stat, a.username);
         List<String> texts = scrolledTexts(stat);
