@@ -224,7 +224,8 @@ public class TradeTabTest {
         Screens.waitUntil(() -> Screens.texts(root(mine)).contains("剩余数量：4"));
         Screens.tap(root(mine), "撤销");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "撤销");
-        awaitToast("已撤销");
+        // The detail's reload shows its own message right after, so the toast is looked for among those shown.
+        Screens.waitUntil(() -> ShadowToast.showedToast("已撤销"));
         Screens.waitUntil(() -> !Screens.texts(root(mine)).contains("剩余数量：4"));
         assertEquals(10, server.tradeHolding(u, "5002"));
         assertTrue(server.hangOrders(u).isEmpty());
