@@ -46,7 +46,9 @@ public final class ShopServer {
     private final Map<String, String> smsCodes = new HashMap<>();   // phone -> last code sent
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private volatile int updateState;
+    /** The app's newest version code (get_update3 asks an older app to update) and the maintenance flag. */
+    private volatile int latestVersion = 1;
+    private volatile boolean maintenance;
     private volatile boolean failVersionCheck;
     private int nextId = 10001;
 
@@ -68,7 +70,9 @@ public final class ShopServer {
     public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
     public void stop() { http.stop(0); pool.shutdownNow(); }
-    public void setUpdateState(int state) { updateState = state; }
+    /** Test hooks: the newest version code and the maintenance flag that get_update3 answers from. */
+    public void setLatestVersion(int version) { latestVersion = version; }
+    public void setMaintenance(boolean on) { maintenance = on; }
     public void setFailVersionCheck(boolean fail) { failVersionCheck = fail; }
     public synchronized String lastSmsCode(String phone) { return smsCodes.get(phone); }
 
@@ -93,9 +97,14 @@ public final class ShopServer {
     }
 
     private void routes() {
-        on("/index/get_update3/", r -> failVersionCheck
-                ? new Raw(500, "application/json; charset=utf-8", json(env(500, null, "服务器错误")))
-                : ok(mapOf("url", baseUrl() + "download/update.apk", "state", updateState, "time_out", 20000L, "qdt_img", null)));
+        // VersionRet: state 2 while in maintenance, 1 when the app's version code is older than the latest, else 0.
+        on("/index/get_update3/", r -> {
+            if (failVersionCheck) return new Raw(500, "application/json; charset=utf-8", json(env(500, null, "服务器错误")));
+            int version;
+            try { version = Integer.parseInt(r.get("version")); } catch (NumberFormatException e) { return fail("版本号错误"); }
+            int state = maintenance ? 2 : version < latestVersion ? 1 : 0;
+            return ok(mapOf("url", baseUrl() + "download/update.apk", "state", state, "time_out", 20000L, "qdt_img", null));
+        });
         on("/download/update.apk", r -> new Raw(200, "application/vnd.android.package-archive", APK));
         on("/yinsi.html", r -> page("隐私政策"));
         on("/zhuceyinsi.html", r -> page("用户协议"));
@@ -118,10 +127,12 @@ public final class ShopServer {
             if (!pwd.equals(r.get("password2"))) return fail("两次密码不一致");
             if (find(name) != null) return fail("账号已存在");
             if (byPhone(phone) != null) return fail("手机号已注册");
+            User inviter = users.stream().filter(x -> x.invite.equalsIgnoreCase(invite)).findFirst().orElse(null);
+            if (!invite.isEmpty() && inviter == null) return fail("邀请码不存在");
             smsCodes.remove(phone);
             User u = newUser(name, phone, pwd);
             u.inviteUsed = invite;
-            u.parent = users.stream().filter(x -> x != u && x.invite.equalsIgnoreCase(invite)).findFirst().orElse(null);
+            u.parent = inviter;
             return ok(RET);
         });
         on("/users/login/", r -> {
@@ -134,7 +145,10 @@ public final class ShopServer {
             tokens.put(token, u);
             return ok(mapOf("token", token));
         });
-        authed("/users/user_info/", (r, u) -> ok(u.info()));
+        authed("/users/user_info/", (r, u) -> {
+            u.level = level(u);
+            return ok(u.info());
+        });
         on("/users/forget_pwd/", r -> {
             String phone = r.get("phone"), pwd = r.get("new_pwd");
             if (phone.isEmpty() || pwd.isEmpty()) return fail("请填写完整信息");
@@ -258,6 +272,88 @@ public final class ShopServer {
             return ok(mapOf("goods_list", rows.stream().map(this::goodsRow).toList(),
                     "category_list", GRID.stream().map(this::cate).toList()));
         });
+        // SeartchRet: one page (from 1) of the goods whose name holds goods_name: status "1" (the trade tab's search)
+        // the trade market's goods, else the shop's; price_status or sales_status "0" lowest first, "1" highest first.
+        authed("/mall/goods_search/", (r, u) -> {
+            String word = r.get("goods_name"), byPrice = r.get("price_status"), bySales = r.get("sales_status");
+            if (word.isEmpty()) return fail("请输入关键字");
+            if (!List.of("", "0", "1").containsAll(List.of(byPrice, bySales))) return fail("排序参数错误");
+            boolean trade = r.get("status").equals("1");
+            List<Goods> of = new ArrayList<>(goods.stream().filter(g -> tradeGoods.contains(g) == trade && g.name().contains(word)).toList());
+            Comparator<Goods> order = !byPrice.isEmpty() ? Comparator.comparingDouble(Goods::price)
+                    : !bySales.isEmpty() ? Comparator.comparingInt(Goods::sales) : null;
+            if (order != null) of.sort(byPrice.equals("1") || bySales.equals("1") ? order.reversed() : order);
+            List<Goods> rows = pageOf(of, r.get("page"));
+            if (rows == null) return fail("页码错误");
+            return ok(mapOf("goods_list", rows.stream().map(g -> mapOf("create_time", "2024-01-01 00:00:00", "freight", 0,
+                    "goods_id", Integer.parseInt(g.id()), "is_type", g.isType(), "goods_img", url("img/" + g.img() + ".png"),
+                    "name", g.name(), "old_price", g.price(), "price", g.price(), "integral", g.integral(),
+                    "medal_price", g.medalPrice(), "medal_num", g.medalNum(), "priority", 0, "sales", g.sales(),
+                    "stock_c", 100, "stock_t", 0)).toList()));
+        });
+        supplyRoutes();
+    }
+
+    // ---------------------------------------------------------------- supply chain: the home tab 供应链 (GylGoodsListActivity),
+    // its categories (GylCateGoodsListActivity) and goods detail (GoodsGylDetailActivity); supply/buy_goods is checkout's
+    /** One SKU of a supply goods (GoodsSku; spec as SkuTypeLayout reads it, "name:value"): a cash price, or a
+     *  price in medals when medalPrice > 0. */
+    record Sku(int id, String spec, double price, double medalPrice) {}
+    /** A supply goods of a supply category with its SKUs; lists show it at its first SKU's price. */
+    record SupplyGoods(String id, String cate, String name, int sales, String img, List<Sku> skus) {}
+    /** The supply categories (goods_sku's category_list); "100", the home tab's id, lists the goods of all of them. */
+    static final List<Cate> SUPPLY_CATES = List.of(new Cate("101", "粮油", "米面粮油", "a"),
+            new Cate("102", "日化", "家居日化", "b"), new Cate("103", "茶酒", "名茶好酒", "c"));
+    private final List<SupplyGoods> supplyGoods = List.of(
+            new SupplyGoods("6001", "101", "东北大米", 120, "a", List.of(new Sku(7001, "规格:5kg", 29.9, 0), new Sku(7002, "规格:10kg", 55.0, 0))),
+            new SupplyGoods("6002", "101", "花生油", 80, "b", List.of(new Sku(7003, "规格:1.8L", 35.5, 0), new Sku(7004, "规格:5L", 89.0, 0))),
+            new SupplyGoods("6003", "102", "洗衣液", 200, "c", List.of(new Sku(7005, "规格:2kg", 19.9, 0), new Sku(7006, "规格:3kg", 27.8, 0))),
+            new SupplyGoods("6004", "102", "抽纸", 150, "a", List.of(new Sku(7007, "规格:10包", 15.9, 0))),
+            new SupplyGoods("6005", "103", "龙井绿茶", 30, "b", List.of(new Sku(7008, "规格:250g", 68.0, 0), new Sku(7009, "规格:礼盒装", 0, 5))),
+            new SupplyGoods("6006", "103", "高粱白酒", 45, "c", List.of(new Sku(7010, "规格:500ml", 128.0, 0))));
+    /** Units of each SKU in stock (50 at the start); a supply order takes its units. */
+    private final Map<Sku, Integer> supplyStock = new HashMap<>();
+
+    Map<String, Object> supplyRow(SupplyGoods g) {
+        Sku first = g.skus().get(0);
+        return mapOf("goods_id", g.id(), "store_id", 1, "goods_status", 1, "create_time", "2024-01-01 00:00:00",
+                "price", first.price(), "integral", 0.0, "medal_price", first.medalPrice(), "medal_num", 0.0,
+                "special_price", 0.0, "stock_c", g.skus().stream().mapToInt(supplyStock::get).sum(), "name", g.name(),
+                "goods_img", url("img/" + g.img() + ".png"), "priority", 0, "pay_type", "1", "sku", first.spec(), "status", 1,
+                "sales", g.sales(), "send_num", 0, "scale", 0, "lpq_price", 0.0, "is_type", 0, "goods_label", new ArrayList<>());
+    }
+
+    private void supplyRoutes() {
+        for (SupplyGoods g : supplyGoods) for (Sku k : g.skus()) supplyStock.put(k, 50);
+        // CateGoods: one page (from 1) of the supply goods of a supply category ("100": all), status "1" most sold
+        // first, "2" lowest price first, else as listed; with the supply categories.
+        authed("/mall/supply/goods_sku/", (r, u) -> {
+            String cate = r.get("category_id");
+            if (!cate.equals("100") && SUPPLY_CATES.stream().noneMatch(c -> c.id().equals(cate))) return fail("分类不存在");
+            List<SupplyGoods> of = new ArrayList<>(supplyGoods.stream().filter(g -> cate.equals("100") || g.cate().equals(cate)).toList());
+            if (r.get("status").equals("1")) of.sort(Comparator.comparingInt(SupplyGoods::sales).reversed());
+            else if (r.get("status").equals("2")) of.sort(Comparator.comparingDouble(g -> g.skus().get(0).price()));
+            List<SupplyGoods> rows = pageOf(of, r.get("page"));
+            if (rows == null) return fail("页码错误");
+            return ok(mapOf("goods_list", rows.stream().map(this::supplyRow).toList(),
+                    "category_list", SUPPLY_CATES.stream().map(this::cate).toList()));
+        });
+        // GoodsGylDetail: a supply goods with its SKUs (each with its price and stock).
+        authed("/mall/supply/goods_sku_detail/", (r, u) -> {
+            SupplyGoods g = supplyGoods.stream().filter(x -> x.id().equals(r.get("goods_id"))).findFirst().orElse(null);
+            if (g == null) return fail("商品不存在");
+            Map<String, Object> row = supplyRow(g);
+            String img = (String) row.get("goods_img");
+            List<Map<String, Object>> skus = g.skus().stream().map(k -> mapOf("category_id", g.cate(),
+                    "create_time", "2024-01-01 00:00:00", "goods_id", Integer.parseInt(g.id()), "id", k.id(), "is_show", 1,
+                    "price", k.price(), "medal_price", k.medalPrice(), "medal_num", 0.0, "priority", 0, "sku_id", k.id(),
+                    "sku_img", img, "sku_spec", k.spec(), "spu_code", Integer.parseInt(g.id()), "status", 1,
+                    "stock_c", supplyStock.get(k), "stock_t", 0)).toList();
+            row.putAll(mapOf("banner_list", List.of(img), "goods_detail", "<p>" + g.name() + "</p>", "goods_sku_list", skus,
+                    "integral", 0, "lpq_price", 0, "medal_num", 0, "old_price", String.valueOf(row.get("price")),
+                    "price_tj", 0, "special_price", 0));
+            return ok(row);
+        });
     }
 
     // ---------------------------------------------------------------- checkout (ConfirmOrderActivity) and coupons (MeCouponActivity)
@@ -270,6 +366,8 @@ public final class ShopServer {
         public final boolean supply;
         public final BigDecimal amount;
         public final List<Map<String, Object>> goods;
+        /** The points (integral) and medals the order took for goods priced in them. */
+        public BigDecimal integral = BigDecimal.ZERO, medals = BigDecimal.ZERO;
         public boolean paid;
         Order(String tradeNo, String addressId, String couponId, int payType, boolean supply, BigDecimal amount,
               List<Map<String, Object>> goods) {
@@ -359,17 +457,36 @@ public final class ShopServer {
         try { list = com.google.gson.JsonParser.parseString(r.get("goods_list")).getAsJsonArray(); }
         catch (RuntimeException e) { return fail("请选择商品"); }
         if (list.isEmpty()) return fail("请选择商品");
-        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO, integral = BigDecimal.ZERO, medals = BigDecimal.ZERO;
         List<Map<String, Object>> rows = new ArrayList<>();
+        Map<Sku, Integer> skuNums = new HashMap<>();
         for (com.google.gson.JsonElement e : list) {
             com.google.gson.JsonObject o = e.getAsJsonObject();
             String id = o.has("goods_id") ? o.get("goods_id").getAsString() : "";
-            Goods g = goods.stream().filter(x -> x.id().equals(id)).findFirst().orElse(null);
-            if (g == null) return fail("商品不存在");
             int num = o.has("num") ? o.get("num").getAsInt() : 0;
-            if (num < 1) return fail("商品数量错误");
-            total = total.add(BigDecimal.valueOf(g.price()).multiply(BigDecimal.valueOf(num)));
-            rows.add(mapOf("goods_id", g.id(), "name", g.name(), "price", g.price(), "num", num));
+            // Supply goods are priced from the chosen SKU (cash or medals), shop goods from the goods.
+            String name, skuId = o.has("sku_id") ? o.get("sku_id").getAsString() : "";
+            double price, integralPrice = 0, medalPrice;
+            if (supply) {
+                SupplyGoods g = supplyGoods.stream().filter(x -> x.id().equals(id)).findFirst().orElse(null);
+                if (g == null) return fail("商品不存在");
+                Sku sku = g.skus().stream().filter(x -> String.valueOf(x.id()).equals(skuId)).findFirst().orElse(null);
+                if (sku == null) return fail("请选择规格");
+                if (num < 1) return fail("商品数量错误");
+                skuNums.merge(sku, num, Integer::sum);
+                if (skuNums.get(sku) > supplyStock.get(sku)) return fail("库存不足");
+                name = g.name(); price = sku.price(); medalPrice = sku.medalPrice();
+            } else {
+                Goods g = goods.stream().filter(x -> x.id().equals(id)).findFirst().orElse(null);
+                if (g == null) return fail("商品不存在");
+                if (num < 1) return fail("商品数量错误");
+                name = g.name(); price = g.price(); integralPrice = g.integral(); medalPrice = g.medalPrice();
+            }
+            BigDecimal n = BigDecimal.valueOf(num);
+            total = total.add(BigDecimal.valueOf(price).multiply(n));
+            integral = integral.add(BigDecimal.valueOf(integralPrice).multiply(n));
+            medals = medals.add(BigDecimal.valueOf(medalPrice).multiply(n));
+            rows.add(mapOf("goods_id", id, "name", name, "price", price, "num", num));
         }
         Map<String, Object> coupon = null;
         if (!couponId.isEmpty()) {
@@ -380,14 +497,22 @@ public final class ShopServer {
         BigDecimal amount = coupon == null ? total : total.subtract(BigDecimal.valueOf((Double) coupon.get("minus_price"))).max(BigDecimal.ZERO);
         if (payType == PAY_BALANCE) {
             if (u.income.compareTo(amount) < 0) return fail("余额不足");
-            u.income = u.income.subtract(amount);
         } else if (payType == PAY_POINTS) {
             if (u.greenPoints.compareTo(amount) < 0) return fail("绿色积分不足");
-            u.greenPoints = u.greenPoints.subtract(amount);
         }
+        // Goods priced in points or medals take them from the user's, refused when short as the cash is.
+        if (u.integral.compareTo(integral) < 0) return fail("积分不足");
+        if (u.medals.compareTo(medals) < 0) return fail("勋章不足");
+        if (payType == PAY_BALANCE) u.income = u.income.subtract(amount);
+        else if (payType == PAY_POINTS) u.greenPoints = u.greenPoints.subtract(amount);
+        u.integral = u.integral.subtract(integral);
+        u.medals = u.medals.subtract(medals);
+        skuNums.forEach((sku, num) -> supplyStock.merge(sku, -num, Integer::sum));
         if (coupon != null) coupon.put("status", 1);
         String tradeNo = "T" + System.currentTimeMillis() + String.format("%04d", nextTrade++);
         Order order = new Order(tradeNo, addressId, couponId, payType, supply, amount, rows);
+        order.integral = integral;
+        order.medals = medals;
         order.paid = payType != PAY_CARD;
         u.orders.put(tradeNo, order);
         cartOrdered(u, list);
@@ -980,6 +1105,12 @@ public final class ShopServer {
         return ok(RET);
     }
 
+    /** Test hook: the shop's review of a submitted real-name verification (status 1): approved it is verified (2),
+     *  refused the user may submit again (0). */
+    public synchronized void reviewRealName(User u, boolean approve) {
+        if (u.realStatus == 1) u.realStatus = approve ? 2 : 0;
+    }
+
     private void bankRoutes() {
         authed("/users/bind_card/", (r, u) -> bindCard(r, u, false));
         authed("/users/hf_bind_card/", (r, u) -> bindCard(r, u, true));
@@ -994,7 +1125,8 @@ public final class ShopServer {
         authed("/users/hf_un_bind_card/", (r, u) -> unbind(u, u.hfCards, "token_no", r.get("token_no")));
 
         authed("/users/user_real_name/", (r, u) -> {
-            if (u.realStatus == 1) return fail("已完成实名认证");
+            if (u.realStatus == 1) return fail("实名认证审核中");
+            if (u.realStatus == 2) return fail("已完成实名认证");
             String name = r.get("real_name"), idCard = r.get("id_card");
             if (name.isEmpty() || idCard.isEmpty() || r.get("id_img").isEmpty()) return fail("所有不能为空");
             if (!idCard.matches("\\d{17}[\\dXx]")) return fail("身份证号格式错误");
@@ -1007,7 +1139,7 @@ public final class ShopServer {
             return ok(RET);
         });
         authed("/users/user_dg_info/", (r, u) -> {
-            if (u.realStatus != 1) return fail("请先完成实名认证");
+            if (u.realStatus != 2) return fail("请先完成实名认证");
             String bad = certRule(r.get("c_type"), r.get("cert_begin_date"), r.get("cert_end_date"));
             if (bad != null) return fail(bad);
             u.certType = r.get("c_type"); u.certBegin = r.get("cert_begin_date");
@@ -1155,10 +1287,12 @@ public final class ShopServer {
                 "r_integral", "0", "r_days", "0");
     }
 
-    /** Gives back what a closed paid order took: balance or green points. */
+    /** Gives back what a closed paid order took: balance or green points, and its points and medals. */
     void refund(User u, Order o) {
         if (o.payType == PAY_BALANCE) u.income = u.income.add(o.amount);
         else if (o.payType == PAY_POINTS) u.greenPoints = u.greenPoints.add(o.amount);
+        u.integral = u.integral.add(o.integral);
+        u.medals = u.medals.add(o.medals);
     }
 
     private void orderRoutes() {
@@ -1181,12 +1315,13 @@ public final class ShopServer {
             if (orderStatus(o) != 0) return fail("订单状态错误");
             return ok(mapOf("pay_url", baseUrl() + "mall/pay_page/?trade_no=" + o.tradeNo, "trade_no", o.tradeNo));
         });
-        // Ret: deletes an unpaid or closed order.
+        // Ret: deletes an unpaid or closed order; an unpaid one gives back the points and medals it took.
         authed("/mall/del_buy_order/", (r, u) -> {
             Order o = u.orders.get(r.get("order_id"));
             if (o == null) return fail("订单不存在");
             int s = orderStatus(o);
             if (s != 0 && s != 4) return fail("订单不可取消");
+            if (s == 0) { u.integral = u.integral.add(o.integral); u.medals = u.medals.add(o.medals); }
             u.orders.remove(o.tradeNo);
             orderStatus.remove(o.tradeNo);
             orderSteps.remove(o.tradeNo);
@@ -1877,6 +2012,15 @@ public final class ShopServer {
     private BigDecimal teamBought(User u) {
         return team(u).stream().map(ShopServer::bought).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
+    /** Paid-order amounts (the user's own and their team's) from which each member level (User.LEVELS) starts. */
+    static final int[] LEVEL_FROM = {0, 500, 3000, 10000, 50000, 200000};
+    /** The user's member level: the highest whose amount their own and their team's paid orders reach. */
+    int level(User u) {
+        BigDecimal done = bought(u).add(teamBought(u));
+        int level = 0;
+        while (level + 1 < LEVEL_FROM.length && done.compareTo(BigDecimal.valueOf(LEVEL_FROM[level + 1])) >= 0) level++;
+        return level;
+    }
     private BigDecimal directBought(User u) {
         return users.stream().filter(x -> x.parent == u).map(ShopServer::bought).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
@@ -1884,8 +2028,8 @@ public final class ShopServer {
     private Map<String, Object> teamSub(User x) {
         int members = team(x).size();
         return mapOf("avatar", x.avatar, "h_level", 0, "id", x.id, "info_str", "", "num_str", members + "人",
-                "nickname", x.username, "n_level", "0", "phone", x.phone, "user_buy", User.amt(bought(x)),
-                "level_str", "普通会员", "team_buy", User.amt(teamBought(x)), "direct_buy", User.amt(directBought(x)));
+                "nickname", x.username, "n_level", String.valueOf(level(x)), "phone", x.phone, "user_buy", User.amt(bought(x)),
+                "level_str", User.LEVELS.get(level(x)), "team_buy", User.amt(teamBought(x)), "direct_buy", User.amt(directBought(x)));
     }
     private void teamRoutes() {
         // TdBean: the user's own totals and one page (from 1, PAGE_SIZE rows) of their direct members,

@@ -11,8 +11,14 @@ public final class User {
     public String username, phone, password;
     public String inviteUsed = "";           // invite code typed at signup (may be empty)
     public User parent;                      // the user whose invite code was used, if any
+    /** Member level (UserInfo.n_level 0..5, named by LEVELS), which ShopServer.level sets from the paid orders of
+     *  the user and their team whenever user_info answers; from level 1 (店主) the user keeps a store. */
+    public int level;
+    public static final List<String> LEVELS = List.of("普通会员", "店主", "经理", "总监", "董事", "合伙人");
     public String avatar = "", device = "", deviceId = "", deviceName = "";
     public BigDecimal money = BigDecimal.ZERO, integral = BigDecimal.ZERO, freeze = BigDecimal.ZERO;
+    /** Medals held (UserInfo.integral_f, 可用勋章): checkout takes a goods' medal_price from them. */
+    public BigDecimal medals = BigDecimal.ZERO;
     /** Checkout: "income" is the balance PayTypeDialog shows and pay_type 1 debits; "integral_fx" the green
      *  points pay_type 8 debits. An empty payPassword means none set. */
     public BigDecimal income = BigDecimal.ZERO, greenPoints = BigDecimal.ZERO;
@@ -43,9 +49,10 @@ public final class User {
     public BigDecimal hm = BigDecimal.ZERO, equity = BigDecimal.ZERO;
     public final List<Map<String, Object>> coinRecords = new ArrayList<>(), txRecords = new ArrayList<>();
     public final String created = LocalDate.now().toString();
-    /** Real-name state (UserInfo.status: 0 not verified, 1 verified) and the ID card's validity
-     *  (cert dates yyyyMMdd; certType "1" long-term with no end), set by ShopServer's bank routes. */
-    public int realStatus = 1;
+    /** Real-name state (UserInfo.status: 0 not verified, 1 submitted and under review, 2 verified by
+     *  ShopServer.reviewRealName) and the ID card's validity (cert dates yyyyMMdd; certType "1" long-term
+     *  with no end), set by ShopServer's bank routes. */
+    public int realStatus = 0;
     public String realName = "", idCard = "", idImg = "", certType = "", certBegin = "", certEnd = "";
     /** Bound cards as UserCards.Card rows: cards from bind_card (link_id), hfCards from hf_bind_card (token_no). */
     public final List<Map<String, Object>> cards = new ArrayList<>(), hfCards = new ArrayList<>();
@@ -70,15 +77,16 @@ public final class User {
         m.put("id", id); m.put("freeze_num", amt(freeze)); m.put("income", income.setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()); m.put("sign_days", signDays);
         m.put("income_s", 0.0); m.put("income_r", teaTickets.doubleValue());
         m.put("income_y", amt(equity)); m.put("income_tx", amt(taxIncome)); m.put("income_h", zero);
-        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", zero); m.put("integral_fx", amt(greenPoints));
-        m.put("merchant_no", merchantNo); m.put("level_str", "普通会员"); m.put("invite_id", pid); m.put("jq", zero);
-        m.put("money", amt(money)); m.put("n_level", 0); m.put("margin", 0); m.put("not_pay_count", 0);
+        m.put("integral", amt(integral)); m.put("invite", invite); m.put("integral_f", amt(medals)); m.put("integral_fx", amt(greenPoints));
+        m.put("merchant_no", merchantNo); m.put("level_str", LEVELS.get(level)); m.put("invite_id", pid); m.put("jq", zero);
+        m.put("money", amt(money)); m.put("n_level", level); m.put("margin", 0); m.put("not_pay_count", 0);
         m.put("p_id", pid); m.put("phone", phone); m.put("fees_str", ""); m.put("real_name", realName); m.put("id_card", idCard);
         m.put("receipt_count", 0); m.put("end_count", 0); m.put("status", realStatus); m.put("show_status", 0);
         m.put("pay_status", payStatus); m.put("today_sign", LocalDate.now().equals(signedOn) ? 1 : 0); m.put("user_buy", zero);
         m.put("not_sell_count", 0); m.put("in_sell_count", 0); m.put("current_count", 0);
         m.put("complain_count", 0); m.put("sell_count", 0); m.put("f_date", created);
-        m.put("r_status", LocalDate.now().equals(signedOn) ? 1 : 0); m.put("dg_status", 0); m.put("dg_pay_status", 0); m.put("store_status", 0);
+        m.put("r_status", LocalDate.now().equals(signedOn) ? 1 : 0); m.put("dg_status", level >= 1 ? 1 : 0);
+        m.put("dg_pay_status", payStatus.contains(ShopServer.PAY_WAY_DIGIT.get(8)) ? 1 : 0); m.put("store_status", level >= 1 ? 1 : 0);
         m.put("username", username); m.put("zb_url", ""); m.put("recharge_str", ShopServer.RECHARGE_STR);
         m.put("lx_img", ""); m.put("lx_phone", "");
         m.put("coupons_list", new ArrayList<>());

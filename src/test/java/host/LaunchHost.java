@@ -18,10 +18,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): starts the stubs server, launches the app as the launcher intent
- * would, lets it settle, taps the texts given in -Dtaps (comma separated, as a user would; an entry
- * hint=text types text into the field showing that hint), then prints the screen reached with its
- * texts and saves target/screen.png.
+ * The start command (README): starts the stubs server (and a second one for the sub-system),
+ * launches the app as the launcher intent would, lets it settle, taps the texts given in -Dtaps
+ * (comma separated, as a user would; an entry hint=text types text into the field showing that
+ * hint), then prints the screen reached with its texts and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +32,8 @@ public class LaunchHost {
     @Test
     public void launch() throws Exception {
         Screens.server(Integer.getInteger("port", 8700));
+        // The sub-system's server, for the me tab's system switch (-Dsub_port=, else a free port).
+        Screens.subServer(Integer.getInteger("sub_port", 0));
         android.content.Context context = RuntimeEnvironment.getApplication();
         Screens.setUp();
         current = Screens.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));

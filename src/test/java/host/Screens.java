@@ -171,4 +171,20 @@ public final class Screens {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), match, out);
         }
     }
+
+    private static ShopServer subServer;
+
+    /** A second stubs server, the sub-system's (the me tab's system switch); the app's sub-system base URL
+     *  setting (app.sub_base_url) points at it. */
+    public static synchronized ShopServer subServer(int port) {
+        if (subServer == null) {
+            subServer = ShopServer.start(port);
+            System.setProperty("app.sub_base_url", subServer.baseUrl());
+        }
+        return subServer;
+    }
+
+    public static ShopServer subServer() {
+        return subServer(0);
+    }
 }

@@ -17,6 +17,7 @@ import client.comm.baoding.ui.GylGoodsListActivity;
 import client.comm.baoding.ui.LoginActivity;
 import client.comm.baoding.ui.MainActivity;
 import client.comm.baoding.ui.SearchActivity;
+import client.comm.baoding.ui.SearchRetActivity;
 import com.weltario.xipinpuzi.R;
 import host.Screens;
 import java.util.List;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import stubs.ShopServer;
 
 /** The home tab MainActivity opens after login: notice, header, tabs and paged goods from the stubs server. */
@@ -127,5 +129,57 @@ public class HomeScreenTest {
         assertFalse(((BannerDialogBinding) dialog.binding).imageView.isShown());
         dialog.getOnItemClick().invoke(dialog.commImg.getImg_list().get(0));
         assertTrue(main.get().isFinishing());
+    }
+
+    /** Searches from the search screen (opened with isAixin from the trade tab) and opens the results it starts. */
+    private Activity search(boolean trade, String word, List<ActivityController<? extends Activity>> kept) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchActivity.class);
+        if (trade) intent.putExtra("isAixin", true);
+        Activity search = Screens.start(intent, kept);
+        Screens.type(root(search), "请输入商品名称", word);
+        Screens.tap(root(search), "搜索");
+        Activity ret = Screens.follow(search, kept);
+        assertEquals(SearchRetActivity.class, ret.getClass());
+        return ret;
+    }
+
+    /** Whether the first of the found goods is the given one (the list scrolled to its top, as a user would). */
+    private static boolean firstShown(Activity a, String name) {
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<String> found = List.of("坚果礼盒1", "保温水杯10", "手工挂面11", "有机苹果12", "零食1");
+        return Screens.texts(root(a)).stream().filter(found::contains).findFirst().orElse("").equals(name);
+    }
+
+    @Test
+    public void searchListsMatchingGoodsSortedByPriceAndSalesAndTheTradeSearchTradeGoods() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
+                .edit().putString("token", server.login(server.newUser("finder", "13600040001", "123456"))).commit();
+        List<ActivityController<? extends Activity>> kept = new java.util.ArrayList<>();
+        try {
+            Activity ret = search(false, "1", kept);
+            Screens.waitUntil(() -> Screens.texts(root(ret)).contains("坚果礼盒1"));
+            assertTrue(Screens.texts(root(ret)).containsAll(List.of("保温水杯10", "￥10.9")));
+            assertFalse(Screens.texts(root(ret)).contains("精酿啤酒2"));
+            // 价格 once: lowest first; again: highest first. 销量 once: least sold first.
+            Screens.tap(root(ret), "价格");
+            Screens.waitUntil(() -> firstShown(ret, "有机苹果12"));
+            Screens.tap(root(ret), "价格");
+            Screens.waitUntil(() -> firstShown(ret, "手工挂面11"));
+            Screens.tap(root(ret), "销量");
+            Screens.waitUntil(() -> firstShown(ret, "零食1"));
+            // An emptied keyword is refused by the screen itself.
+            Screens.type(root(ret), "请输入商品名称", "");
+            Screens.tap(root(ret), "搜索");
+            assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+
+            Activity trade = search(true, "茶", kept);
+            Screens.waitUntil(() -> Screens.texts(root(trade)).contains("普洱茶饼1"));
+            assertTrue(Screens.texts(root(trade)).contains("普洱茶饼7"));
+            Activity none = search(false, "茶饼", kept);
+            Screens.waitUntil(() -> Screens.texts(root(none)).contains("暂无数据"));
+        } finally {
+            for (ActivityController<? extends Activity> c : kept) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
     }
 }

@@ -30,7 +30,8 @@ public class LauncherActivityTest {
 
     @After
     public void resetServer() {
-        server.setUpdateState(0);
+        server.setLatestVersion(1);
+        server.setMaintenance(false);
         server.setFailVersionCheck(false);
     }
 
@@ -68,7 +69,7 @@ public class LauncherActivityTest {
 
     @Test
     public void maintenanceStateEndsTheProcess() {
-        server.setUpdateState(2);
+        server.setMaintenance(true);
         Activity launcher = launch();
         Screens.tap(shownDialog().getWindow().getDecorView(), "同意");
         Screens.waitUntil(() -> ShadowProcess.wasKilled(Process.myPid()));
@@ -78,7 +79,8 @@ public class LauncherActivityTest {
 
     @Test
     public void forcedUpdateDownloadsTheApkThenAsksToInstall() throws Exception {
-        server.setUpdateState(1);
+        // The app sends its version code 1; the server's latest is 2.
+        server.setLatestVersion(2);
         launch();
         Screens.tap(shownDialog().getWindow().getDecorView(), "同意");
         Screens.waitUntil(() -> Screens.dialog() != null

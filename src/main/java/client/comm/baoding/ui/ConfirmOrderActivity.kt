@@ -20,6 +20,7 @@ import client.comm.baoding.api.bean.UserAddress
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
+import java.math.BigDecimal
 
 /**
  * Checkout: shows the goods of the "list" extra, the delivery address and coupon, lets the user pick
@@ -125,11 +126,14 @@ class ConfirmOrderActivity : ReceiverActivity<PaymentViewModel, ConfirmOrderBind
         }
     }
 
-    fun goodsPrice(): Double = list.sumOf { it.price * it.num }
+    // Summed in BigDecimal, as the cart tab does, so the shown amount carries no binary rounding.
+    fun goodsPrice(): Double =
+        list.fold(BigDecimal.ZERO) { sum, it -> sum.add(BigDecimal(it.price.toString()).multiply(BigDecimal(it.num))) }.toDouble()
 
     // Goods price less the chosen coupon's reduction.
     fun showTotal() {
-        binding.tvTitle.text = "¥${goodsPrice() - (binding.coupon?.minus_price ?: 0.0)}"
+        val minus = BigDecimal((binding.coupon?.minus_price ?: 0.0).toString())
+        binding.tvTitle.text = "¥${BigDecimal(goodsPrice().toString()).subtract(minus).toDouble()}"
     }
 
     fun openAddressManager() {

@@ -25,9 +25,11 @@ import client.comm.baoding.ui.GoodsOrderActivity;
 import client.comm.baoding.ui.LoginActivity;
 import client.comm.baoding.ui.MainActivity;
 import client.comm.baoding.ui.RealAbleDateVerifyActivity;
+import client.comm.baoding.ui.StoreIncomeActivity;
 import client.comm.baoding.ui.UpdateUserInfoActivity;
 import client.comm.baoding.ui.XgmmActivity;
 import client.comm.baoding.ui.XgzjmmActivity;
+import client.comm.baoding.ui.me.RealNameVerifyActivity;
 import com.weltario.xipinpuzi.R;
 import host.Screens;
 import java.util.ArrayList;
@@ -121,7 +123,7 @@ public class MeTabTest {
         User u = server.newUser("me_a", "13900000041", "123456");
         Activity main = meTab("me_a", "123456");
         List<String> texts = Screens.texts(root(main));
-        assertTrue(texts.toString(), texts.containsAll(List.of("me_a", "13900000041", "审核中", "签到", "0.0", "0.00",
+        assertTrue(texts.toString(), texts.containsAll(List.of("me_a", "13900000041", "实名认证 >", "签到", "0.0", "0.00",
                 "切换至子系统", "待付款", "账户安全", "注销账户", "退出登录")));
 
         Screens.tap(root(main), "签到");
@@ -163,9 +165,6 @@ public class MeTabTest {
         assertEquals(AddrMangerActivity.class.getName(), nextStarted(main));
         Screens.tap(root(main), "关于我们");
         assertEquals(AboutActivity.class.getName(), nextStarted(main));
-        // Under review (status 1): the real-name label opens nothing.
-        Screens.tap(root(main), "审核中");
-        assertNull(nextStarted(main));
         Screens.tap(root(main), "帮助中心");
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
 
@@ -291,5 +290,84 @@ public class MeTabTest {
         awaitToast("注销成功");
         assertNull(server.byPhone("13900000046"));
         assertEquals(LoginActivity.class.getName(), nextStarted(safe));
+    }
+
+    /** The me tab loads the user again, as on every resume of its screen. */
+    private void reload(Activity main) {
+        for (ActivityController<? extends Activity> c : opened) if (c.get() == main) c.pause().resume();
+    }
+
+    @Test
+    public void realNameOpensVerificationUntilSubmittedAndIsVerifiedByTheReview() throws Exception {
+        User u = server.newUser("me_h", "13900000048", "123456");
+        Activity main = meTab("me_h", "123456");
+        Screens.tap(root(main), "实名认证 >");
+        assertEquals(RealNameVerifyActivity.class.getName(), nextStarted(main));
+
+        // Submitted (as RealNameVerifyActivity sends it): under review, which opens nothing and is not sent twice.
+        String form = "real_name=%E5%BC%A0%E4%B8%89&id_card=11010119900101123X&id_img=x&c_type=1&cert_begin_date=20200501";
+        String token = SharedPrefs.INSTANCE.getString("token", "");
+        assertTrue(Screens.post(token, "users/user_real_name/", form).contains("操作成功"));
+        assertTrue(Screens.post(token, "users/user_real_name/", form).contains("实名认证审核中"));
+        reload(main);
+        Screens.waitUntil(() -> Screens.texts(root(main)).contains("审核中"));
+        Screens.tap(root(main), "审核中");
+        assertNull(nextStarted(main));
+        // A refused review lets the user submit again; an approved one verifies.
+        server.reviewRealName(u, false);
+        reload(main);
+        Screens.waitUntil(() -> Screens.texts(root(main)).contains("实名认证 >"));
+        assertTrue(Screens.post(token, "users/user_real_name/", form).contains("操作成功"));
+        server.reviewRealName(u, true);
+        reload(main);
+        Screens.waitUntil(() -> Screens.texts(root(main)).contains("已实名"));
+        assertTrue(Screens.post(token, "users/user_real_name/", form).contains("已完成实名认证"));
+    }
+
+    @Test
+    public void storeIncomeShowsOnceTheUsersOrdersReachTheStoreLevel() throws Exception {
+        User u = server.newUser("me_i", "13900000049", "123456");
+        server.seedCheckout(u);
+        u.income = new java.math.BigDecimal("1000");
+        Activity main = meTab("me_i", "123456");
+        assertFalse(Screens.texts(root(main)).contains("店主收益 >"));
+        assertEquals(0, binding(main).getUserInfo().getN_level());
+        // 50 x 坚果礼盒1 (10.90) paid by balance: 545.00 of orders reach level 1, 店主.
+        String token = SharedPrefs.INSTANCE.getString("token", "");
+        String goods = java.net.URLEncoder.encode("[{\"goods_id\":\"1001\",\"num\":50}]", "UTF-8");
+        assertTrue(Screens.post(token, "mall/buy_goods/", "address_id=" + u.addresses.get(0).get("address_id")
+                + "&pay_type=1&goods_list=" + goods).contains("操作成功"));
+        reload(main);
+        Screens.waitUntil(() -> Screens.texts(root(main)).contains("店主收益 >"));
+        assertEquals("店主", binding(main).getUserInfo().getLevel_str());
+        assertEquals(R.mipmap.level2, shadowOf(binding(main).settingsIcon.getDrawable()).getCreatedFromResId());
+        Screens.tap(root(main), "店主收益 >");
+        assertEquals(StoreIncomeActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void systemSwitchSendsTheRequestsToTheSubSystemsServer() {
+        ShopServer sub = Screens.subServer();
+        sub.newUser("sub_g", "13900000050", "123456");
+        server.newUser("me_g", "13900000047", "123456");
+        Activity main = meTab("me_g", "123456");
+        Screens.tap(root(main), "切换至子系统");
+        Screens.tap(dialogRoot(), "确定");
+        // The next load goes to the sub-system, which knows no session of the main one: log in again.
+        reload(main);
+        Screens.waitUntil(() -> SharedPrefs.INSTANCE.getString("token", "").isEmpty());
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        opened.add(login);
+        Screens.type(root(login.get()), "请输入账号", "me_g");
+        Screens.type(root(login.get()), "请输入密码", "123456");
+        Screens.tap(root(login.get()), "我已阅读并同意");
+        Screens.tap(root(login.get()), "登录");
+        awaitToast("账号或密码错误");
+        Screens.type(root(login.get()), "请输入账号", "sub_g");
+        Screens.tap(root(login.get()), "登录");
+        assertEquals(MainActivity.class, follow(login.get()).getClass());
+        assertFalse(SharedPrefs.INSTANCE.getString("token", "").isEmpty());
     }
 }

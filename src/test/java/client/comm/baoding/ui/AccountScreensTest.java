@@ -102,7 +102,7 @@ public class AccountScreensTest {
         Screens.tap(root(register), "注册");
         assertEquals("所有不能为空", ShadowToast.getTextOfLatestToast());
         Screens.type(root(register), "请输入账号", "alice");
-        Screens.type(root(register), "请输入邀请码", "888888");
+        Screens.type(root(register), "请输入邀请码", "ZZZZZZ");
         Screens.type(root(register), "请设置登录密码", "abc123");
         Screens.type(root(register), "请再次输入密码", "abc124");
         Screens.type(root(register), "请输入手机号", "13900000001");
@@ -113,8 +113,14 @@ public class AccountScreensTest {
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         Screens.type(root(register), "请再次输入密码", "abc123");
         Screens.tap(root(register), "注册");
+        awaitToast("邀请码不存在");
+        assertEquals(null, server.byPhone("13900000001"));
+        // A known code (any case) makes its owner the new user's inviter.
+        Screens.type(root(register), "请输入邀请码", server.byPhone("13800000000").invite.toLowerCase());
+        Screens.tap(root(register), "注册");
         awaitToast("注册成功");
         assertTrue(register.isFinishing());
+        assertEquals("13800000000", server.byPhone("13900000001").parent.phone);
 
         Activity again = login("13900000001", "abc123");
         Screens.tap(root(again), "我已阅读并同意");

@@ -256,6 +256,7 @@ public class BankScreensTest {
 
     @Test
     public void idValidityPeriodLongTermSendsNoEndAndFixedNeedsFiveYears() {
+        user.realStatus = 2;   // verified: only a verified ID's validity is updated
         // TabFourFragment.openRealAbleVerify passes the cached real name and ID number.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RealAbleDateVerifyActivity.class);
         intent.putExtra("name", "李四");

@@ -182,4 +182,56 @@ public class ConfirmOrderActivityTest {
         assertTrue(user.orders.isEmpty());
         assertEquals(0, new BigDecimal("50").compareTo(user.income));
     }
+
+    private ActivityController<ConfirmOrderActivity> checkout(ShopingBean goods, String shown) {
+        ArrayList<ShopingBean> list = new ArrayList<>();
+        list.add(goods);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class);
+        intent.putExtra("list", list);
+        ActivityController<ConfirmOrderActivity> c = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup();
+        built.add(c);
+        Screens.waitUntil(() -> Screens.texts(root(c.get())).containsAll(List.of("张三", shown)));
+        return c;
+    }
+
+    @Test
+    public void goodsPricedInPointsTakeThemAndAreRefusedWhenShort() {
+        server.seedCheckout(user);
+        // 纯棉毛巾3 of the home list: ¥0 and 300 points.
+        ConfirmOrderActivity a = checkout(new ShopingBean("纯棉毛巾3", "", 1, 0, "", "1003", "", "1", 300, 0, 0, "规格3"), "300.0").get();
+        choosePayType(a, "余额支付(500.0)");
+        enterPassword(a, ShopServer.DEMO_PAY_PASSWORD);
+        awaitToast("积分不足");
+        assertTrue(user.orders.isEmpty());
+        user.integral = new BigDecimal("500");
+        enterPassword(a, ShopServer.DEMO_PAY_PASSWORD);
+        awaitToast("支付成功");
+        assertEquals(0, new BigDecimal("200").compareTo(user.integral));
+        assertEquals(0, new BigDecimal("500").compareTo(user.income));
+        assertEquals(0, new BigDecimal("300").compareTo(user.orders.values().iterator().next().integral));
+    }
+
+    @Test
+    public void totalLessTheCouponIsShownAsMoney() {
+        server.seedCheckout(user);
+        server.addCoupon(user, "满10减10", 10, 10, 0);
+        ConfirmOrderActivity a = checkout(goods("1001", "坚果礼盒1", 10.9, 1), "¥10.9").get();
+        Screens.tap(root(a), "未选择优惠券");
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        ActivityController<? extends Activity> coupons = Robolectric.buildActivity(MeCouponActivity.class, pick).setup();
+        built.add(coupons);
+        Screens.waitUntil(() -> Screens.texts(root(coupons.get())).contains("满10.0可用"));
+        // The 立即使用 button of the 满10 row (the rows of 满50 and 满100 are disabled for 10.9).
+        List<android.widget.Button> buttons = new ArrayList<>();
+        collectButtons(root(coupons.get()), buttons);
+        buttons.stream().filter(View::isEnabled).filter(b -> "立即使用".contentEquals(b.getText())).findFirst().get().performClick();
+        shadowOf(a).receiveResult(pick, shadowOf(coupons.get()).getResultCode(), shadowOf(coupons.get()).getResultIntent());
+        assertTrue(Screens.texts(root(a)).toString(), Screens.texts(root(a)).contains("¥0.9"));
+    }
+
+    private static void collectButtons(View v, List<android.widget.Button> out) {
+        if (v instanceof android.widget.Button) out.add((android.widget.Button) v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectButtons(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
 }

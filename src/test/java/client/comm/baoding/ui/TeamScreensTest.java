@@ -177,4 +177,24 @@ public class TeamScreensTest {
         awaitText(records, "团队奖励");
         records.finish();
     }
+
+    @Test
+    public void signupWithTheLeadersInviteCodeJoinsTheLeadersMembers() {
+        Activity register = open(RegisterActivity.class, null);
+        String phone = String.format("1370002%04d", next++);
+        Screens.type(root(register), "请输入账号", "new" + phone);
+        Screens.type(root(register), "请输入邀请码", leader.invite);
+        Screens.type(root(register), "请设置登录密码", "abc123");
+        Screens.type(root(register), "请再次输入密码", "abc123");
+        Screens.type(root(register), "请输入手机号", phone);
+        Screens.tap(root(register), "获取验证码");
+        Screens.waitUntil(() -> server.lastSmsCode(phone) != null);
+        Screens.type(root(register), "请输入验证码", server.lastSmsCode(phone));
+        Screens.tap(root(register), "注册");
+        Screens.waitUntil(register::isFinishing);
+
+        TdSubActivity sub = open(TdSubActivity.class, leader.id);
+        awaitText(sub, "new" + phone);
+        assertTrue(Screens.texts(root(sub)).containsAll(List.of(a.username, b.username, "普通会员")));
+    }
 }
