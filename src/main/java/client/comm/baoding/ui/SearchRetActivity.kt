@@ -101,13 +101,17 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
     }
 
     fun switchTab(i: Int) {
+        // The checks below compare against the previously selected tab. The new one is stored
+        // before selectedCount changes, because that change starts the reload which reads it.
+        val previous = viewModel.quantity.value
+        viewModel.quantity.value = i
          when (i) {
             0 -> viewModel.selectedCount.value = 0
             1 -> {
                 // Reselecting the current tab flips between its two states; another tab starts at
                 // its first state. For example, tapping tab 1 three times gives selectedCount 1,
                 // 2, 1.
-                if (viewModel.quantity.value == 1) {
+                if (previous == 1) {
                     viewModel.selectedCount.value = if (viewModel.selectedCount.value == 1) 2 else 1
                 }else{
                     viewModel.selectedCount.value = 1
@@ -115,15 +119,13 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
             }
 
             2 -> {
-                if (viewModel.quantity.value == 2) {
+                if (previous == 2) {
                     viewModel.selectedCount.value = if (viewModel.selectedCount.value == 4) 3 else 4
                 } else {
                     viewModel.selectedCount.value = 3
                 }
             }
         }
-        // Stored last, because the checks above compare against the previously selected tab.
-        viewModel.quantity.value = i
     }
 
     private val gridDecoration: DividerDecoration by lazy {
