@@ -817,10 +817,14 @@ public final class ShopServer {
             String digit = PAY_WAY_DIGIT.get(wType);
             if (digit == null || !u.payStatus.contains(digit)) return fail("该充值方式未开通");
             String linkId = r.get("link_id"), tokenNo = r.get("token_no"), name = r.get("real_name"), card = r.get("bank_card");
-            if ((wType == 3 || wType == 7) && linkId.isEmpty() && tokenNo.isEmpty()) return fail("请选择银行卡");
             if (wType == 8 && (name.isEmpty() || card.isEmpty())) return fail("请填写付款人信息");
             String tradeNo = "R" + System.currentTimeMillis() + String.format("%04d", nextRecharge);
             Recharge x = new Recharge(nextRecharge++, u, price, wType, tradeNo, now(), hex(8), linkId, tokenNo, name, card);
+            // Quick-card ways: the card must be one of the user's (3 bind_card by link_id, 7 hf_bind_card by
+            // token_no); the code confirming the payment goes to its phone.
+            Map<String, Object> payCard = rechargeCard(x);
+            if ((wType == 3 || wType == 7) && payCard == null) return fail("请选择银行卡");
+            if (payCard != null) sendSms((String) payCard.get("tel_no"));
             recharges.add(x);
             String payUrl = wType == 4 || wType == 5 ? baseUrl() + "trading/recharge_pay/?trade_no=" + tradeNo : "";
             return ok(mapOf("auth_sn", x.payId, "request_no", tradeNo, "apply_id", "", "payment_id", x.payId,
@@ -834,16 +838,26 @@ public final class ShopServer {
             if (x.status == 1) return page("订单已支付");
             return creditRecharge(x) ? page("支付成功") : page("订单已关闭");
         });
-        // BankBind: pays an open recharge of pay way 4 or 5 again (the recharge order list's pay button).
+        // BankBind: pays an open recharge again (the recharge order list's pay button): ways 4 and 5 get the pay page,
+        // the quick-card ways 3 and 7 a fresh code to the card's phone, 8 the account to transfer to (oid, price);
+        // a bank transfer (1) is paid by uploading its screenshot instead.
         authed("/trading/order_pay/", (r, u) -> {
             Recharge x = recharges(u).stream().filter(o -> String.valueOf(o.id).equals(r.get("order_id"))).findFirst().orElse(null);
             if (x == null) return fail("订单不存在");
             if (x.status != 0) return fail("订单已关闭");
-            if (x.wType != 4 && x.wType != 5) return fail("该订单请按转账方式支付");
+            if (x.wType == 1) return fail("该订单请按转账方式支付");
+            if (x.wType == 3 || x.wType == 7) {
+                Map<String, Object> card = rechargeCard(x);
+                if (card == null) return fail("银行卡不存在");
+                sendSms((String) card.get("tel_no"));
+            }
             return ok(mapOf("auth_sn", x.payId, "request_no", x.tradeNo, "apply_id", "", "payment_id", x.payId, "oid", x.tradeNo,
-                    "p", "", "pay_url", baseUrl() + "trading/recharge_pay/?trade_no=" + x.tradeNo, "price", User.amt(x.price),
-                    "w_type", String.valueOf(x.wType)));
+                    "p", "", "pay_url", x.wType == 4 || x.wType == 5 ? baseUrl() + "trading/recharge_pay/?trade_no=" + x.tradeNo : "",
+                    "price", User.amt(x.price), "w_type", String.valueOf(x.wType)));
         });
+        // Ret: Bank3CodeActivity confirms a quick-card recharge of way 7 (payment_id from recharge_orders / order_pay)
+        // with the code sent to the card's phone; way 3 comes through users/sms_code_confirm with status "2".
+        authed("/users/hf_confirm_pay/", (r, u) -> confirmRecharge(u, 7, r.get("payment_id"), null, r.get("sms_code")));
         // CurrentRechargeOrder: the user's open recharges, newest first.
         authed("/trading/current_recharge/", (r, u) ->
                 ok(mapOf("recharge_list", recharges(u).stream().filter(x -> x.status == 0).map(x -> rechargeRow(x, false)).toList())));
@@ -892,6 +906,27 @@ public final class ShopServer {
             byte[] b = uploads.get(r.get("id"));
             return b == null ? new Raw(404, "text/plain", new byte[0]) : new Raw(200, "image/jpeg", b);
         });
+    }
+
+    /** The bound card a quick-card recharge is paid from (way 3: bind_card's link_id, 7: hf_bind_card's token_no), or null. */
+    Map<String, Object> rechargeCard(Recharge x) {
+        List<Map<String, Object>> cards = x.wType == 3 ? x.user.cards : x.wType == 7 ? x.user.hfCards : List.of();
+        String key = x.wType == 3 ? "link_id" : "token_no", value = x.wType == 3 ? x.linkId : x.tokenNo;
+        return cards.stream().filter(c -> value.equals(c.get(key))).findFirst().orElse(null);
+    }
+
+    /** Confirms an open quick-card recharge of wType by its pay id (and trade_no when given) with the code sent to
+     *  its card's phone: the balance is credited. */
+    Object confirmRecharge(User u, int wType, String payId, String tradeNo, String code) {
+        Recharge x = rechargeByPayId(u, payId);
+        if (x == null || x.wType != wType || (tradeNo != null && !x.tradeNo.equals(tradeNo))) return fail("订单不存在");
+        Map<String, Object> card = rechargeCard(x);
+        if (card == null) return fail("银行卡不存在");
+        String phone = (String) card.get("tel_no");
+        if (!checkCode(phone, code)) return fail("验证码错误");
+        smsCodes.remove(phone);
+        creditRecharge(x);
+        return ok(RET);
     }
 
     /** The content of the part named "file" of a multipart body (kept as ISO-8859-1 text by serve()), or null. */
@@ -984,6 +1019,8 @@ public final class ShopServer {
         authed("/users/bind_card/", (r, u) -> bindCard(r, u, false));
         authed("/users/hf_bind_card/", (r, u) -> bindCard(r, u, true));
         authed("/users/sms_code_confirm/", (r, u) -> {
+            // status "2": a quick-card recharge of way 3 (auth_sn and request_no as recharge_orders answered them).
+            if (r.get("status").equals("2")) return confirmRecharge(u, 3, r.get("auth_sn"), r.get("request_no"), r.get("sms_code"));
             if (!r.get("status").equals("1")) return fail("订单不存在");
             return confirmBind(u, r.get("auth_sn"), false, r.get("request_no"), r.get("sms_code"));
         });
@@ -1088,11 +1125,11 @@ public final class ShopServer {
         steps.add(0, mapOf("context", "【保定市】快件已发出，运单号 SF" + tradeNo.substring(1), "time", now()));
         orderSteps.put(tradeNo, steps);
     }
-    /** Test hook: a withdraw order (KTxJl.Withdraw) of price, pending (status 0); its amount leaves the balance. */
+    /** Test hook: a withdraw order (KTxJl.Withdraw) of price, pending (status 0); its amount leaves 可提金额 (income_tx). */
     public synchronized Map<String, Object> addWithdrawal(User u, double price) {
         BigDecimal p = BigDecimal.valueOf(price);
-        if (u.income.compareTo(p) < 0) throw new IllegalArgumentException("余额不足");
-        u.income = u.income.subtract(p);
+        if (u.taxIncome.compareTo(p) < 0) throw new IllegalArgumentException("可提金额不足");
+        u.taxIncome = u.taxIncome.subtract(p);
         int id = nextId++;
         Map<String, Object> m = mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
                 "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 2, "pay_type", 3, "withdraw_img", "",
@@ -1226,13 +1263,16 @@ public final class ShopServer {
             List<Map<String, Object>> rows = pageOf(of, r.get("page"));
             return rows == null ? fail("页码错误") : ok(mapOf("withdraw_list", rows));
         });
-        // Ret: cancels a pending withdrawal; the amount goes back to the balance.
+        // Ret: cancels a pending withdrawal; the amount goes back where it came from: 可提金额 (income_tx) for card and
+        // tax withdrawals (w_type 3, 2), the balance for the others.
         authed("/users/withdraw_tx_cancel/", (r, u) -> {
             Map<String, Object> m = u.withdrawals.stream().filter(x -> x.get("order_id").equals(r.get("order_id"))).findFirst().orElse(null);
             if (m == null) return fail("订单不存在");
             if (!m.get("status").equals(0)) return fail("订单已完成，无法取消");
             u.withdrawals.remove(m);
-            u.income = u.income.add(new BigDecimal((String) m.get("price")));
+            BigDecimal back = new BigDecimal((String) m.get("price"));
+            if (m.get("w_type").equals(2) || m.get("w_type").equals(3)) u.taxIncome = u.taxIncome.add(back);
+            else u.income = u.income.add(back);
             return ok(RET);
         });
         // BankBind: re-sends the SMS confirmation of a pending withdrawal (w_type "3" → Bank3CodeActivity).
@@ -1547,8 +1587,9 @@ public final class ShopServer {
                     "order_id", String.valueOf(id), "status_str", "处理中"));
             return ok(RET);
         });
-        // BankBind: BankkTxSimpleActivity withdraws price to the bound card link_id (after user_pay_password). The amount
-        // leaves the balance at once and the withdrawal is listed pending (status 0) until its SMS code is confirmed.
+        // BankBind: BankkTxSimpleActivity and BankTxActivity withdraw price to the bound card link_id (after
+        // user_pay_password). The amount leaves what those screens offer, 可提金额 (income_tx), at once and the withdrawal
+        // is listed pending (status 0) until its SMS code is confirmed.
         authed("/users/user_tx_withdraw/", (r, u) -> {
             String linkId = r.get("link_id");
             Map<String, Object> card = u.cards.stream().filter(c -> linkId.equals(c.get("link_id"))).findFirst().orElse(null);
@@ -1556,8 +1597,8 @@ public final class ShopServer {
             BigDecimal p;
             try { p = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的提现金额"); }
             if (p.signum() <= 0 || p.scale() > 2) return fail("请输入正确的提现金额");
-            if (u.income.compareTo(p) < 0) return fail("余额不足");
-            u.income = u.income.subtract(p);
+            if (u.taxIncome.compareTo(p) < 0) return fail("可提金额不足");
+            u.taxIncome = u.taxIncome.subtract(p);
             int id = nextId++;
             Map<String, Object> m = mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
                     "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 3, "pay_type", 3, "withdraw_img", "",

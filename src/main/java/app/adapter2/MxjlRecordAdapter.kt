@@ -22,10 +22,10 @@ class MxjlRecordAdapter(context: Context, val manager: RequestManager) : LoadMor
         val record = getItem(position) as Zcjl.Record
         // State 1 shows "+num" and state 2 shows "-num". Other states do not set text.
         when (record.r_state) {
-            1 -> textBinding.text = "+${record.num}"
-            2 -> textBinding.text = "-${record.num}"
+            1 -> textBinding.setText("+${record.num}")
+            2 -> textBinding.setText("-${record.num}")
         }
-        textBinding.record = record
+        textBinding.setRecord(record)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -60,6 +60,7 @@ class PaymentViewModel3(app: Application) : BaseViewModel(app) {
                     // Errors stop here, so onCompletion sees a cause only when collect throws.
                     loading.value = false
                 }.onCompletion {
+                    loading.value = false
                     it?.also { cause ->
                         ToastUtil.show(cause.message)
                     }

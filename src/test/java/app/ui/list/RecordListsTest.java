@@ -37,14 +37,16 @@ import stubs.ShopServer;
 import stubs.User;
 
 /**
- * The record lists of the "me" screens: MxJlActivity's income pages (r_label 1, 4, 6, 10) and
- * KtOrderActivity's withdraw orders (pending with cancel / re-send, finished), against the stubs server.
+ * The record lists of the "me" screens: MxJlActivity's income pages (r_label 1, 4, 6, 10), SfJlActivity's release
+ * records (r_label 10, 11) and KtOrderActivity's withdraw orders (pending with cancel / re-send, finished), against the
+ * stubs server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordListsTest {
     private static int nextPhone = 0;
     private final ShopServer server = Screens.server();
     private final List<ActivityController<Host>> built = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private User user;
 
     /**
@@ -85,6 +87,7 @@ public class RecordListsTest {
     @After
     public void tearDown() {
         for (ActivityController<Host> c : built) c.pause().stop().destroy();
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
     }
 
     /** Opens a host screen showing the page as the pager adds it. */
@@ -162,15 +165,55 @@ public class RecordListsTest {
         assertEquals(Integer.valueOf(2), new ViewModelProvider(income).get(AssetsViewModel.class).getPageD().getValue());
     }
 
+    /** Starts a screen by its intent, as the me tab (MxJlActivity) would or, for one nothing opens yet, its manifest entry. */
+    private Activity screen(Class<? extends Activity> type) {
+        return Screens.start(new android.content.Intent(RuntimeEnvironment.getApplication(), type), opened);
+    }
+
+    @Test
+    public void detailRecordsKeepEachRowsOwnAmountAfterLoadMore() {
+        for (int i = 1; i <= 11; i++) server.addIncomeRecord(user, 1, i, 2, "余额" + i);
+        Activity mxjl = screen(client.comm.baoding.ui.MxJlActivity.class);
+        awaitText(mxjl, "余额11");
+        scrollToEnd(mxjl);
+        // The rows scrolled in (held by recycled row views) show their own records: the last one is -1.0.
+        Screens.waitUntil(() -> Screens.texts(root(mxjl)).containsAll(List.of("余额1", "-1.0")));
+        List<String> texts = Screens.texts(root(mxjl));
+        assertFalse(texts.toString(), texts.contains("余额11") || texts.contains("-11.0"));
+    }
+
+    @Test
+    public void releaseRecordsShowTheirTwoKindsOnTheirTabs() {
+        server.addIncomeRecord(user, 10, 5, 1, "收益释放");
+        server.addIncomeRecord(user, 11, 7, 1, "权益释放");
+        Activity sfjl = screen(client.comm.baoding.ui.SfJlActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = sfjl.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("收益释放", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("权益释放", String.valueOf(tabs.getTabAt(1).getText()));
+        Screens.waitUntil(() -> ((androidx.fragment.app.FragmentActivity) sfjl).getSupportFragmentManager().getFragments().size() == 2);
+        Screens.waitUntil(() -> Screens.texts(page(sfjl, 0)).contains("+5.0") && Screens.texts(page(sfjl, 1)).contains("+7.0"));
+        assertFalse(Screens.texts(page(sfjl, 0)).contains("权益释放"));
+        assertFalse(Screens.texts(page(sfjl, 1)).contains("收益释放"));
+    }
+
+    /** The view of the pager's page at index (FragmentPagerAdapter tags it by the pager's id). */
+    private static View page(Activity a, int index) {
+        Fragment f = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
+        assertNotNull("no page " + index, f);
+        return f.getView();
+    }
+
     @Test
     public void pendingWithdrawalCancelsWithRefundAndResendsItsCode() {
-        user.income = new BigDecimal("500");
+        user.taxIncome = new BigDecimal("500");
         Map<String, Object> first = server.addWithdrawal(user, 100);
         Map<String, Object> second = server.addWithdrawal(user, 50);
         Map<String, Object> done = server.addWithdrawal(user, 20);
         done.put("status", 1);
         done.put("status_str", "已完成");
-        assertEquals(0, user.income.compareTo(new BigDecimal("330")));
+        assertEquals(0, user.taxIncome.compareTo(new BigDecimal("330")));
 
         Host pending = open(new WithdrawFragment());
         awaitText(pending, "订单号：" + first.get("trade_no"));
@@ -199,7 +242,7 @@ public class RecordListsTest {
         assertTrue(wallet.getCancelResult().getValue().isSuccess());
         assertEquals(2, user.withdrawals.size());
         assertFalse(user.withdrawals.contains(second));
-        assertEquals(0, user.income.compareTo(new BigDecimal("380")));
+        assertEquals(0, user.taxIncome.compareTo(new BigDecimal("380")));
 
         // The finished page lists the done one, without actions.
         Host finished = open(new WithdrawListFragment());

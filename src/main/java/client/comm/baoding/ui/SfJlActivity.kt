@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import app.databinding.SfJlActivityBinding
-import tabs.TabPagerAdapter
+import app.tabs.SfJlPagerAdapter
 import app.viewmodel.PagedViewModel
 import com.weltario.xipinpuzi.R
 
@@ -17,9 +17,9 @@ class SfJlActivity : ReceiverActivity<PagedViewModel, SfJlActivityBinding>() {
     /**
      * The adapter is built on first access to adapter, not at construction.
      */
-    private val adapterLazy = lazy {TabPagerAdapter(supportFragmentManager)  }
+    private val adapterLazy = lazy {SfJlPagerAdapter(supportFragmentManager)  }
 
-    val adapter : TabPagerAdapter get() = adapterLazy.value
+    val adapter : SfJlPagerAdapter get() = adapterLazy.value
 
     override fun onInitListeners() {
         binding.setActivity(this)

@@ -92,6 +92,13 @@ public class RechargeScreensTest {
 
     /** Logs in, opens the "me" tab from the bottom bar and taps 充值; with no open recharge it opens CreateRechargeActivity. */
     private Activity openRecharge() {
+        Intent intent = meTabRecharge();
+        assertEquals(CreateRechargeActivity.class.getName(), intent.getComponent().getClassName());
+        return build(intent);
+    }
+
+    /** Logs in, opens the "me" tab from the bottom bar, taps 充值 and answers the screen it starts. */
+    private Intent meTabRecharge() {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         opened.add(login);
         Screens.type(root(login.get()), "请输入账号", user.username);
@@ -108,9 +115,7 @@ public class RechargeScreensTest {
         Screens.tap(root(main), "我的");
         Screens.waitUntil(() -> Screens.texts(root(main)).contains(user.username));
         Screens.tap(root(main), "充值");
-        Intent intent = next(main);
-        assertEquals(CreateRechargeActivity.class.getName(), intent.getComponent().getClassName());
-        return build(intent);
+        return next(main);
     }
 
     /** Types the amount, picks the pay way and confirms the dialog that shows the server's recharge text. */
@@ -257,5 +262,155 @@ public class RechargeScreensTest {
         // The shop approves the transfer once it arrived.
         assertTrue(server.reviewRecharge(order.tradeNo, true));
         assertEquals(0, new BigDecimal("300").compareTo(user.income));
+    }
+
+    /** A bound card as UserCards.Card: a bind_card one (by link_id) or an hf_bind_card one (by token_no), its phone given. */
+    private static java.util.Map<String, Object> card(String phone, String linkId, String tokenNo) {
+        return ShopServer.mapOf("tel_no", phone, "card_id", "6222020000007788", "link_id", linkId, "token_no", tokenNo,
+                "bank_name", "中国工商银行", "c_type", 0, "is_show", 1);
+    }
+
+    /** A code other than the given one. */
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    /** Picks the quick-card way, pays with the dialog's first card and answers the code screen it opens. */
+    private Activity quickCardRecharge(String amount, String way) {
+        Activity create = openRecharge();
+        recharge(create, amount, way);
+        View cards = dialogRoot();
+        Screens.waitUntil(() -> Screens.texts(cards).contains("中国工商银行(7788)\t储蓄卡"));
+        Screens.tap(cards, "确认付款");
+        Intent code = next(create);
+        assertEquals(Bank3CodeActivity.class.getName(), code.getComponent().getClassName());
+        assertTrue(create.isFinishing());
+        return build(code);
+    }
+
+    @Test
+    public void quickCardRechargeIsCreditedWithTheCodeSentToTheCardsPhone() {
+        String cardPhone = "13911112222";
+        user.cards.add(card(cardPhone, "yc01", null));
+        Activity code = quickCardRecharge("100", "银盛快捷支付");
+        ShopServer.Recharge order = server.recharges(user).get(0);
+        assertEquals(3, order.wType);
+        assertEquals("2", code.getIntent().getStringExtra("status"));
+        String sent = server.lastSmsCode(cardPhone);
+        assertTrue(sent != null);
+
+        // The screen has no phone of its own to send a code to: the code came with the order.
+        Screens.tap(root(code), "获取验证码");
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.tap(root(code), "确认");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        Screens.type(root(code), "请输入验证码", wrong(sent));
+        Screens.tap(root(code), "确认");
+        awaitToast("验证码错误");
+        assertEquals(0, order.status);
+        assertFalse(code.isFinishing());
+
+        Screens.type(root(code), "请输入验证码", sent);
+        Screens.tap(root(code), "确认");
+        awaitToast("操作成功");
+        assertTrue(code.isFinishing());
+        assertEquals(1, order.status);
+        assertEquals(0, new BigDecimal("100").compareTo(user.income));
+    }
+
+    @Test
+    public void huifuQuickCardRechargeIsConfirmedByItsPaymentId() {
+        String cardPhone = "13911113333";
+        user.hfCards.add(card(cardPhone, null, "hf01"));
+        Activity code = quickCardRecharge("60.5", "汇付快捷支付");
+        ShopServer.Recharge order = server.recharges(user).get(0);
+        assertEquals(7, order.wType);
+        assertEquals(order.payId, code.getIntent().getStringExtra("payment_id"));
+        String sent = server.lastSmsCode(cardPhone);
+
+        Screens.type(root(code), "请输入验证码", wrong(sent));
+        Screens.tap(root(code), "确认");
+        awaitToast("验证码错误");
+        Screens.type(root(code), "请输入验证码", sent);
+        Screens.tap(root(code), "确认");
+        awaitToast("操作成功");
+        assertEquals(1, order.status);
+        assertEquals(0, new BigDecimal("60.5").compareTo(user.income));
+    }
+
+    /** The 待支付 page of the recharge order list (its 已完成 page lies beside it). */
+    private static View openPage(Activity a) {
+        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + com.weltario.xipinpuzi.R.id.viewPager + ":0");
+        return f == null || f.getView() == null ? root(a) : f.getView();
+    }
+
+    /** The row of the recharge order list's 待支付 page showing that trade number. */
+    private static View rowOf(Activity a, String tradeNo) {
+        List<View> found = new ArrayList<>();
+        findText(openPage(a), "订单号：" + tradeNo, found);
+        assertFalse("no row " + tradeNo, found.isEmpty());
+        View v = found.get(0);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void findText(View v, String text, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) findText(((android.view.ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+
+    @Test
+    public void openRechargeOrdersArePaidByTheirWayOrCancelledAfterAsking() throws Exception {
+        String token = server.login(user);
+        String cardPhone = "13911114444";
+        user.cards.add(card(cardPhone, "yc02", null));
+        Screens.post(token, "trading/recharge_orders/", "price=40&w_type=3&link_id=yc02");
+        Screens.post(token, "trading/recharge_orders/", "price=50&w_type=4");
+        Screens.post(token, "trading/recharge_orders/", "price=30&w_type=8&real_name=%E6%9D%8E%E5%9B%9B&bank_card=6222020000000001");
+        List<ShopServer.Recharge> orders = server.recharges(user);
+        ShopServer.Recharge transfer = orders.get(0), online = orders.get(1), quick = orders.get(2);
+
+        // With open recharges, the me tab's 充值 opens the order list; 取消订单 asks before it revokes.
+        Intent intent = meTabRecharge();
+        assertEquals(RechargeOrderActivity.class.getName(), intent.getComponent().getClassName());
+        Activity list = build(intent);
+        Screens.waitUntil(() -> Screens.texts(root(list)).contains("订单号：" + online.tradeNo));
+        Screens.tap(rowOf(list, online.tradeNo), "取消订单");
+        View dialog = dialogRoot();
+        assertTrue(Screens.texts(dialog).contains("确定取消订单？"));
+        Screens.tap(dialog, "确定");
+        awaitToast("取消成功");
+        assertEquals(3, online.status);
+        Screens.waitUntil(() -> !Screens.texts(openPage(list)).contains("订单号：" + online.tradeNo));
+
+        // 去支付 on a public-account transfer shows the account to pay to, with the order's number and price.
+        Screens.tap(rowOf(list, transfer.tradeNo), "去支付");
+        Intent show = next(list);
+        assertEquals(DePayShowActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(transfer.tradeNo, show.getStringExtra("remark"));
+        assertEquals("30.00", show.getStringExtra("price"));
+        assertTrue(list.isFinishing());
+
+        // 去支付 on a quick-card order sends a fresh code to the card's phone and opens the code screen.
+        Activity again = build(new Intent(list, RechargeOrderActivity.class));
+        Screens.waitUntil(() -> Screens.texts(root(again)).contains("订单号：" + quick.tradeNo));
+        Screens.tap(rowOf(again, quick.tradeNo), "去支付");
+        Intent code = next(again);
+        assertEquals(Bank3CodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("2", code.getStringExtra("status"));
+        Activity confirm = build(code);
+        Screens.type(root(confirm), "请输入验证码", server.lastSmsCode(cardPhone));
+        Screens.tap(root(confirm), "确认");
+        awaitToast("操作成功");
+        assertEquals(1, quick.status);
+        assertEquals(0, new BigDecimal("40").compareTo(user.income));
+        // A bank-transfer order is paid by its screenshot, not again here.
+        Screens.post(token, "trading/recharge_orders/", "price=20&w_type=1");
+        String refused = Screens.post(token, "trading/order_pay/", "order_id=" + server.recharges(user).get(0).id);
+        assertTrue(refused, refused.contains("该订单请按转账方式支付"));
     }
 }

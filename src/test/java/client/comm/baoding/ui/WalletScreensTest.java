@@ -24,8 +24,9 @@ import stubs.ShopServer;
 import stubs.User;
 
 /**
- * Wallet: transfers between users (ZzActivity) and withdrawals to a bound bank card (BankkTxSimpleActivity, confirmed
- * by SMS in Bank3CodeActivity), against the stubs server. Nothing built opens them yet, so they start by intent.
+ * Wallet: transfers between users (ZzActivity), withdrawals to a bound bank card (BankkTxSimpleActivity, BankTxActivity,
+ * confirmed by SMS in Bank3CodeActivity) and to a payee account (ApplyTxActivity), against the stubs server. Nothing
+ * built opens them yet, so they start by intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
@@ -37,10 +38,13 @@ public class WalletScreensTest {
     @Before
     public void setUp() {
         Screens.setUp();
-        // A fresh account per test (balance 500, pay password 888888), logged in as the user would.
+        // The screens keep the user info they read in memory: this test's login writes its own.
+        app.storage.HashMapHolder.HashMapCompanion.getHashMap().clear();
+        // A fresh account per test (balance 500, 可提金额 300, pay password 888888), logged in as the user would.
         user = server.newUser("wallet" + nextUser, String.format("136%08d", 80000 + nextUser), "123456");
         nextUser++;
         server.seedCheckout(user);
+        user.taxIncome = new BigDecimal("300");
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Screens.type(root(login), "请输入账号", user.username);
         Screens.type(root(login), "请输入密码", "123456");
@@ -96,9 +100,14 @@ public class WalletScreensTest {
         pay(zz, "确认转账", "888888");
         awaitToast("对方账号不存在");
         assertEquals(0, new BigDecimal("500").compareTo(user.income));
+        // A refused try leaves the screen usable: the loading overlay goes and the button takes taps again.
+        app.databinding.WalletBinding binding = (app.databinding.WalletBinding) ((ZzActivity) zz).getBinding();
+        Screens.waitUntil(() -> !binding.loadingLayout.isShown());
+        assertTrue(binding.mboundView17.isEnabled());
 
         pay(zz, "确认转账", "111111");
         awaitToast("支付密码错误");
+        Screens.waitUntil(() -> !binding.loadingLayout.isShown());
 
         Screens.type(root(zz), "请输入对方用户名", other.username);
         pay(zz, "确认转账", "888888");
@@ -124,10 +133,10 @@ public class WalletScreensTest {
         Screens.tap(root(tx), "立即提现");
         awaitToast("所有不能为空");
 
-        // More than the balance: the server refuses and nothing moves.
-        Screens.type(root(tx), "请输入提现金额", "600");
+        // More than 可提金额 (what the screen offers): the server refuses and nothing moves.
+        Screens.type(root(tx), "请输入提现金额", "350");
         pay(tx, "立即提现", "888888");
-        awaitToast("余额不足");
+        awaitToast("可提金额不足");
         assertTrue(user.withdrawals.isEmpty());
 
         Screens.type(root(tx), "请输入提现金额", "120");
@@ -136,7 +145,8 @@ public class WalletScreensTest {
         Intent code = next(tx);
         assertEquals(Bank3CodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals("3", code.getStringExtra("status"));
-        assertEquals(0, new BigDecimal("380").compareTo(user.income));
+        assertEquals(0, new BigDecimal("180").compareTo(user.taxIncome));
+        assertEquals(0, new BigDecimal("500").compareTo(user.income));
         assertEquals(1, user.withdrawals.size());
         Map<String, Object> w = user.withdrawals.get(0);
         assertEquals("120.00", w.get("price"));
@@ -157,13 +167,62 @@ public class WalletScreensTest {
         List<String> rows = Screens.texts(root(orders));
         assertTrue(rows.contains("订单号：" + pending.get("trade_no")));
         assertTrue(!rows.contains("订单号：" + w.get("trade_no")));
-        assertEquals(0, new BigDecimal("300").compareTo(user.income));
+        assertEquals(0, new BigDecimal("100").compareTo(user.taxIncome));
         Screens.tap(root(orders), "取消提现");
         Screens.waitUntil(() -> Screens.dialog() != null);
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         awaitToast("取消成功");
-        assertEquals(0, new BigDecimal("380").compareTo(user.income));
+        assertEquals(0, new BigDecimal("180").compareTo(user.taxIncome));
         assertEquals(List.of(w), user.withdrawals);
+    }
+
+    @Test
+    public void cardWithdrawalTakesTheAmountTheScreenOffersAndIsConfirmedBySms() {
+        user.cards.add(ShopServer.mapOf("tel_no", user.phone, "card_id", "6222020000004321", "link_id", "card03",
+                "token_no", null, "bank_name", "中国农业银行", "c_type", 0, "is_show", 1));
+        Activity tx = start(new Intent(RuntimeEnvironment.getApplication(), BankTxActivity.class));
+        assertTrue(Screens.texts(root(tx)).toString(), Screens.texts(root(tx)).contains("可提金额：300.00"));
+        Screens.tap(root(tx), "立即提现");
+        assertEquals("所有不得为空", ShadowToast.getTextOfLatestToast());
+
+        // The amount goes with the card picked in the pay dialog, after the pay password.
+        Screens.type(root(tx), "请输入提现金额", "350");
+        Screens.tap(root(tx), "快捷提现到银行卡");
+        Screens.tap(root(tx), "立即提现");
+        View cards = Screens.dialog().getWindow().getDecorView();
+        Screens.waitUntil(() -> Screens.texts(cards).contains("中国农业银行(4321)\t储蓄卡"));
+        Screens.tap(cards, "立即提现");
+        Screens.waitUntil(() -> Screens.dialog() != null && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("需要验证支付密码"));
+        View password = Screens.dialog().getWindow().getDecorView();
+        Screens.type(password, "请输入支付密码", "888888");
+        Screens.tap(password, "确定");
+        awaitToast("可提金额不足");
+        assertTrue(user.withdrawals.isEmpty());
+
+        Screens.type(root(tx), "请输入提现金额", "200");
+        Screens.tap(root(tx), "立即提现");
+        View again = Screens.dialog().getWindow().getDecorView();
+        Screens.waitUntil(() -> Screens.texts(again).contains("中国农业银行(4321)\t储蓄卡"));
+        Screens.tap(again, "立即提现");
+        Screens.waitUntil(() -> Screens.dialog() != null && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("需要验证支付密码"));
+        View password2 = Screens.dialog().getWindow().getDecorView();
+        Screens.type(password2, "请输入支付密码", "888888");
+        Screens.tap(password2, "确定");
+        awaitToast("操作成功");
+        Intent code = next(tx);
+        assertEquals(Bank3CodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals(0, new BigDecimal("100").compareTo(user.taxIncome));
+        assertEquals(0, new BigDecimal("500").compareTo(user.income));
+        Map<String, Object> w = user.withdrawals.get(0);
+        assertEquals("card03", w.get("link_id"));
+
+        // The code sent to the user's phone confirms it; the withdraw orders page opens.
+        Activity confirm = start(code);
+        Screens.type(root(confirm), "请输入验证码", server.lastSmsCode(user.phone));
+        Screens.tap(root(confirm), "确认");
+        awaitToast("操作成功");
+        assertEquals(KtOrderActivity.class.getName(), next(confirm).getComponent().getClassName());
+        assertEquals(1, w.get("status"));
     }
 
     @Test
@@ -209,12 +268,22 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void withdrawalToAPayeeAccountDebitsTheBalanceAndOpensTheRecords() {
-        user.payAccounts.put(3, ShopServer.mapOf("pay_card", "6222020000009999", "pay_img", "", "pay_name", "中国银行",
-                "pay_type", 3, "real_name", "张三", "bank_name", "中国银行", "prov_id", "1", "area_id", "2"));
+    public void withdrawalToAPayeeAccountDebitsTheBalanceAndOpensTheRecords() throws Exception {
+        // The bank payee account, set as SetSkxxActivity's bank page sets it.
+        String set = Screens.post(server.login(user), "users/set_pay_account/", "real_name=%E5%BC%A0%E4%B8%89&pay_type=3"
+                + "&pay_name=%E4%B8%AD%E5%9B%BD%E9%93%B6%E8%A1%8C&bank_name=%E4%B8%AD%E5%9B%BD%E9%93%B6%E8%A1%8C"
+                + "&pay_card=6222020000009999&pay_img=&phone=" + user.phone + "&captcha=&prov_id=1&area_id=2");
+        assertTrue(set, set.contains("\"code\":200"));
         Activity apply = start(new Intent(RuntimeEnvironment.getApplication(), ApplyTxActivity.class));
+        assertTrue(Screens.texts(root(apply)).toString(), Screens.texts(root(apply)).contains("可提现余额：500.0"));
         Screens.tap(root(apply), "提交");
         awaitToast("所有不能为空");
+
+        // 获取验证码 sends a code to the user's phone and counts down.
+        Screens.tap(root(apply), "获取验证码");
+        awaitToast("获取验证码成功");
+        assertTrue(server.lastSmsCode(user.phone) != null);
+        Screens.waitUntil(() -> Screens.texts(root(apply)).stream().anyMatch(t -> t.endsWith("秒后获取")));
 
         Screens.type(root(apply), "请输入提现金额", "100");
         // No Alipay payee account was set: the server refuses and nothing moves.
