@@ -282,7 +282,7 @@ public class OrderScreensTest {
     @Test
     public void detailChangesTheAddressOfAnOrderNotYetShipped() throws Exception {
         Map<String, Object> other = server.addAddress(user, false, "李四", "13900001111", "上海市", "上海市", "浦东新区", "世纪大道8号");
-        String toShip = placeOrder("1003", 1, 1);
+        String toShip = placeOrder("1002", 1, 1);
         Activity orders = open(GoodsOrderActivity.class, 2);
         Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + toShip));
         Screens.tap(rowOf(orders, 2, toShip), "订单详情");

@@ -126,7 +126,8 @@ public class SupplyScreensTest {
         ((Spinner) list.findViewById(R.id.spinner)).setSelection(2);
         Screens.waitUntil(() -> firstShown(list, "抽纸"));
         ((Spinner) list.findViewById(R.id.spinner)).setSelection(1);
-        Screens.waitUntil(() -> firstShown(list, "洗衣液"));
+        // The header grid comes back with the reloaded list's load state.
+        Screens.waitUntil(() -> firstShown(list, "洗衣液") && Screens.texts(root(list)).contains("茶酒"));
 
         Screens.tap(root(list), "茶酒");
         Activity cate = Screens.follow(list, started);
