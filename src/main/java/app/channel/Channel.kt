@@ -1,6 +1,7 @@
 package app.channel
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Combines a coroutine scope with the receive side and adds no members.

@@ -1,5 +1,6 @@
 package app.channel
 
+import kotlinx.coroutines.channels.ChannelIterator
 import java.util.concurrent.CancellationException
 
 /**
