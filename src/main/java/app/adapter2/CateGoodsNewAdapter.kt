@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
 import client.comm.baoding.api.bean.CateGoods
-import client.comm.baoding.databinding.LayoutCateitemNewShuxBinding
+import app.databinding.ItemCateGoodsNewBinding
 import client.comm.baoding.ui.GoodsDetailActivity
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
@@ -42,38 +42,38 @@ class CateGoodsNewAdapter(
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.layout_cateitem_new_shux
     override fun bindItem(holder: LoadStateHolder, item: Any) {
-        val binding = holder.binding as LayoutCateitemNewShuxBinding
+        val binding = holder.binding as ItemCateGoodsNewBinding
         item as CateGoods.Goods
         requestManager.load(item.goods_img).into(binding.cornerImage)
 
         // With a price, points show as an add-on: integral 30 gives the title "+30". Without a
         // price the same item shows "30" alone. Zero points clears and hides the title.
         if (item.price > 0) {
-            binding.priceText.text = "" + item.price
+            binding.tvPrice.text = "" + item.price
             binding.checked = true
             if (item.integral > 0) {
-                binding.title = "+" + item.integral
-                binding.visible = true
+                binding.name = "+" + item.integral
+                binding.visibleFlag = true
             } else {
-                binding.title = ""
-                binding.visible = false
+                binding.name = ""
+                binding.visibleFlag = false
             }
 
         } else {
-            binding.priceText.text = ""
+            binding.tvPrice.text = ""
             binding.checked = false
             if (item.integral > 0) {
-                binding.title = "" + item.integral
-                binding.visible = true
+                binding.name = "" + item.integral
+                binding.visibleFlag = true
             } else {
-                binding.title = ""
-                binding.visible = false
+                binding.name = ""
+                binding.visibleFlag = false
             }
 
         }
 
         // The layout receives this adapter as viewModel and the item as goods.
-        binding.viewModel = this
+        binding.listener = this
         binding.goods = item
     }
 

@@ -12,7 +12,7 @@ import app.adapter.LoadStateHolder
 import app.adapter.RoundedBannerAdapter
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.GoodsIndex
-import client.comm.baoding.databinding.PagingitemSyheader2Binding
+import app.databinding.BannerBinding
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.weltario.xipinpuzi.R
@@ -51,7 +51,7 @@ class GoodsIndexHeaderAdapter(
             false
         )
     ).apply {
-        (binding as PagingitemSyheader2Binding).let {
+        (binding as BannerBinding).let {
 
             it.viewModel = this@GoodsIndexHeaderAdapter
             // The banner height follows the screen width at 2.8:1. A 1080-pixel-wide screen gives
@@ -71,7 +71,7 @@ class GoodsIndexHeaderAdapter(
      * Called to bind the view held by [holder] to the the content of [loadState].
      */
     override fun onBindViewHolder(holder: LoadStateHolder, loadState: LoadState) {
-        val binding = holder.binding as PagingitemSyheader2Binding
+        val binding = holder.binding as BannerBinding
         // bannerType 0 to 3 each pick one of four banner lists. Any other value gives null and
         // hides the banner.
         val bannerData = when (bannerType) {

@@ -16,7 +16,7 @@ import app.adapter.RoundedBannerAdapter
 import app.header.Header
 import app.update.DisplayUtils
 import client.comm.baoding.api.bean.GoodsIndex
-import client.comm.baoding.databinding.PagingitemTablistheaderBinding
+import app.databinding.BannerBinding3
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.weltario.xipinpuzi.R
@@ -47,7 +47,7 @@ class TabListHeaderAdapter(val glideManager: RequestManager,val context: Context
     }
 
     fun bindHeader(holder: LoadStateHolder, loadState: LoadState) {
-        val b=holder.binding as PagingitemTablistheaderBinding
+        val b=holder.binding as BannerBinding3
         val dm = DisplayUtils.getScreenWidth(context)
         b.banner.apply {
             updateLayoutParams<ViewGroup.LayoutParams> {
@@ -69,7 +69,7 @@ class TabListHeaderAdapter(val glideManager: RequestManager,val context: Context
         parent: ViewGroup,
         loadState: LoadState
     ): LoadStateHolder {
-        val binding = DataBindingUtil.inflate<PagingitemTablistheaderBinding>(
+        val binding = DataBindingUtil.inflate<BannerBinding3>(
             LayoutInflater.from(parent.context),
             R.layout.pagingitem_tablistheader,
             parent,

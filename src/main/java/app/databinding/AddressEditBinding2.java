@@ -69,7 +69,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
         @Override
         public void onChange() {
             // reads the entered text; no value is written back
-            TextViewBindingAdapter.getTextString(addressInput);
+            TextViewBindingAdapter.getTextString(etAddress);
         }
     };
     public long mDirtyFlags = -1L;
@@ -93,7 +93,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
             , (View) bindings[11]
             , (TextView) bindings[7]
             );
-        this.addressInput.setTag(null);
+        this.etAddress.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.addAddressLayout = (LinearLayout) bindings[1];
@@ -112,7 +112,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
         this.customerName2.setTag(null);
         this.detailAddress = (TextView) bindings[9];
         this.detailAddress.setTag(null);
-        this.num3.setTag(null);
+        this.tvSave.setTag(null);
 
         setRootTag(root);
 
@@ -216,11 +216,11 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
             amountHint = contactHint + "\u6570\u91cf";
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.addressInput, null);
+            TextViewBindingAdapter.setText(this.etAddress, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text watcher and all four click listeners are attached only on a full refresh.
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputjavaLangStringAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAddress, null, null, null, addressInputjavaLangStringAttrChanged);
             this.addAddressLayout.setOnClickListener(mCallback1);
             this.emptyHint2.setOnClickListener(mCallback4);
             this.addressInfo.setOnClickListener(mCallback2);
@@ -242,7 +242,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickHand
             TextViewBindingAdapter.setText(this.detailAddress, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.num3, amountHint);
+            TextViewBindingAdapter.setText(this.tvSave, amountHint);
         }
     }
     @Override

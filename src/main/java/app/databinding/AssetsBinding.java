@@ -56,15 +56,15 @@ public class AssetsBinding extends AssetsRecordBinding  {
             );
         // The layout tags served only to locate views in mapBindings; clearing them leaves each
         // view's tag unset.
-        this.container.setTag(null);
+        this.layoutMain.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.amountText.setTag(null);
-        this.timeText.setTag(null);
-        this.statusText.setTag(null);
-        this.typeText.setTag(null);
-        this.remarkText.setTag(null);
+        this.tvNumber.setTag(null);
+        this.tvName.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvType1.setTag(null);
+        this.tvType2.setTag(null);
+        this.tvType3.setTag(null);
 
         setRootTag(root);
 
@@ -141,14 +141,14 @@ public class AssetsBinding extends AssetsRecordBinding  {
         // Same mask as the compute block, so views are only written when the strings were just
         // rebuilt; otherwise they would receive nulls.
         if ((dirtyFlags & 0x6L) != 0) {
-            // titleText gets s_frozen_num, amountText goods_name, timeText s_sell_num, statusText
-            // price_tj, typeText s_coupon_num, and remarkText price.
-            TextViewBindingAdapter.setText(this.titleText, assetsStatistic3);
-            TextViewBindingAdapter.setText(this.amountText, assetsGoodsName);
-            TextViewBindingAdapter.setText(this.timeText, assetsStatistic2);
-            TextViewBindingAdapter.setText(this.statusText, assetsStatistic4);
-            TextViewBindingAdapter.setText(this.typeText, assetsStatistic5);
-            TextViewBindingAdapter.setText(this.remarkText, assetsStatistic1);
+            // tvNumber gets s_frozen_num, tvName goods_name, tvTime s_sell_num, tvType1 price_tj,
+            // tvType2 s_coupon_num, and tvType3 price.
+            TextViewBindingAdapter.setText(this.tvNumber, assetsStatistic3);
+            TextViewBindingAdapter.setText(this.tvName, assetsGoodsName);
+            TextViewBindingAdapter.setText(this.tvTime, assetsStatistic2);
+            TextViewBindingAdapter.setText(this.tvType1, assetsStatistic4);
+            TextViewBindingAdapter.setText(this.tvType2, assetsStatistic5);
+            TextViewBindingAdapter.setText(this.tvType3, assetsStatistic1);
         }
     }
     @Override

@@ -72,7 +72,7 @@ public class BannerBinding2 extends BannerBinding {
     public void setViewModel(@Nullable GoodsIndexHeaderAdapter viewModel) {
         // The value is stored without a dirty bit or a rebind request, because executeBindings
         // reads nothing from it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -47,11 +47,11 @@ public class CateGoodsItemBinding7 extends BaseCateGoodsItemBinding implements C
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxEnabledInt8ModelVisibleInt0ModelVisible = 0;
-        Boolean enabled = mEnabled;
-        String label = mLabel;
+        Boolean enabled = this.enabled;
+        String label = this.label;
         String goodsName = null;
-        Boolean selected = mSelected;
-        CateGoods.Goods goods = mGoods;
+        Boolean selected = this.selected;
+        CateGoods.Goods goods = this.goods;
         int selectedInt8ModelGoneInt0ModelVisible = 0;
 
         if ((dirtyFlags & 0x21L) != 0) {

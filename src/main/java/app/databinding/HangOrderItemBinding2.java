@@ -108,10 +108,10 @@ public class HangOrderItemBinding2 extends HangOrderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String sku = mSku;
-        java.lang.String totalAmount = mTotalAmount;
+        java.lang.String sku = mCreateTime;
+        java.lang.String totalAmount = mUpdateTime;
         client.comm.baoding.api.bean.HangOrderRecord.Order order = mOrder;
-        java.lang.String title = mTitle;
+        java.lang.String title = mOrderNo;
 
         // Each mask pairs one property bit with 0x20: 0x4 totalAmount, 0x8 order, 0x10 title, 0x1
         // sku.

@@ -15,13 +15,13 @@ import client.comm.octfdsmall.widget.MyScrollview1;
 public abstract class HomeScrollBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final MyScrollview1 scrollView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerView2;
     public final VerticalSwipeRefreshLayout refreshLayout;
-    public final View view4;
-    public final HorizontalScrollView view6;
-    public final HorizontalScrollView view7;
-    public final LinearLayout view8;
-    public final CustomViewPager1 viewPager;
+    public final View emptyView;
+    public final HorizontalScrollView svLayoutTab2;
+    public final HorizontalScrollView svLayoutTab20;
+    public final LinearLayout tabContent2;
+    public final CustomViewPager1 viewPager2;
     /**
      * Stays null until setHandler runs.
      */
@@ -29,20 +29,20 @@ public abstract class HomeScrollBinding extends ViewDataBinding {
 
     /**
      * Arguments are assigned by position, and several parameter names differ from their fields:
-     * view becomes refreshLayout, c4 view4, ll view8 and v viewPager. Callers must keep this
+     * view becomes refreshLayout, c4 emptyView, ll tabContent2 and v viewPager2. Callers must keep this
      * order.
      */
     public HomeScrollBinding(Object c, View r, int l, LinearLayout box, MyScrollview1 sp, RecyclerView rc, VerticalSwipeRefreshLayout view, View c4, HorizontalScrollView s6, HorizontalScrollView s7, LinearLayout ll, CustomViewPager1 v) {
         super(c, r, l);
         container = box;
         scrollView = sp;
-        recyclerView = rc;
+        recyclerView2 = rc;
         refreshLayout = view;
-        view4 = c4;
-        view6 = s6;
-        view7 = s7;
-        view8 = ll;
-        viewPager = v;
+        emptyView = c4;
+        svLayoutTab2 = s6;
+        svLayoutTab20 = s7;
+        tabContent2 = ll;
+        viewPager2 = v;
     }
 
     public abstract void setHandler(CategoryTabFragment h);

@@ -18,7 +18,7 @@ import com.weltario.xipinpuzi.R;
  * Binds only the goods name. The image, price and integral views are found by id and passed to the
  * base class with no binding here.
  */
-public class JxGoodsItemBinding2 extends BaseJxGoodsItemBinding {
+public class JxGoodsItemBinding2 extends JxGoodsItemBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     public long mDirtyFlags;
     public final LinearLayout itemLayout;

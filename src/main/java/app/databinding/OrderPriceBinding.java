@@ -96,10 +96,10 @@ public class OrderPriceBinding extends InfoFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String addressX = this.address;
-        java.lang.String phone = this.phone;
-        java.lang.String name = this.name;
-        java.lang.String remark = this.remark;
+        java.lang.String addressX = this.addressText;
+        java.lang.String phone = this.phoneText;
+        java.lang.String name = this.nameText;
+        java.lang.String remark = this.remarkText;
 
         // Concatenation turns a null name into the text "null", while the other labels receive
         // null unchanged. The string is built only when its label will be written.

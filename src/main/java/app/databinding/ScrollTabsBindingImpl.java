@@ -99,9 +99,9 @@ public class ScrollTabsBindingImpl extends HomeScrollBinding  implements ClickHa
 
     @Override
     public void setHandler(@Nullable CategoryTabFragment Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
-            // Bit 0x1 is never tested. The click reads mHandler at click time, so setting a
+            // Bit 0x1 is never tested. The click reads handler at click time, so setting a
             // handler needs no rebind to take effect.
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class ScrollTabsBindingImpl extends HomeScrollBinding  implements ClickHa
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        CategoryTabFragment handler = mHandler;
+        CategoryTabFragment handler = this.handler;
 
         handlerJavaLangObjectNull = (handler) != (null);
         // Without a handler the click is ignored.

@@ -41,7 +41,7 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
         @Override
         public void onChange() {
             // the text is read but has no target to be written back to
-            TextViewBindingAdapter.getTextString(input);
+            TextViewBindingAdapter.getTextString(searchInput);
         }
     };
     // Callback Delegates
@@ -60,14 +60,14 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
             , (View) bindings[5]
             , (TextView) bindings[1]
             );
-        this.input.setTag(null);
+        this.searchInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.leftTextView = (TextView) bindings[3];
         this.leftTextView.setTag(null);
         this.rightTextView = (TextView) bindings[4];
         this.rightTextView.setTag(null);
-        this.keywordView.setTag(null);
+        this.inputText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new ClickHandler(this, 1);
@@ -107,7 +107,7 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
             mDirtyFlags = 0;
         }
         // keyword
-        String keyword = mKeyword;
+        String keyword = mHintText;
 
         if ((dirtyFlags & 0xdL) != 0) {
             // local field 0 is registered without an observable
@@ -116,10 +116,10 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
         if ((dirtyFlags & 0xdL) != 0) {
             // input is passed null whenever bit 0x1, 0x4 or 0x8 is set, including on every full
             // rebind.
-            TextViewBindingAdapter.setText(this.input, null);
+            TextViewBindingAdapter.setText(this.searchInput, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, inputandroidTextAttrChanged);
             this.leftTextView.setOnClickListener(mCallback9);
             this.rightTextView.setOnClickListener(mCallback10);
         }
@@ -130,7 +130,7 @@ public class SearchBarBinding2 extends SearchBarBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // keyword is written on bit 0x2 or on a full rebind.
-            TextViewBindingAdapter.setText(this.keywordView, keyword);
+            TextViewBindingAdapter.setText(this.inputText, keyword);
         }
     }
 

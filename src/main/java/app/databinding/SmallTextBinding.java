@@ -58,7 +58,7 @@ public class SmallTextBinding extends TextItemBinding {
     @Override
     public void setText(@Nullable java.lang.String Text) {
         // No dirty bit is set and no rebind is requested, because no binding reads text.
-        this.text = Text;
+        this.mText = Text;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class TabOneListBinding extends TabOne2Binding implements ClickHandler.Li
      */
     @Override
     public void setActivity(TabOne2Activity activity) {
-        mActivity = activity;
+        this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -85,7 +85,7 @@ public class TabOneListBinding extends TabOne2Binding implements ClickHandler.Li
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        Activity activity = mActivity;
+        Activity activity = this.activity;
         if (activity != null) {
             activity.finish();
         }

@@ -22,7 +22,7 @@ import com.weltario.xipinpuzi.R;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds the test screen: the name text comes from the view model's name flow, and the back icon
+ * Binds the test screen: the name text comes from the view model's result flow, and the back icon
  * finishes the activity.
  */
 public class TestPlayerBinding extends TestBinding implements ClickHandler.Listener {
@@ -61,7 +61,7 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
                 , (PlayerView) bindings[3]
                 , (SkuTypeLayout) bindings[4]
         );
-        this.icon.setTag(null);
+        this.img.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[2];
@@ -102,7 +102,7 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
 
     @Override
     public void setActivity(TestActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RefreshViewModel viewModel1 = viewModel;
+        RefreshViewModel viewModel1 = mViewModel;
         StateFlow<String> viewModelNameFlow = null;
         String viewModelNameFlowValueJavaLangString = null;
 
@@ -144,7 +144,7 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
         if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel1 != null) {
                 // read viewModel.nameFlow
-                viewModelNameFlow = viewModel1.getNameFlow();
+                viewModelNameFlow = viewModel1.getResultFlow();
             }
             // Collects the flow in slot 0, so each new value reaches onFieldChange and sets 0x1.
             // Registering null stops collecting from a previous flow.
@@ -156,7 +156,7 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.icon.setOnClickListener(backClickListener);
+            this.img.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelNameFlowValueJavaLangString);
@@ -167,7 +167,7 @@ public class TestPlayerBinding extends TestBinding implements ClickHandler.Liste
     public final void onClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored because the back listener, id 1, is the only click handler. A click
         // before setActivity does nothing.
-        TestActivity activity = this.activity;
+        TestActivity activity = this.mActivity;
         if (activity != null) {
             activity.finish();
         }

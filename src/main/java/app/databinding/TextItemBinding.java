@@ -13,28 +13,28 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
   public String mText;
 
-  public final TextView boldTextView;
+  public final TextView tvDesc2;
 
-  public final TextView boldTextView1;
+  public final TextView txtTv2;
 
-  public final ImageView icon;
+  public final ImageView vIndicator2;
 
-  public final View line;
+  public final View divider;
 
   public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView boldTextView, TextView boldTextView1, ImageView icon, View line) {
+      TextView tvDesc2, TextView txtTv2, ImageView vIndicator2, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.boldTextView = boldTextView;
-    this.boldTextView1 = boldTextView1;
-    this.icon = icon;
-    this.line = line;
+    this.tvDesc2 = tvDesc2;
+    this.txtTv2 = txtTv2;
+    this.vIndicator2 = vIndicator2;
+    this.divider = divider;
   }
 
   public abstract void setText(String text);
 
   /**
    * Returns the last value given to setText, or null if it was never called. It does not read
-   * boldTextView.
+   * tvDesc2.
    */
   public String getText() {
     return mText;

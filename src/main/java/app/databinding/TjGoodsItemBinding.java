@@ -17,7 +17,7 @@ import client.comm.commlib.widget.CornerImage;
  * Binds a GoodsIndex.TjGoods item. The name, the prefixed old price and the sku go into three text
  * views.
  */
-public class TjGoodsItemBinding extends TjGoodsBindingBase implements ClickHandler.Listener {
+public class TjGoodsItemBinding extends RecommendGoodsBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -99,7 +99,7 @@ public class TjGoodsItemBinding extends TjGoodsBindingBase implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsIndex.TjGoods goods = this.goods;
+        GoodsIndex.TjGoods goods = this.mTjGoods;
         String goodsOldPriceN = null;
         String goodsOldPriceT = null;
         String goodsSku = null;

@@ -36,6 +36,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val avatarUrl = MutableLiveData<String>("")
     val userName = MutableLiveData<String>("")
     val goodsIndexResult = MutableLiveData<JsonResult<*>?>()
+    /** GoodsIndex results (banners, recommended goods) that CategoryTabFragment's header reads. */
+    val goodsIndex = MutableLiveData<JsonResult<*>?>()
     val signedIn = MutableLiveData<Boolean>(false)
     val refreshEvent = MutableLiveData<Any>()
     val walletBalance = MutableLiveData<Any>()
@@ -57,7 +59,11 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val cartLoaded = MutableLiveData<JsonResult<*>?>()
     val commonImgResult = MutableLiveData<JsonResult<*>?>()
     val balance = MutableLiveData<Boolean>(false)
-    val typeDetailResult = MutableLiveData<Any>()
+    val typeDetailResult = MutableLiveData<JsonResult<*>?>()
+    /** CategoryTabFragment's selected category tab, its index as text. */
+    val categoryResult2 = MutableLiveData<String>("0")
+    /** A category_id for CategoryTabFragment to open on its next category load; "" once used. */
+    val jumpCategoryId = MutableLiveData<String>("")
     val deleteResult = MutableLiveData<Any>()
     val avatarResult = MutableLiveData<Any>()
     val rechargeResult = MutableLiveData<JsonResult<*>?>()

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
+import app.ui.list.CategoryTabFragment
 import app.ui.list.TabWhiteFragment
 import client.comm.baoding.fragment.TabOneItemFragment
 
@@ -29,14 +30,16 @@ class TabPagerAdapter(fm:FragmentManager) : FragmentStatePagerAdapter(fm) {
     }
 
     /**
-     * There is one slot, so getCount is 1 and the pager only asks for position 0.
+     * Two slots: 首页 and 星河优品自营, the pages getPageTitle names.
      */
-    val tabs: Array<Fragment?> by lazy { arrayOfNulls<Fragment>(1) }
+    val tabs: Array<Fragment?> by lazy { arrayOfNulls<Fragment>(2) }
 
     override fun getItem(position: Int): Fragment {
         // The first-tab fragment is created once and cached in tabs.
         if (position==0&&tabs[0]==null){
             tabs[0] = TabOneItemFragment()
+        }else if (position==1&&tabs[1]==null){
+            tabs[1] = CategoryTabFragment()
         }else{
             tabs[position] = TabWhiteFragment()
         }

@@ -31,7 +31,7 @@ import app.databinding.HomeScrollBinding
 import app.databinding.TextItemBinding
 import app.update.DisplayUtils
 import app.tabs.CategoryPagerAdapter
-import state.LoadState
+import androidx.paging.LoadState
 import app.util.ToastUtil
 import app.storage.AppUtils
 import app.viewmodel.ShopViewModel
@@ -58,7 +58,7 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
     }
 
     fun observeData() {
-        viewModel.categoryResult.observe(this) {
+        viewModel.typeDetailResult.observe(this) {
             onCategoryResult(it)
         }
         viewModel.categoryResult2.observe(this) {
@@ -66,8 +66,8 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
         }
         // Categories are requested only when no pager exists yet and no result is cached.
         // Otherwise the observers above redraw from the existing value.
-        if (!this::pageAdapter2.isInitialized && viewModel.categoryResult.value == null) {
-            viewModel.categoryGoodsPages()
+        if (!this::pageAdapter2.isInitialized && viewModel.typeDetailResult.value == null) {
+            viewModel.loadGoodsTypeDetail()
         }
     }
 
@@ -85,10 +85,10 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
     val goodsAdapter
         get() = goodsAdapterLazy.value
 
-    private fun onGoodsLoaded(it: JsonResult?) {
+    private fun onGoodsLoaded(it: JsonResult<*>?) {
         if (it != null) {
             if (it.isSuccess) {
-                goodsAdapter.setGoodsIndex(it.data!! as GoodsIndex)
+                goodsAdapter.goodsIndex = it.data!! as GoodsIndex
                 val size = ((it.data!! as GoodsIndex).tj_goods_list as MutableList<GoodsIndex.TjGoods?>).size
             } else {
                 val size = tabAdapter.itemCount
@@ -96,7 +96,7 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
         }
     }
 
-    private fun onCategoryResult(it: JsonResult?) {
+    private fun onCategoryResult(it: JsonResult<*>?) {
         if (it != null && it.isSuccess && it.data != null) {
             val cateGoods = it.data as CateGoods?
             val category_list = cateGoods?.category_list as MutableList<CateGoods.TypeInfo>?
@@ -229,7 +229,7 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
     fun setupScrollListeners() {
         binding.scrollView.setScrollViewListener(object : MyScrollview1.OnScrollChangedListener {
             override fun onScrolled(
-                scrollview: MyScrollview1, l: Int, scrolly: Int, oldX: Int, oldY: Int
+                scrollview: MyScrollview1?, l: Int, scrolly: Int, oldX: Int, oldY: Int
             ) {
                 // 分别获取各个视图
                 val firstView = binding.recyclerView2
@@ -299,13 +299,13 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
         }
         binding.handler = this
         // goodsAdapter is shown as a header above the recommended items.
-        binding.recyclerView2.adapter = tabAdapter.withHeader(goodsAdapter)
+        binding.recyclerView2.adapter = tabAdapter.withLoadStateHeader(goodsAdapter)
         binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
         binding.recyclerView2.layoutManager =
             StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-        viewModel.getGoodsLoading().observe(this) {
+        viewModel.goodsIndex.observe(this) {
             onGoodsLoaded(it)
         }
         setupScrollListeners()

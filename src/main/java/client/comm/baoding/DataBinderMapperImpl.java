@@ -167,7 +167,7 @@ import app.databinding.SimpleLineBinding;
 import app.databinding.BankCardItemBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.CateGoodsItemBinding5;
-import app.databinding.CateGoodsItemBinding9;
+import app.databinding.GoodsDetailPriceBinding;
 import app.databinding.CateGoodsItemBinding7;
 import app.databinding.GoodsPriceBinding;
 import app.databinding.DividerBinding;
@@ -233,7 +233,7 @@ import app.databinding.RecordItemBinding3;
 import app.databinding.RecordItemBinding4;
 import app.databinding.HomeFragmentBinding3;
 import app.databinding.BannerBinding2;
-import databinding.PagingTabListHeaderBinding;
+import app.databinding.PagingTabListHeaderBinding;
 
 /**
  * Resolves a layout resource id plus its inflated root view to the binding class for that layout,
@@ -1470,11 +1470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_cateitem is invalid. Received: " + tag);
         }
-        // layout_cateitem_new maps to CateGoodsItemBinding9, and layout_cateitem_new2 in the next
-        // case maps to CateGoodsItemBinding7. The suffix order runs opposite to the layout order.
+        // layout_cateitem_new maps to GoodsPriceBinding (a CateGoodsItemBinding9), and
+        // layout_cateitem_new2 in the next case to CateGoodsItemBinding7.
         case  155: {
           if ("layout/layout_cateitem_new_0".equals(tag)) {
-            return new CateGoodsItemBinding9(component, view);
+            return new GoodsPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cateitem_new is invalid. Received: " + tag);
         }
@@ -1486,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  157: {
           if ("layout/layout_cateitem_new_shux_0".equals(tag)) {
-            return new GoodsPriceBinding(component, view);
+            return new GoodsDetailPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cateitem_new_shux is invalid. Received: " + tag);
         }

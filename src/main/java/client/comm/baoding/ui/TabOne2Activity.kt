@@ -17,18 +17,18 @@ import app.adapter2.CateGoodsNewAdapter
 import app.adapter2.TabListHeaderAdapter
 import app.base.ReceiverActivity
 import app.cate.adapter.BannerHeaderAdapter
-import app.databinding.AcTabone2Binding
+import app.databinding.TabOne2Binding
 import decoration.DividerDecoration
 import decoration.GridSpaceDecoration
 import app.storage.SharedPrefs
 import app.viewmodel.ShopViewModel
-import client.comm.baoding.api.bean.Goods_list
+import client.comm.baoding.api.bean.CateGoods.Goods as Goods_list
 import client.comm.commlib.network.data.PagingJsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.launch
 
-class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
+class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
 
     private val rowAdapter by lazy {
         CateGoodsAdapter(this@TabOne2Activity, glideRequestManager).apply {
@@ -139,7 +139,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
     private fun initView() {
         // Read once to pick the first layout; later handlers read the stored value again instead
         // of this local.
-        var listType = SharedPrefs.getString("listType", "row")
+        var listType = SharedPrefs.getString("listType", "row")!!
         val banners = intent.getParcelableArrayListExtra<Parcelable>("banner")
         binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -150,7 +150,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
             ) {
                 // A stored "row" means the linear list is showing; anything else means the grid,
                 // and only the visible adapter is refreshed.
-                if (SharedPrefs.getString("listType", "row").contains("row")) {
+                if (SharedPrefs.getString("listType", "row")!!.contains("row")) {
                     rowAdapter.refresh()
                 } else {
                     gridAdapter.refresh()
@@ -216,7 +216,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
                                     // The load-state footer and the banner fill the whole row
                                     // (spanCount, 2 here); goods take one span each, so they show
                                     // two per row.
-                                    LoadStateFooterAdapter.footerViewType(), BannerHeaderAdapter.bannerViewType() -> spanCount
+                                    LoadStateFooterAdapter.viewType, BannerHeaderAdapter.getViewType() -> spanCount
                                     else -> 1
                                 }
                             }
@@ -241,7 +241,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
                         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
                                 return when (adapter.getItemViewType(position)) {
-                                    LoadStateFooterAdapter.footerViewType(), BannerHeaderAdapter.bannerViewType() -> spanCount
+                                    LoadStateFooterAdapter.viewType, BannerHeaderAdapter.getViewType() -> spanCount
                                     else -> 1
                                 }
                             }
@@ -257,7 +257,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
         // Tapping the loading, empty or error view retries the load for whichever layout is
         // showing.
         binding.emptyLayout.setOnClickListener {
-            if (SharedPrefs.getString("listType", "row").contains("row")) {
+            if (SharedPrefs.getString("listType", "row")!!.contains("row")) {
                 rowAdapter.refresh()
             } else {
                 gridAdapter.refresh()
@@ -269,7 +269,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
             var listType = if (SharedPrefs.getString(
                     "listType",
                     "row"
-                ).contains("row")
+                )!!.contains("row")
             ) "column" else "row"
             SharedPrefs.put("listType", listType)
             binding.addButton.setImageResource(
@@ -327,7 +327,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, AcTabone2Binding>() {
                         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
                                 return when (adapter.getItemViewType(position)) {
-                                    LoadStateFooterAdapter.footerViewType(), BannerHeaderAdapter.bannerViewType() -> spanCount
+                                    LoadStateFooterAdapter.viewType, BannerHeaderAdapter.getViewType() -> spanCount
                                     else -> 1
                                 }
                             }

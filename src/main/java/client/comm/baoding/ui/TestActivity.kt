@@ -21,7 +21,7 @@ class TestActivity : BaseActivity<RefreshViewModel, TestBinding>() {
         return R.layout.activity_test
     }
 
-    protected override fun onInitListeners() {
+    override fun onInitListeners() {
         binding.setActivity(this)
     }
 
@@ -31,30 +31,30 @@ class TestActivity : BaseActivity<RefreshViewModel, TestBinding>() {
         super.onDestroy()
         // The player cannot be used after release. Release happens after super.onDestroy, in the
         // final lifecycle step.
-        player.release()
+        _player.release()
     }
 
     override fun onPause() {
         super.onPause()
         // Pausing with the activity stops playback whenever the screen is not in the foreground.
-        player.pause()
+        _player.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        player.play()
+        _player.play()
     }
 
     /**
      * Built lazily, so the first of onResume, getPlayer or the binding creates the player on the
      * main thread.
      */
-    private val player by lazy {
+    private val _player by lazy {
         ExoPlayer.Builder(this).build()
     }
 
     fun getPlayer(): ExoPlayer {
-        return player
+        return _player
     }
 
 }
