@@ -253,11 +253,27 @@ public final class ShopServer {
         });
         // CateGoods: one page of a category's goods (page from 1), plus the shop's categories.
         authed("/mall/goods_type_detail/", (r, u) -> {
-            List<Goods> rows = pageOf(goods.stream().filter(g -> g.cate().equals(r.get("category_id"))).toList(), r.get("page"));
+            List<Goods> rows = pageOf(sortedBy(goods.stream().filter(g -> g.cate().equals(r.get("category_id"))).toList(), r.get("status")), r.get("page"));
             if (rows == null) return fail("页码错误");
             return ok(mapOf("goods_list", rows.stream().map(this::goodsRow).toList(),
                     "category_list", GRID.stream().map(this::cate).toList()));
         });
+    }
+
+    // ---------------------------------------------------------------- one category's goods with a sort (TabOne2Activity)
+    /** Category 25, the one TabOne2Activity offers its sort spinner for: three teas. */
+    {
+        goods.add(new Goods("2501", "25", "茶叶礼盒", 88, 0, 0, 0, "250g", 0, 5, "a"));
+        goods.add(new Goods("2502", "25", "紫砂茶具", 199, 0, 0, 0, "一壶四杯", 0, 30, "b"));
+        goods.add(new Goods("2503", "25", "茉莉花茶", 39, 0, 0, 0, "100g", 0, 12, "c"));
+    }
+
+    /** goods_type_detail's status: "1" by sales, most sold first; "2" by price, lowest first; else as listed. */
+    static List<Goods> sortedBy(List<Goods> rows, String status) {
+        List<Goods> out = new ArrayList<>(rows);
+        if (status.equals("1")) out.sort(Comparator.comparingInt(Goods::sales).reversed());
+        else if (status.equals("2")) out.sort(Comparator.comparingDouble(Goods::price));
+        return out;
     }
 
     // ---------------------------------------------------------------- checkout (ConfirmOrderActivity) and coupons (MeCouponActivity)

@@ -73,8 +73,8 @@ class CateGoodsAdapter(private val context: Context, private val requestManager:
         }
         // Every branch assigns title, selected, label and checked, so a recycled row keeps no
         // values from its previous item.
-        itemView.status = this
-        itemView.goods = bean
+        itemView.setStatus(this)
+        itemView.setGoods(bean)
     }
 
     fun openDetail(bean: CateGoods.Goods){

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BannerDialogBinding;
 import app.dialog.BannerDialog;
@@ -19,6 +23,7 @@ import client.comm.baoding.ui.MainActivity;
 import client.comm.baoding.ui.SearchActivity;
 import com.weltario.xipinpuzi.R;
 import host.Screens;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -127,5 +132,52 @@ public class HomeScreenTest {
         assertFalse(((BannerDialogBinding) dialog.binding).imageView.isShown());
         dialog.getOnItemClick().invoke(dialog.commImg.getImg_list().get(0));
         assertTrue(main.get().isFinishing());
+    }
+
+    /** The fragments of the home tab's pager. */
+    private static List<Fragment> homePages(Activity home) {
+        List<Fragment> out = new ArrayList<>();
+        Fragment nav = ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment tab : nav.getChildFragmentManager().getFragments())
+            if (tab instanceof MainTabFragment) out.addAll(tab.getChildFragmentManager().getFragments());
+        return out;
+    }
+
+    /** The home pager's second page, 星河优品自营 (CategoryTabFragment): the shop's categories as tabs over a
+     *  pager of their goods (CategoryGoodsFragment); a tab or a swipe picks the category, a goods opens its detail. */
+    @Test
+    public void secondHomePageShowsCategoryTabsOverTheirGoods() {
+        Activity home = loginToMain();
+        ((BannerDialogBinding) notice().binding).imageView.performClick();
+        Screens.step();
+        TabLayout pages = home.findViewById(R.id.tabLayout);
+        assertEquals("星河优品自营", pages.getTabAt(1).getText().toString());
+        pages.getTabAt(1).select();
+        ViewGroup tabs = home.findViewById(R.id.tabContent2);
+        ViewPager pager = home.findViewById(R.id.viewPager2);
+        Screens.waitUntil(() -> Screens.texts(pager).contains("水果精选"));
+        assertEquals(List.of("水果", "零食", "酒水", "日用", "家电"), Screens.texts(tabs));
+        assertEquals(View.VISIBLE, indicator(tabs, 0).getVisibility());
+
+        Screens.tap(tabs, "酒水");
+        Screens.waitUntil(() -> pager.getCurrentItem() == 2 && Screens.texts(pager).contains("酒水精选"));
+        assertEquals(View.VISIBLE, indicator(tabs, 2).getVisibility());
+        assertEquals(View.INVISIBLE, indicator(tabs, 0).getVisibility());
+        pager.setCurrentItem(1);
+        Screens.waitUntil(() -> indicator(tabs, 1).getVisibility() == View.VISIBLE && Screens.texts(pager).contains("零食精选"));
+
+        Screens.tap(pager, "零食精选");
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3016", detail.getStringExtra("goodsId"));
+        CategoryTabFragment page = null;
+        for (Fragment f : homePages(home)) if (f instanceof CategoryTabFragment) page = (CategoryTabFragment) f;
+        Screens.tap(page.rootView, "搜索商品");
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The indicator under a category tab (layout_catetab_item2: name, description, indicator). */
+    private static View indicator(ViewGroup tabs, int index) {
+        return ((ViewGroup) ((ViewGroup) tabs.getChildAt(index)).getChildAt(0)).getChildAt(2);
     }
 }
