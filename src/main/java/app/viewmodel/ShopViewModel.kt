@@ -36,7 +36,10 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val avatarUrl = MutableLiveData<String>("")
     val userName = MutableLiveData<String>("")
     val goodsIndexResult = MutableLiveData<JsonResult<*>?>()
-    /** GoodsIndex results (banners, recommended goods) that CategoryTabFragment's header reads. */
+    /**
+     * GoodsIndex results (banners, recommended goods) that CategoryTabFragment's header reads. No
+     * request fills it: that page's recommended list and its header are fed by nothing.
+     */
     val goodsIndex = MutableLiveData<JsonResult<*>?>()
     val signedIn = MutableLiveData<Boolean>(false)
     val refreshEvent = MutableLiveData<Any>()
