@@ -132,8 +132,10 @@ public class CategoryTabTest {
     @Test
     public void homeGridOpensItsCategoryAndAnEmptySubCategoryShowsEmpty() {
         Activity home = loginToMain();
-        Screens.waitUntil(() -> Screens.texts(root(home)).contains("日用"));
-        Screens.tap(root(home), "日用");
+        // The home page's grid (the pager's second page, 星河优品自营, has a 日用 tab too).
+        View homeList = home.findViewById(R.id.recyclerView);
+        Screens.waitUntil(() -> Screens.texts(homeList).contains("日用"));
+        Screens.tap(homeList, "日用");
         Screens.waitUntil(() -> goods(home).contains("日用精选"));
         assertEquals("日用", selectedTab(home));
         assertEquals(List.of("日用", "家居"), Screens.texts(home.findViewById(R.id.tabContent)));
