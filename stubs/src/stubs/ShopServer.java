@@ -1832,8 +1832,9 @@ public final class ShopServer {
             return ok(RET);
         });
         // Ret: ApplyTxActivity / TxActivity (tx_notsms; tx and tx2 also send an SMS captcha, checked when given) withdraw
-        // price of the balance to the payee account of pay_type (1 Alipay, 2 WeChat, 3 bank, 4 platform, set by
-        // set_pay_account); the amount leaves the balance and the withdrawal is listed pending (status 0).
+        // price to the payee account of pay_type (1 Alipay, 2 WeChat, 3 bank, 4 platform, set by set_pay_account); the
+        // amount leaves the balance, or for TxActivity (w_type "1") the tea tickets it offers (UserInfo.income_r), and
+        // the withdrawal is listed pending (status 0).
         authed("/users/withdraw/", (r, u) -> {
             int payType;
             try { payType = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { return fail("请选择提现方式"); }
@@ -1846,8 +1847,10 @@ public final class ShopServer {
                 if (!checkCode(u.phone, r.get("captcha"))) return fail("验证码错误");
                 smsCodes.remove(u.phone);
             }
-            if (u.income.compareTo(p) < 0) return fail("余额不足");
-            u.income = u.income.subtract(p);
+            boolean tickets = r.get("w_type").equals("1");
+            if ((tickets ? u.teaTickets : u.income).compareTo(p) < 0) return fail(tickets ? "可提现余额不足" : "余额不足");
+            if (tickets) u.teaTickets = u.teaTickets.subtract(p);
+            else u.income = u.income.subtract(p);
             int id = nextId++;
             int wType;
             try { wType = Integer.parseInt(r.get("w_type")); } catch (NumberFormatException e) { wType = 1; }
@@ -1898,28 +1901,6 @@ public final class ShopServer {
 
     /** TxActivity's withdrawal of tea tickets (w_type "1") and XzhzActivity's medal transfer. */
     private void walletPagesRoutes() {
-        // Ret: TxActivity (tx_notsms, w_type "1") withdraws price of the tea tickets it offers (UserInfo.income_r) to the
-        // payee account of pay_type set by set_pay_account; the withdrawal is listed pending (status 0) under w_type 1.
-        // Other w_types go on to the handler registered before this one.
-        Handler walletWithdraw = handlers.get("/users/withdraw/");
-        authed("/users/withdraw/", (r, u) -> {
-            if (!r.get("w_type").equals("1")) return walletWithdraw.handle(r);
-            int payType;
-            try { payType = Integer.parseInt(r.get("pay_type")); } catch (NumberFormatException e) { return fail("请选择提现方式"); }
-            Map<String, Object> account = u.payAccounts.get(payType);
-            if (account == null) return fail("请先设置收款信息");
-            BigDecimal p;
-            try { p = new BigDecimal(r.get("price")); } catch (NumberFormatException e) { return fail("请输入正确的提现金额"); }
-            if (p.signum() <= 0 || p.scale() > 2) return fail("请输入正确的提现金额");
-            if (u.teaTickets.compareTo(p) < 0) return fail("可提现余额不足");
-            u.teaTickets = u.teaTickets.subtract(p);
-            int id = nextId++;
-            u.withdrawals.add(0, mapOf("id", id, "trade_no", "W" + id, "user_id", u.id, "create_time", now(), "update_time", now(),
-                    "income", User.amt(p), "price", User.amt(p), "status", 0, "w_type", 1, "pay_type", payType,
-                    "withdraw_img", "", "fees", "0.00", "link_id", account.get("pay_card"),
-                    "order_id", String.valueOf(id), "status_str", "处理中"));
-            return ok(RET);
-        });
         // Ret (after user_pay_password): XzhzActivity gives num of the user's medals (UserInfo.integral_f) to the
         // registered user of phone; both sides get an income record of r_label 10, the records page it opens.
         authed("/mall/xz_transfer/", (r, u) -> {

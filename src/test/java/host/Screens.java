@@ -91,6 +91,12 @@ public final class Screens {
         return start(next(from), kept);
     }
 
+    /** Keeps a login token where the app reads it (SharedPrefs "token"), as a login does. */
+    public static void keepToken(String token) {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
+                .edit().putString("token", token).commit();
+    }
+
     /** Posts a form to the stubs server under a login token, as the app's client does; the reply's body. */
     public static String post(String token, String path, String form) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
@@ -141,6 +147,16 @@ public final class Screens {
         if (target == null) throw new AssertionError("nothing to tap at \"" + text + "\" in " + texts(root));
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row (the child of its RecyclerView) under root that shows the given text. */
+    public static View rowOf(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
+        if (found.isEmpty()) throw new AssertionError("no row \"" + text + "\" in " + texts(root));
+        View v = found.get(0);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** Types into the shown text field whose hint is the given one. */

@@ -158,8 +158,7 @@ public class HomeScreenTest {
 
     @Test
     public void searchListsMatchingGoodsSortedByPriceAndSalesAndTheTradeSearchTradeGoods() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(server.newUser("finder", "13600040001", "123456"))).commit();
+        Screens.keepToken(server.login(server.newUser("finder", "13600040001", "123456")));
         List<ActivityController<? extends Activity>> kept = new java.util.ArrayList<>();
         try {
             Activity ret = search(false, "1", kept);

@@ -80,8 +80,7 @@ public class RecordListsTest {
 
     private void login() {
         // SharedPrefs writes only while an activity is attached: the app's preferences file directly.
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After
@@ -255,8 +254,7 @@ public class RecordListsTest {
     @Test
     public void failedLoadShowsTheErrorStateAndATapRetries() {
         server.addWithdrawal(user, 0);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", "expired").commit();
+        Screens.keepToken("expired");
         Host pending = open(new WithdrawFragment());
         awaitText(pending, "加载失败，点击重试");
 

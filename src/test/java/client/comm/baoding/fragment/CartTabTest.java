@@ -48,8 +48,7 @@ public class CartTabTest {
         Screens.setUp();
         user = server.newUser("cart" + nextPhone, String.format("1370000%04d", nextPhone++), "123456");
         token = server.login(user);
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+        Screens.keepToken(token);
     }
 
     @After

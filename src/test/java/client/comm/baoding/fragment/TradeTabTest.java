@@ -278,8 +278,7 @@ public class TradeTabTest {
     /** Logs the user in: the token the app keeps. */
     private String login(User u) {
         String token = server.login(u);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+        Screens.keepToken(token);
         return token;
     }
 

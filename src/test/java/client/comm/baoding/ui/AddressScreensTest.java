@@ -37,8 +37,7 @@ public class AddressScreensTest {
     public void setUp() {
         Screens.setUp();
         user = server.newUser("addr" + nextPhone, String.format("1370000%04d", nextPhone++), "123456");
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After

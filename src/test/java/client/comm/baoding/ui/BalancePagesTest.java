@@ -52,8 +52,7 @@ public class BalancePagesTest {
         Screens.setUp();
         user = server.newUser("balance" + nextPhone, String.format("1370034%04d", nextPhone++), "123456");
         user.payPassword = "888888";
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After

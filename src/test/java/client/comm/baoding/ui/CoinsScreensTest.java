@@ -80,8 +80,7 @@ public class CoinsScreensTest {
         Screens.setUp();
         user = server.newUser("coin" + nextPhone, String.format("1390002%04d", nextPhone++), "123456");
         user.payPassword = "888888";
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After

@@ -40,8 +40,7 @@ public class ConfirmOrderActivityTest {
         Screens.setUp();
         user = server.newUser("buyer" + nextPhone, String.format("1390000%04d", nextPhone++), "123456");
         // SharedPrefs writes only while an activity is attached: the app's preferences file directly.
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After

@@ -75,8 +75,7 @@ public class CouponCenterAndFreeOrdersTest {
         user = server.newUser("goods2" + nextPhone, String.format("1360002%04d", nextPhone++), "123456");
         server.seedCheckout(user);
         token = server.login(user);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+        Screens.keepToken(token);
     }
 
     @After
@@ -226,8 +225,7 @@ public class CouponCenterAndFreeOrdersTest {
         Screens.waitUntil(() -> empty.getErrorType() == EmptyLayout.Companion.getEmptyState());
 
         // The server unreachable for this user (login expired): the queued page shows retry.
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", "expired").commit();
+        Screens.keepToken("expired");
         Host queued = open(new OrderListFragment3());
         EmptyLayout retry = queued.findViewById(R.id.emptyLayout);
         Screens.waitUntil(() -> retry.getErrorType() == EmptyLayout.Companion.getRetryState());

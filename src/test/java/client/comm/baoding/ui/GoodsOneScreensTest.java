@@ -45,8 +45,7 @@ public class GoodsOneScreensTest {
         user = server.newUser("goods1" + nextPhone, String.format("1360000%04d", nextPhone++), "123456");
         server.seedCheckout(user);
         token = server.login(user);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+        Screens.keepToken(token);
     }
 
     @After

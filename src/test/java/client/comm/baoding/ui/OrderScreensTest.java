@@ -46,8 +46,7 @@ public class OrderScreensTest {
         user = server.newUser("orders" + nextPhone, String.format("1370000%04d", nextPhone++), "123456");
         server.seedCheckout(user);
         token = server.login(user);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+        Screens.keepToken(token);
     }
 
     @After
@@ -404,19 +403,6 @@ public class OrderScreensTest {
 
     /** The order row (layout_orderitem root) on the page at index whose trade number text is shown. */
     private static View rowOf(Activity a, int index, String tradeNo) {
-        List<View> found = new ArrayList<>();
-        findText(page(a, index), "订单号：" + tradeNo, found);
-        assertFalse("no row " + tradeNo, found.isEmpty());
-        View v = found.get(0);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static void findText(View v, String text, List<View> out) {
-        if (!v.isShown()) return;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) findText(((android.view.ViewGroup) v).getChildAt(i), text, out);
-        }
+        return Screens.rowOf(page(a, index), "订单号：" + tradeNo);
     }
 }

@@ -56,8 +56,7 @@ public class PayeeScreensTest {
     public void setUp() {
         Screens.setUp();
         user = server.newUser("payee" + nextPhone, String.format("1370012%04d", nextPhone++), "123456");
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
         // The user as the app keeps it after login: the UserInfo file and its memory copy.
         Gson gson = new Gson();
         UserInfo info = gson.fromJson(gson.toJson(user.info()), UserInfo.class);

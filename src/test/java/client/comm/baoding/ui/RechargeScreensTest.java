@@ -347,20 +347,7 @@ public class RechargeScreensTest {
 
     /** The row of the recharge order list's 待支付 page showing that trade number. */
     private static View rowOf(Activity a, String tradeNo) {
-        List<View> found = new ArrayList<>();
-        findText(openPage(a), "订单号：" + tradeNo, found);
-        assertFalse("no row " + tradeNo, found.isEmpty());
-        View v = found.get(0);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static void findText(View v, String text, List<View> out) {
-        if (!v.isShown()) return;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) findText(((android.view.ViewGroup) v).getChildAt(i), text, out);
-        }
+        return Screens.rowOf(openPage(a), "订单号：" + tradeNo);
     }
 
     @Test

@@ -50,8 +50,7 @@ public class SignInAndServiceScreensTest {
         Screens.setUp();
         user = server.newUser("sign" + nextPhone, String.format("1390002%04d", nextPhone++), "123456");
         // SharedPrefs writes only while an activity is attached: the app's preferences file directly.
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After

@@ -43,8 +43,7 @@ public class SupplyScreensTest {
         Screens.setUp();
         user = server.newUser("gyl" + next, String.format("1360003%04d", next++), "123456");
         server.seedCheckout(user);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(user)).commit();
+        Screens.keepToken(server.login(user));
     }
 
     @After

@@ -78,8 +78,7 @@ public class TeamScreensTest {
         a = user("ma", leader);
         b = user("mb", leader);
         c = user("mc", a);
-        RuntimeEnvironment.getApplication().getSharedPreferences("zyp_share", Activity.MODE_PRIVATE)
-                .edit().putString("token", server.login(leader)).commit();
+        Screens.keepToken(server.login(leader));
         Gson gson = new Gson();
         HashMapHolder.HashMapCompanion.saveObject(RuntimeEnvironment.getApplication(),
                 gson.fromJson(gson.toJson(leader.info()), UserInfo.class));
