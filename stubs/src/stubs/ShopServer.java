@@ -1238,6 +1238,11 @@ public final class ShopServer {
                     || r.get("phone").isEmpty()) return fail("所有不得为空");
             if (type == 3 && (r.get("bank_name").isEmpty() || r.get("prov_id").isEmpty() || r.get("area_id").isEmpty()))
                 return fail("所有不得为空");
+            // The Alipay, WeChat and bank pages send the code sent to the user's phone; the platform page has none.
+            if (type != 4) {
+                if (!checkCode(u.phone, r.get("captcha"))) return fail("验证码错误");
+                smsCodes.remove(u.phone);
+            }
             u.payAccounts.put(type, mapOf("pay_card", r.get("pay_card"), "pay_img", r.get("pay_img"), "pay_name", r.get("pay_name"),
                     "pay_type", type, "real_name", r.get("real_name"), "bank_name", r.get("bank_name"),
                     "prov_id", r.get("prov_id"), "area_id", r.get("area_id")));

@@ -195,6 +195,13 @@ public class PayeeScreensTest {
         assertEquals("所有不得为空", ShadowToast.getTextOfLatestToast());
 
         pickQrCode(a, ((SetxxTwoFragment) page(a)).binding.image);
+        // The server takes only the code sent to the user's phone.
+        String code = server.lastSmsCode(user.phone);
+        Screens.type(root(a), "请输入验证码", code.equals("000000") ? "111111" : "000000");
+        Screens.tap(root(a), "保存");
+        awaitToast("验证码错误");
+        assertFalse(user.payAccounts.containsKey(2));
+        Screens.type(root(a), "请输入验证码", code);
         Screens.tap(root(a), "保存");
         awaitToast("成功");
         assertTrue(a.isFinishing());

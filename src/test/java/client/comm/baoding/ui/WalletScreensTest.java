@@ -269,11 +269,9 @@ public class WalletScreensTest {
 
     @Test
     public void withdrawalToAPayeeAccountDebitsTheBalanceAndOpensTheRecords() throws Exception {
-        // The bank payee account, set as SetSkxxActivity's bank page sets it.
-        String set = Screens.post(server.login(user), "users/set_pay_account/", "real_name=%E5%BC%A0%E4%B8%89&pay_type=3"
-                + "&pay_name=%E4%B8%AD%E5%9B%BD%E9%93%B6%E8%A1%8C&bank_name=%E4%B8%AD%E5%9B%BD%E9%93%B6%E8%A1%8C"
-                + "&pay_card=6222020000009999&pay_img=&phone=" + user.phone + "&captcha=&prov_id=1&area_id=2");
-        assertTrue(set, set.contains("\"code\":200"));
+        // The bank payee account, as SetSkxxActivity's bank page saves it (PayeeScreensTest).
+        user.payAccounts.put(3, java.util.Map.of("pay_card", "6222020000009999", "pay_img", "", "pay_name", "中国银行",
+                "pay_type", 3, "real_name", "张三", "bank_name", "中国银行", "prov_id", "1", "area_id", "2"));
         Activity apply = start(new Intent(RuntimeEnvironment.getApplication(), ApplyTxActivity.class));
         assertTrue(Screens.texts(root(apply)).toString(), Screens.texts(root(apply)).contains("可提现余额：500.0"));
         Screens.tap(root(apply), "提交");
