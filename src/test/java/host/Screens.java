@@ -110,6 +110,25 @@ public final class Screens {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** Waits for a shown text under root. */
+    public static void awaitText(View root, String text) {
+        try {
+            waitUntil(() -> texts(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root), e);
+        }
+    }
+
+    /** Waits for the given toast to be the latest one shown. */
+    public static void awaitToast(String text) {
+        try {
+            waitUntil(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                    + "\", not \"" + text + "\"", e);
+        }
+    }
+
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;

@@ -102,7 +102,7 @@ public class RecordListsTest {
     }
 
     private static void awaitText(Activity a, String text) {
-        Screens.waitUntil(() -> Screens.texts(root(a)).contains(text));
+        Screens.awaitText(root(a), text);
     }
 
     /** Scrolls the list down until its footer says the last page came. */

@@ -125,10 +125,6 @@ public class CartTabTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectEdits(((ViewGroup) v).getChildAt(i), out);
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void cartListsAddedGoodsTotalsCheckedOnesAndOrdersThem() throws Exception {
         addToCart("1001", 1);   // 坚果礼盒1, 10.9
@@ -175,7 +171,7 @@ public class CartTabTest {
         View dialog = Screens.dialog().getWindow().getDecorView();
         Screens.type(dialog, "请输入支付密码", ShopServer.DEMO_PAY_PASSWORD);
         Screens.tap(dialog, "确定");
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertEquals(0, new BigDecimal("467").compareTo(user.income));
         assertEquals(1, server.cart(user).size());
         assertEquals(1, server.cart(user).get(0).num);
@@ -195,7 +191,7 @@ public class CartTabTest {
 
         tapCheck(main, "零食3");
         Screens.tap(root(main), "删除");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         Screens.waitUntil(() -> !Screens.texts(root(main)).contains("零食3"));
         assertTrue(Screens.texts(root(main)).contains("坚果礼盒1"));
         assertEquals(1, server.cart(user).size());

@@ -74,10 +74,6 @@ public class MeTabTest {
         return Screens.dialog().getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static String nextStarted(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -189,11 +185,11 @@ public class MeTabTest {
         assertEquals("用户名不得为空", ShadowToast.getTextOfLatestToast());
         Screens.type(root(edit), "请输入用户名", "demo");
         Screens.tap(root(edit), "保存");
-        awaitToast("用户名已存在");
+        Screens.awaitToast("用户名已存在");
         assertFalse(edit.isFinishing());
         Screens.type(root(edit), "请输入用户名", "me_c2");
         Screens.tap(root(edit), "保存");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(edit.isFinishing());
         assertEquals("me_c2", u.username);
         // The screen's event makes the tab load the user again.
@@ -213,7 +209,7 @@ public class MeTabTest {
         assertEquals("二次输入密码不一致", ShadowToast.getTextOfLatestToast());
         Screens.type(root(xgmm), "请再次输入新密码", "abc111");
         Screens.tap(root(xgmm), "确认");
-        awaitToast("原密码错误");
+        Screens.awaitToast("原密码错误");
         assertEquals("123456", u.password);
         // The first "显示" belongs to the old password.
         Screens.tap(root(xgmm), "显示");
@@ -221,7 +217,7 @@ public class MeTabTest {
                 instanceof HideReturnsTransformationMethod);
         Screens.type(root(xgmm), "请输入原密码", "123456");
         Screens.tap(root(xgmm), "确认");
-        awaitToast("找回成功");
+        Screens.awaitToast("找回成功");
         assertEquals("abc111", u.password);
         assertEquals(LoginActivity.class.getName(), nextStarted(xgmm));
         assertEquals("", SharedPrefs.INSTANCE.getString("token", ""));
@@ -239,7 +235,7 @@ public class MeTabTest {
         // The phone comes from the user info the tab stored.
         assertTrue(Screens.texts(root(reset)).contains("13900000044"));
         Screens.tap(root(reset), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         Screens.waitUntil(() -> Screens.texts(root(reset)).contains("59秒后获取"));
         String code = server.lastSmsCode("13900000044");
         assertNotNull(code);
@@ -250,14 +246,14 @@ public class MeTabTest {
         assertEquals("二次输入密码不一致", ShadowToast.getTextOfLatestToast());
         Screens.type(root(reset), "请再次输入新支付密码", "12345");
         Screens.tap(root(reset), "确认");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         Screens.type(root(reset), "请输入验证码", code);
         Screens.tap(root(reset), "确认");
-        awaitToast("支付密码须为6位数字");
+        Screens.awaitToast("支付密码须为6位数字");
         Screens.type(root(reset), "请输入新支付密码", "654321");
         Screens.type(root(reset), "请再次输入新支付密码", "654321");
         Screens.tap(root(reset), "确认");
-        awaitToast("修改成功");
+        Screens.awaitToast("修改成功");
         assertTrue(reset.isFinishing());
         assertEquals("654321", u.payPassword);
     }
@@ -270,13 +266,13 @@ public class MeTabTest {
         View ask = dialogRoot();
         Screens.type(ask, "请输入支付密码", "000000");
         Screens.tap(ask, "注销");
-        awaitToast("密码错误");
+        Screens.awaitToast("密码错误");
         assertNotNull(server.byPhone("13900000045"));
         Screens.tap(root(main), "注销账户");
         View again = dialogRoot();
         Screens.type(again, "请输入支付密码", "123456");
         Screens.tap(again, "注销");
-        awaitToast("已注销");
+        Screens.awaitToast("已注销");
         assertNull(server.byPhone("13900000045"));
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
 
@@ -288,7 +284,7 @@ public class MeTabTest {
         View confirm = dialogRoot();
         assertTrue(Screens.texts(confirm).contains("注销后，数据不可追回！\n是否确认注销？"));
         Screens.tap(confirm, "确认");
-        awaitToast("注销成功");
+        Screens.awaitToast("注销成功");
         assertNull(server.byPhone("13900000046"));
         assertEquals(LoginActivity.class.getName(), nextStarted(safe));
     }
@@ -389,7 +385,7 @@ public class MeTabTest {
         Screens.type(root(login.get()), "请输入密码", "123456");
         Screens.tap(root(login.get()), "我已阅读并同意");
         Screens.tap(root(login.get()), "登录");
-        awaitToast("账号或密码错误");
+        Screens.awaitToast("账号或密码错误");
         Screens.type(root(login.get()), "请输入账号", "sub_g");
         Screens.tap(root(login.get()), "登录");
         assertEquals(MainActivity.class, follow(login.get()).getClass());

@@ -66,10 +66,6 @@ public class TradeTabTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Starts, as the system would, the activity that from started. */
     private Activity open(Activity from) {
         Intent[] next = new Intent[1];
@@ -210,7 +206,7 @@ public class TradeTabTest {
 
         Screens.tap(root(trade), "挂单");
         enterQuantity("11");
-        awaitToast("持有数量不足");
+        Screens.awaitToast("持有数量不足");
         Screens.tap(root(trade), "挂单");
         enterQuantity("4");
         Screens.waitUntil(() -> "4".equals(after(trade, "在售：")));
@@ -245,7 +241,7 @@ public class TradeTabTest {
 
         Screens.tap(root(trade), "买断");
         enterQuantity("6");
-        awaitToast("可买数量不足");
+        Screens.awaitToast("可买数量不足");
         // 4 x 110 = 440 of the buyer's 500: all of the first order and 2 of the second.
         Screens.tap(root(trade), "买断");
         enterQuantity("4");
@@ -258,7 +254,7 @@ public class TradeTabTest {
 
         Screens.tap(root(trade), "买断");
         enterQuantity("1");
-        awaitToast("余额不足");
+        Screens.awaitToast("余额不足");
         assertEquals(1, second.free);
     }
 
@@ -296,7 +292,7 @@ public class TradeTabTest {
 
         Screens.tap(root(deal), "买入");
         enterQuantity("5");
-        awaitToast("可买数量不足");
+        Screens.awaitToast("可买数量不足");
         assertEquals(0, server.tradeHolding(buyer, "5006"));
         // 3 x 140: bought out of the seller's order; the detail reloads with the units held.
         Screens.tap(root(deal), "买入");
@@ -323,7 +319,7 @@ public class TradeTabTest {
         EditText num = edit(root(address));
         num.setText("6");
         Screens.tap(root(address), "确定");
-        awaitToast("超出挂单剩余数量");
+        Screens.awaitToast("超出挂单剩余数量");
         num.setText("2");
         Screens.tap(root(address), "确定");
         Screens.waitUntil(address::isFinishing);
@@ -398,7 +394,7 @@ public class TradeTabTest {
         View again = Screens.dialog().getWindow().getDecorView();
         Screens.tap(again, "+");
         Screens.tap(again, "确定");
-        awaitToast("加入购物车成功");
+        Screens.awaitToast("加入购物车成功");
         assertEquals(1, server.cart(u).size());
         assertEquals(2, server.cart(u).get(0).num);
     }

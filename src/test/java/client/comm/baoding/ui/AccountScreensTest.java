@@ -34,10 +34,6 @@ public class AccountScreensTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private Activity login(String account, String password) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.type(root(login), "请输入账号", account);
@@ -77,7 +73,7 @@ public class AccountScreensTest {
         assertEquals("账户和密码不能为空", ShadowToast.getTextOfLatestToast());
         Screens.type(root(login), "请输入密码", "654321");
         Screens.tap(root(login), "登录");
-        awaitToast("账号或密码错误");
+        Screens.awaitToast("账号或密码错误");
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         // The form is usable again after the refusal: the loading layer is gone.
         assertFalse(((LoginActivity) login).getBinding().loadingLayout.isShown());
@@ -107,18 +103,18 @@ public class AccountScreensTest {
         Screens.type(root(register), "请再次输入密码", "abc124");
         Screens.type(root(register), "请输入手机号", "13900000001");
         Screens.tap(root(register), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         Screens.type(root(register), "请输入验证码", server.lastSmsCode("13900000001"));
         Screens.tap(root(register), "注册");
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         Screens.type(root(register), "请再次输入密码", "abc123");
         Screens.tap(root(register), "注册");
-        awaitToast("邀请码不存在");
+        Screens.awaitToast("邀请码不存在");
         assertEquals(null, server.byPhone("13900000001"));
         // A known code (any case) makes its owner the new user's inviter.
         Screens.type(root(register), "请输入邀请码", server.byPhone("13800000000").invite.toLowerCase());
         Screens.tap(root(register), "注册");
-        awaitToast("注册成功");
+        Screens.awaitToast("注册成功");
         assertTrue(register.isFinishing());
         assertEquals("13800000000", server.byPhone("13900000001").parent.phone);
 
@@ -138,17 +134,17 @@ public class AccountScreensTest {
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         Screens.type(root(reset), "请输入手机号", "13900000002");
         Screens.tap(root(reset), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         Screens.type(root(reset), "请输入新密码", "new222");
         Screens.type(root(reset), "请再次输入新密码", "new222");
         String code = server.lastSmsCode("13900000002");
         Screens.type(root(reset), "请输入验证码", code.equals("000000") ? "111111" : "000000");
         Screens.tap(root(reset), "确认");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         assertFalse(reset.isFinishing());
         Screens.type(root(reset), "请输入验证码", code);
         Screens.tap(root(reset), "确认");
-        awaitToast("找回成功");
+        Screens.awaitToast("找回成功");
         assertTrue(reset.isFinishing());
         assertEquals("new222", server.byPhone("13900000002").password);
     }

@@ -55,18 +55,6 @@ public class AddressScreensTest {
         return Screens.dialog().getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void awaitText(View root, String text) {
-        try {
-            Screens.waitUntil(() -> Screens.texts(root).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + Screens.texts(root));
-        }
-    }
-
     /** Taps the shown text view whose hint is the given one (the region field of the address forms). */
     private static void tapHint(View root, String hint) {
         List<View> found = new ArrayList<>();
@@ -106,7 +94,7 @@ public class AddressScreensTest {
         server.addAddress(user, false, "张三", "13800000000", "北京市", "北京市", "朝阳区", "建国路1号");
         ActivityController<AddrMangerActivity> mc = manager(null);
         View list = root(mc.get());
-        awaitText(list, "北京市北京市朝阳区建国路1号");
+        Screens.awaitText(list, "北京市北京市朝阳区建国路1号");
         assertTrue(Screens.texts(list).containsAll(List.of("张三", "13800000000", "默认地址")));
 
         Screens.tap(list, "新增收货地址");
@@ -120,15 +108,15 @@ public class AddressScreensTest {
         // The area picker: province, then city, then district.
         tapHint(root(add), "所在地区");
         View picker = dialogRoot();
-        awaitText(picker, "河北省");
+        Screens.awaitText(picker, "河北省");
         Screens.tap(picker, "河北省");
-        awaitText(picker, "保定市");
+        Screens.awaitText(picker, "保定市");
         Screens.tap(picker, "保定市");
-        awaitText(picker, "莲池区");
+        Screens.awaitText(picker, "莲池区");
         Screens.tap(picker, "莲池区");
         assertTrue(Screens.texts(root(add)).contains("河北省 保定市 莲池区"));
         Screens.tap(root(add), "保存");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(add.isFinishing());
         assertEquals(2, user.addresses.size());
         Map<String, Object> added = user.addresses.get(1);
@@ -138,10 +126,10 @@ public class AddressScreensTest {
 
         // Back on the list (resumed): the new row, not the default.
         mc.pause().resume();
-        awaitText(list, "河北省保定市莲池区人民路8号");
+        Screens.awaitText(list, "河北省保定市莲池区人民路8号");
         assertTrue(Screens.texts(list).contains("设置默认"));
         Screens.tap(list, "设置默认");
-        awaitToast("设置成功");
+        Screens.awaitToast("设置成功");
         assertEquals(1, added.get("status"));
         assertEquals(0, user.addresses.get(0).get("status"));
 
@@ -154,18 +142,18 @@ public class AddressScreensTest {
                 List.of("编辑收货地址", "李四", "13911112222", "河北省 保定市 莲池区", "人民路8号")));
         Screens.type(root(edit), "详细地址", "人民路9号");
         Screens.tap(root(edit), "保存");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertEquals(2, user.addresses.size());
         assertEquals("人民路9号", added.get("place"));
 
         // Delete the first row after the dialog's confirmation.
         mc.pause().resume();
-        awaitText(list, "河北省保定市莲池区人民路9号");
+        Screens.awaitText(list, "河北省保定市莲池区人民路9号");
         Screens.tap(list, "删除");
         View ask = dialogRoot();
         assertTrue(Screens.texts(ask).contains("确认删除地址？"));
         Screens.tap(ask, "确定");
-        awaitToast("删除成功");
+        Screens.awaitToast("删除成功");
         assertEquals(1, user.addresses.size());
         assertEquals("李四", user.addresses.get(0).get("name"));
         Screens.waitUntil(() -> !Screens.texts(list).contains("张三"));
@@ -180,7 +168,7 @@ public class AddressScreensTest {
         extras.putExtra("index", 0);
         ActivityController<AddrMangerActivity> mc = manager(extras);
         View list = root(mc.get());
-        awaitText(list, "王五");
+        Screens.awaitText(list, "王五");
         // Select mode: no tabs, no edit/delete bar; tapping a row returns it.
         assertFalse(Screens.texts(list).contains("供应链地址"));
         assertFalse(Screens.texts(list).contains("删除"));
@@ -200,9 +188,9 @@ public class AddressScreensTest {
         ActivityController<AddrMangerActivity> mc = manager(null);
         View list = root(mc.get());
         // The shop tab comes first; this user has no shop address.
-        awaitText(list, "暂无数据");
+        Screens.awaitText(list, "暂无数据");
         Screens.tap(list, "供应链地址");
-        awaitText(list, "河北省保定市竞秀区供应链仓库2号");
+        Screens.awaitText(list, "河北省保定市竞秀区供应链仓库2号");
 
         Screens.tap(list, "新增收货地址");
         Activity add = follow(mc.get());
@@ -212,12 +200,12 @@ public class AddressScreensTest {
         tapHint(root(add), "所在地区");
         View picker = dialogRoot();
         for (String name : List.of("河北省", "保定市", "竞秀区", "先锋街道")) {
-            awaitText(picker, name);
+            Screens.awaitText(picker, name);
             Screens.tap(picker, name);
         }
         assertTrue(Screens.texts(root(add)).contains("河北省 保定市 竞秀区 先锋街道"));
         Screens.tap(root(add), "保存");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Map<String, Object> added = user.supplyAddresses.get(1);
         assertEquals(List.of("赵六", "13611112222", "竞秀区", "130602", "先锋街道", "130602001", "仓库5号"),
                 List.of(added.get("name"), added.get("phone"), added.get("district"), added.get("district_id"),
@@ -225,10 +213,10 @@ public class AddressScreensTest {
 
         // Back on the supply list: the new row; the old one is deleted after the confirmation.
         mc.pause().resume();
-        awaitText(list, "河北省保定市竞秀区先锋街道仓库5号");
+        Screens.awaitText(list, "河北省保定市竞秀区先锋街道仓库5号");
         Screens.tap(list, "删除");
         Screens.tap(dialogRoot(), "确定");
-        awaitToast("删除成功");
+        Screens.awaitToast("删除成功");
         assertEquals(1, user.supplyAddresses.size());
         assertEquals("赵六", user.supplyAddresses.get(0).get("name"));
         Screens.waitUntil(() -> !Screens.texts(list).contains("张三"));

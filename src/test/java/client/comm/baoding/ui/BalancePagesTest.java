@@ -78,22 +78,6 @@ public class BalancePagesTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitText(View root, String text) {
-        try {
-            Screens.waitUntil(() -> Screens.texts(root).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + Screens.texts(root), e);
-        }
-    }
-
-    private static void awaitToast(String text) {
-        try {
-            Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + ShadowToast.getTextOfLatestToast() + "\", not \"" + text + "\"", e);
-        }
-    }
-
     /** Taps the button and enters the pay password in the dialog it opens. */
     private static void pay(View root, String button, String password) {
         Screens.tap(root, button);
@@ -121,17 +105,17 @@ public class BalancePagesTest {
         Zz2Activity a = (Zz2Activity) start(Zz2Activity.class);
         assertTrue(Screens.texts(root(a)).containsAll(List.of("兑换茶票", "兑换绿色积分")));
         View tea = page(a, TeaExchangeFragment.class);
-        awaitText(tea, "可用绿色积分：100.00");
+        Screens.awaitText(tea, "可用绿色积分：100.00");
 
         Screens.type(tea, "请输入兑换茶票数量", "3");
         assertTrue(Screens.texts(tea).contains("消耗绿色积分为：15"));
         pay(tea, "兑换", "111111");
-        awaitToast("支付密码错误");
+        Screens.awaitToast("支付密码错误");
         assertFalse(a.isFinishing());
         assertEquals(0, new BigDecimal("100").compareTo(user.greenPoints));
 
         pay(tea, "兑换", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent records = Screens.next(a);
         assertEquals(MxJlActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("index", -1));
@@ -144,13 +128,13 @@ public class BalancePagesTest {
         Zz2Activity b = (Zz2Activity) start(Zz2Activity.class);
         b.getBinding().viewPager.setCurrentItem(1);
         View tickets = page(b, ExchangeFragment.class);
-        awaitText(tickets, "可用茶票：7.0");
+        Screens.awaitText(tickets, "可用茶票：7.0");
         Screens.type(tickets, "请输入茶票数量", "9");
         pay(tickets, "兑换", "888888");
-        awaitToast("茶票不足");
+        Screens.awaitToast("茶票不足");
         Screens.type(tickets, "请输入茶票数量", "2");
         pay(tickets, "兑换", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         records = Screens.next(b);
         assertEquals(2, records.getIntExtra("index", -1));
         assertEquals(0, new BigDecimal("95").compareTo(user.greenPoints));
@@ -169,9 +153,9 @@ public class BalancePagesTest {
         user.teaTickets = new BigDecimal("100");
         cacheUserInfo();
         Activity tx = start(TxActivity.class);
-        awaitText(root(tx), "可提现余额：100.0");
+        Screens.awaitText(root(tx), "可提现余额：100.0");
         Screens.tap(root(tx), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         Screens.waitUntil(() -> Screens.texts(root(tx)).stream().anyMatch(t -> t.endsWith("秒后获取")));
 
         // An amount and a payee way are both needed before the pay password is asked for.
@@ -184,21 +168,21 @@ public class BalancePagesTest {
         // A way with no payee account set on the payee pages.
         Screens.tap(root(tx), "银行卡");
         pay(root(tx), "提交", "888888");
-        awaitToast("请先设置收款信息");
+        Screens.awaitToast("请先设置收款信息");
 
         user.payAccounts.put(1, ShopServer.mapOf("pay_card", "zs@example.com", "pay_img", "", "pay_name", "支付宝",
                 "pay_type", 1, "real_name", "张三", "bank_name", "", "prov_id", "", "area_id", ""));
         Screens.tap(root(tx), "支付宝");
         pay(root(tx), "提交", "111111");
-        awaitToast("支付密码错误");
+        Screens.awaitToast("支付密码错误");
         Screens.type(root(tx), "请输入提现金额", "150");
         pay(root(tx), "提交", "888888");
-        awaitToast("可提现余额不足");
+        Screens.awaitToast("可提现余额不足");
         assertTrue(user.withdrawals.isEmpty());
 
         Screens.type(root(tx), "请输入提现金额", "30");
         pay(root(tx), "提交", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent records = Screens.next(tx);
         assertEquals(TxjlActivity.class.getName(), records.getComponent().getClassName());
         assertTrue(tx.isFinishing());
@@ -211,7 +195,7 @@ public class BalancePagesTest {
 
         // The records page it opens (type 1 by default) lists it, pending.
         Activity list = Screens.start(records, started);
-        awaitText(root(list), "30.00");
+        Screens.awaitText(root(list), "30.00");
     }
 
     @Test
@@ -220,25 +204,25 @@ public class BalancePagesTest {
         user.medals = new BigDecimal("50");
         cacheUserInfo();
         Activity x = start(XzhzActivity.class);
-        awaitText(root(x), "可用勋章：50.00");
+        Screens.awaitText(root(x), "可用勋章：50.00");
         Screens.tap(root(x), "确认转出");
         assertEquals("所有不能为空", ShadowToast.getTextOfLatestToast());
 
         Screens.type(root(x), "请输入对方手机号", "13999990000");
         Screens.type(root(x), "请输入转出勋章数量", "10");
         pay(root(x), "确认转出", "888888");
-        awaitToast("该手机号未注册");
+        Screens.awaitToast("该手机号未注册");
         Screens.type(root(x), "请输入对方手机号", other.phone);
         pay(root(x), "确认转出", "111111");
-        awaitToast("支付密码错误");
+        Screens.awaitToast("支付密码错误");
         Screens.type(root(x), "请输入转出勋章数量", "60");
         pay(root(x), "确认转出", "888888");
-        awaitToast("勋章不足");
+        Screens.awaitToast("勋章不足");
         assertEquals(0, new BigDecimal("50").compareTo(user.medals));
 
         Screens.type(root(x), "请输入转出勋章数量", "10");
         pay(root(x), "确认转出", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent records = Screens.next(x);
         assertEquals(MxJlActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(3, records.getIntExtra("index", -1));

@@ -82,10 +82,6 @@ public class BankScreensTest {
         return Screens.follow(from, started);
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The rows of the bank picker popup (BankTypePop), read from the window manager's views. */
     private static ListView bankPopup() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
@@ -171,11 +167,11 @@ public class BankScreensTest {
         // A wrong code keeps the screen open with the server's message; the right one binds the card.
         Screens.type(root(code), "请输入验证码", "000000".equals(server.lastSmsCode(user.phone)) ? "111111" : "000000");
         Screens.tap(root(code), "确认");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         assertFalse(code.isFinishing());
         Screens.type(root(code), "请输入验证码", server.lastSmsCode(user.phone));
         Screens.tap(root(code), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(code.isFinishing());
         assertEquals(1, user.cards.size());
         Map<String, Object> card = user.cards.get(0);
@@ -206,7 +202,7 @@ public class BankScreensTest {
         Screens.type(root(code), "请输入验证码", server.lastSmsCode(user.phone));
         ShadowToast.reset();   // the bind step toasted "操作成功" too
         Screens.tap(root(code), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(code.isFinishing());
         assertEquals(1, user.hfCards.size());
         assertEquals(1, user.hfCards.get(0).get("c_type"));
@@ -246,7 +242,7 @@ public class BankScreensTest {
         setDate(range.endPicker, 2030, 5, 1);
         Screens.tap(range.getRoot(), "确定");
         Screens.tap(root(verify), "提交");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(verify.isFinishing());
         assertEquals(1, user.realStatus);
         assertEquals("张三", user.realName);
@@ -284,7 +280,7 @@ public class BankScreensTest {
         setDate(range.startPicker, 2021, 3, 15);
         Screens.tap(range.getRoot(), "确定");
         Screens.tap(root(screen), "提交");
-        awaitToast("已提交");
+        Screens.awaitToast("已提交");
         assertTrue(screen.isFinishing());
         assertEquals("1", user.certType);
         assertEquals("20210315", user.certBegin);

@@ -107,14 +107,6 @@ public class CoinsScreensTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitText(View root, String text) {
-        try {
-            Screens.waitUntil(() -> Screens.texts(root).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + Screens.texts(root), e);
-        }
-    }
-
     /** Taps the pager tab with that title, as a touch would. */
     private static void tapTab(Activity a, String title) {
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabLayout);
@@ -140,7 +132,7 @@ public class CoinsScreensTest {
         server.addBatch(user, 100, 100, 0);
         Map<String, Object> waiting = server.addBatch(user, 200, 150, 50);
         JifenActivity a = open(JifenActivity.class);
-        awaitText(root(a), "转换");
+        Screens.awaitText(root(a), "转换");
         assertTrue(Screens.texts(root(a)).toString(), Screens.texts(root(a)).contains("待转换"));
 
         Screens.tap(root(a), "转换");
@@ -157,14 +149,14 @@ public class CoinsScreensTest {
         detail.putExtra("index", 1);
         ActivityController<MxJlActivity> mx = Robolectric.buildActivity(MxJlActivity.class, detail).setup();
         built.add(mx);
-        awaitText(root(mx.get()), "批次转换");
+        Screens.awaitText(root(mx.get()), "批次转换");
         assertTrue(Screens.texts(root(mx.get())).contains("+50.0"));
 
         // A batch already transferred elsewhere: the server's message, nothing moves.
         Map<String, Object> other = server.addBatch(user, 80, 20, 30);
         a.getViewModel().getPoints().setValue(0);
         a.getViewModel().recordIntegral();
-        awaitText(root(a), "转换");
+        Screens.awaitText(root(a), "转换");
         other.put("status", 1);
         Screens.tap(root(a), "转换");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确认");
@@ -182,7 +174,7 @@ public class CoinsScreensTest {
         Host host = c.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TeaExchangeFragment()).commitNow();
         View root = root(host);
-        awaitText(root, "可用绿色积分：100.00");
+        Screens.awaitText(root, "可用绿色积分：100.00");
 
         Screens.tap(root, "兑换");
         assertEquals("所有不能为空", ShadowToast.getTextOfLatestToast());
@@ -208,7 +200,7 @@ public class CoinsScreensTest {
         // The other way (ExchangeFragment, w_type "1"): tea tickets into ticket price x count green points.
         cacheUserInfo();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ExchangeFragment()).commitNow();
-        awaitText(root, "可用茶票：3.0");
+        Screens.awaitText(root, "可用茶票：3.0");
         Screens.type(root, "请输入茶票数量", "2");
         assertTrue(Screens.texts(root).contains("可兑换绿色积分为：10"));
         host.getViewModel().getResultData().setValue(null);
@@ -227,12 +219,12 @@ public class CoinsScreensTest {
         server.setTradeHolding(user, "5001", 4);
         BigDecimal before = user.income;
         MyZcActivity a = open(MyZcActivity.class);
-        awaitText(root(a), "可交易：4");
+        Screens.awaitText(root(a), "可交易：4");
         Screens.tap(root(a), "退款");
         View dialog = Screens.dialog().getWindow().getDecorView();
         firstEdit(dialog).setText("3");
         Screens.tap(dialog, "确定");
-        awaitText(root(a), "可交易：1");
+        Screens.awaitText(root(a), "可交易：1");
         assertEquals(1, server.tradeHolding(user, "5001"));
         assertTrue(user.income.compareTo(before) > 0);
         // The asset records (明细) list the refund on their third page (r_label 23).
@@ -241,7 +233,7 @@ public class CoinsScreensTest {
         ActivityController<ZcJl2Activity> zc = Robolectric.buildActivity(ZcJl2Activity.class, next).setup();
         built.add(zc);
         tapTab(zc.get(), "提货记录");
-        awaitText(root(zc.get()), "退款普洱茶饼1");
+        Screens.awaitText(root(zc.get()), "退款普洱茶饼1");
         assertTrue(Screens.texts(root(zc.get())).contains("-3.0"));
 
         // More than is held: the server refuses and the holding stays.
@@ -281,7 +273,7 @@ public class CoinsScreensTest {
         user.taxIncome = new BigDecimal("300");
         cacheUserInfo();
         TiShuiActivity a = open(TiShuiActivity.class);
-        awaitText(root(a), "可提税金额:300.00");
+        Screens.awaitText(root(a), "可提税金额:300.00");
         Screens.tap(root(a), "提交");
         assertEquals("请选择图片后再上传", ShadowToast.getTextOfLatestToast());
 
@@ -320,7 +312,7 @@ public class CoinsScreensTest {
         ActivityController<TiShuijlActivity> c = Robolectric.buildActivity(TiShuijlActivity.class, next).setup();
         built.add(c);
         View records = root(c.get());
-        awaitText(records, "120.00");
+        Screens.awaitText(records, "120.00");
         assertTrue(Screens.texts(records).toString(), Screens.texts(records).containsAll(List.of("审核中", "银行卡")));
     }
 }

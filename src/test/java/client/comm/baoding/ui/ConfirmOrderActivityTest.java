@@ -52,10 +52,6 @@ public class ConfirmOrderActivityTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Goods of the server's home list (2002: 11.0, 2003: 16.5) as a goods list or the cart hands them on. */
     private static ShopingBean goods(String id, String name, double price, int num) {
         return new ShopingBean(name, "", num, price, "", id, "", "1", 0, 0, 0, "规格");
@@ -108,7 +104,7 @@ public class ConfirmOrderActivityTest {
 
         choosePayType(a, "余额支付(500.0)");
         enterPassword(a, ShopServer.DEMO_PAY_PASSWORD);
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertTrue(a.isFinishing());
         assertEquals(1, user.orders.size());
         ShopServer.Order order = user.orders.values().iterator().next();
@@ -138,13 +134,13 @@ public class ConfirmOrderActivityTest {
 
         // Back from the pay page without paying: the check answers unpaid and checkout stays.
         c.pause().stop().restart().start().resume();
-        awaitToast("订单未支付");
+        Screens.awaitToast("订单未支付");
         assertFalse(a.isFinishing());
         try (InputStream in = new URL(payUrl).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").contains("支付成功"));
         }
         c.pause().stop().restart().start().resume();
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertTrue(a.isFinishing());
         assertTrue(order.paid);
     }
@@ -174,9 +170,9 @@ public class ConfirmOrderActivityTest {
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "取消");
 
         enterPassword(a, "123123");
-        awaitToast("支付密码错误");
+        Screens.awaitToast("支付密码错误");
         enterPassword(a, ShopServer.DEMO_PAY_PASSWORD);
-        awaitToast("余额不足");
+        Screens.awaitToast("余额不足");
         assertFalse(a.isFinishing());
         assertTrue(user.orders.isEmpty());
         assertEquals(0, new BigDecimal("50").compareTo(user.income));
@@ -200,11 +196,11 @@ public class ConfirmOrderActivityTest {
         ConfirmOrderActivity a = checkout(new ShopingBean("纯棉毛巾3", "", 1, 0, "", "1003", "", "1", 300, 0, 0, "规格3"), "300.0").get();
         choosePayType(a, "余额支付(500.0)");
         enterPassword(a, ShopServer.DEMO_PAY_PASSWORD);
-        awaitToast("积分不足");
+        Screens.awaitToast("积分不足");
         assertTrue(user.orders.isEmpty());
         user.integral = new BigDecimal("500");
         enterPassword(a, ShopServer.DEMO_PAY_PASSWORD);
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertEquals(0, new BigDecimal("200").compareTo(user.integral));
         assertEquals(0, new BigDecimal("500").compareTo(user.income));
         assertEquals(0, new BigDecimal("300").compareTo(user.orders.values().iterator().next().integral));

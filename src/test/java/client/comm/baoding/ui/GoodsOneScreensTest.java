@@ -93,10 +93,6 @@ public class GoodsOneScreensTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void tapDialog(String text) {
         Screens.waitUntil(() -> Screens.dialog() != null);
         Screens.tap(Screens.dialog().getWindow().getDecorView(), text);
@@ -135,7 +131,7 @@ public class GoodsOneScreensTest {
         assertTrue(Screens.texts(root(cart)).contains("取消"));
         tapRowCheck(row(list, "精酿啤酒2"));
         Screens.tap(root(cart), "删除");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertEquals(1, server.cart(user).size());
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         Screens.waitUntil(() -> list.getChildCount() == 1);
@@ -167,7 +163,7 @@ public class GoodsOneScreensTest {
 
         Screens.tap(root(detail), "加入购物车");
         tapDialog("确定");
-        awaitToast("加入购物车成功");
+        Screens.awaitToast("加入购物车成功");
         assertEquals(1, server.cart(user).size());
         assertTrue(post("mall/shopping_cart/", "page=1").contains("\"goods_id\":\"1004\""));
 
@@ -203,7 +199,7 @@ public class GoodsOneScreensTest {
         Screens.tap(root(screen), "取消订单");
         tapDialog("确定");
         Screens.waitUntil(screen::isFinishing);
-        awaitToast("已取消");
+        Screens.awaitToast("已取消");
         assertNull(user.orders.get(tradeNo));
     }
 
@@ -229,7 +225,7 @@ public class GoodsOneScreensTest {
 
         Screens.tap(root(apply), "精酿啤酒2");
         Screens.tap(root(apply), "提交");
-        awaitToast("提交成功");
+        Screens.awaitToast("提交成功");
         assertTrue(apply.isFinishing());
         assertEquals(1, server.refunds(user).size());
         assertEquals(tradeNo + "-0", server.refunds(user).get(0).orderGoodsId());
@@ -241,7 +237,7 @@ public class GoodsOneScreensTest {
         tapDialog("只退款");
         Screens.tap(root(again), "精酿啤酒2");
         Screens.tap(root(again), "提交");
-        awaitToast("该商品已申请退款");
+        Screens.awaitToast("该商品已申请退款");
         assertFalse(again.isFinishing());
 
         Activity records = open(new Intent(RuntimeEnvironment.getApplication(), TuikuanListActivity.class));

@@ -78,10 +78,6 @@ public class HmScreensTest {
         return Screens.follow(from, started);
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private Activity hm() {
         return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HmActivity.class));
     }
@@ -96,7 +92,7 @@ public class HmScreensTest {
         Screens.type(root(buy), "请输入买入数量", "10");
         Screens.type(root(buy), "请输入支付密码", "888888");
         Screens.tap(root(buy), "确认买入");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         Activity records = follow(buy);
         assertEquals(HmjlActivity.class, records.getClass());
         assertTrue(buy.isFinishing());
@@ -160,7 +156,7 @@ public class HmScreensTest {
         Screens.type(root(buy), "请输入买入数量", "10");
         Screens.type(root(buy), "请输入支付密码", "888888");
         Screens.tap(root(buy), "确认买入");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         // The HM screens read the user kept at login until a screen that loads it (MainActivity, the me tab) renews it.
         assertTrue(Screens.texts(root(hm())).contains("0.00个"));
         start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -180,21 +176,21 @@ public class HmScreensTest {
         Screens.type(root(buy), "请输入买入数量", "10");
         Screens.type(root(buy), "请输入支付密码", "111111");
         Screens.tap(root(buy), "确认买入");
-        awaitToast("支付密码错误");
+        Screens.awaitToast("支付密码错误");
         Screens.type(root(buy), "请输入买入数量", "51");
         Screens.type(root(buy), "请输入支付密码", "888888");
         Screens.tap(root(buy), "确认买入");
-        awaitToast("可用股权不足");
+        Screens.awaitToast("可用股权不足");
         assertNull(shadowOf(buy).getNextStartedActivity());
 
         Activity sell = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HmSellActivity.class));
         Screens.type(root(sell), "请输入卖出数量", "1");
         Screens.type(root(sell), "请输入支付密码", "888888");
         Screens.tap(root(sell), "确认卖出");
-        awaitToast("持有数量不足");
+        Screens.awaitToast("持有数量不足");
         user.hm = new BigDecimal("5");
         Screens.tap(root(sell), "确认卖出");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertEquals(0, new BigDecimal("4").compareTo(user.hm));
         assertEquals(0, new BigDecimal("102").compareTo(user.equity));
         assertEquals(List.of(12, 2.0, 1), List.of(user.incomeRecords.get(0).get("r_label"), user.incomeRecords.get(0).get("num"),
@@ -209,17 +205,17 @@ public class HmScreensTest {
         assertTrue(Screens.texts(root(tb)).contains("可提数量:100.00"));
         Screens.type(root(tb), "请输入提取数量", "30");
         Screens.tap(root(tb), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         Screens.type(root(tb), "请输入验证码", "000000".equals(server.lastSmsCode(user.phone)) ? "000001" : "000000");
         Screens.tap(root(tb), "确认提取");
         Screens.type(Screens.dialog().getWindow().getDecorView(), "请输入支付密码", "888888");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         Screens.type(root(tb), "请输入验证码", server.lastSmsCode(user.phone));
         Screens.tap(root(tb), "确认提取");
         Screens.type(Screens.dialog().getWindow().getDecorView(), "请输入支付密码", "888888");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Activity records = follow(tb);
         assertEquals(TxjlActivity.class, records.getClass());
         Screens.waitUntil(() -> Screens.texts(root(records)).contains("30.00"));

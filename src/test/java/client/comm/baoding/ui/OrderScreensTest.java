@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import stubs.ShopServer;
 import stubs.User;
 
@@ -73,10 +72,6 @@ public class OrderScreensTest {
     private int status(String tradeNo) {
         ShopServer.Order o = user.orders.get(tradeNo);
         return o == null ? -1 : server.orderStatus(o);
-    }
-
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View root(Activity a) {
@@ -200,7 +195,7 @@ public class OrderScreensTest {
         WebPayActivity page = (WebPayActivity) started(pay);
         page.backCall();
         assertTrue(page.isFinishing());
-        awaitToast("订单未支付");
+        Screens.awaitToast("订单未支付");
         assertTrue(Screens.texts(page(orders, 1)).contains("订单号：" + unpaid));
         // The gateway's page (what the web view loads) pays the order and returns through the same bridge:
         // the order leaves 待付款 for 待发货.
@@ -209,7 +204,7 @@ public class OrderScreensTest {
         String html = new String(new URL(payUrl).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("android.backCall()"));
         paying.backCall();
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertEquals(1, status(unpaid));
         Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + unpaid));
         assertFalse(Screens.texts(page(orders, 1)).contains("订单号：" + unpaid));
@@ -298,7 +293,7 @@ public class OrderScreensTest {
         Screens.tap(root(manager), "李四");
         shadowOf(detail).receiveResult(pick, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
         confirmDialog("确认");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertEquals(other.get("address_id"), user.orders.get(toShip).addressId);
         assertTrue(Screens.texts(root(detail)).contains("上海市上海市浦东新区世纪大道8号"));
 
@@ -325,7 +320,7 @@ public class OrderScreensTest {
         actions.removeIf(v -> !"置换".contentEquals(((android.widget.TextView) v).getText()));
         actions.get(1).performClick();
         confirmDialog("确认");
-        awaitToast("置换成功");
+        Screens.awaitToast("置换成功");
         assertTrue(exchange.isFinishing());
         ShopServer.Order o = user.orders.get(shipped);
         assertEquals(1, status(shipped));
@@ -355,7 +350,7 @@ public class OrderScreensTest {
         android.widget.EditText num = findEdit(root(address));
         num.setText("9");
         Screens.tap(root(address), "确定");
-        awaitToast("可提货数量不足");
+        Screens.awaitToast("可提货数量不足");
         num.setText("3");
         Screens.tap(root(address), "确定");
         Screens.waitUntil(address::isFinishing);
@@ -372,7 +367,7 @@ public class OrderScreensTest {
         Screens.tap(rowOf(orders, 2, o.tradeNo), "撤销提货");
         assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("确定撤销特价券提货吗？"));
         confirmDialog("确定");
-        awaitToast("撤销成功");
+        Screens.awaitToast("撤销成功");
         Screens.waitUntil(() -> !Screens.texts(page(orders, 2)).contains("订单号：" + o.tradeNo));
         assertEquals(List.of(5, 4), List.of(server.tradeHolding(user, "5001"), status(o.tradeNo)));
         assertEquals(List.of(23, 1), List.of(user.incomeRecords.get(0).get("r_label"), user.incomeRecords.get(0).get("r_state")));

@@ -90,22 +90,6 @@ public class PayeeScreensTest {
         });
     }
 
-    private static void awaitText(View root, String text) {
-        try {
-            Screens.waitUntil(() -> Screens.texts(root).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + Screens.texts(root), e);
-        }
-    }
-
-    private static void awaitToast(String text) {
-        try {
-            Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + ShadowToast.getTextOfLatestToast() + "\", not \"" + text + "\"", e);
-        }
-    }
-
     /** The page the navigation graph shows. */
     private static Object page(Activity a) {
         NavHostFragment host = (NavHostFragment) ((SetSkxxActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -115,7 +99,7 @@ public class PayeeScreensTest {
     /** Sends the code to the user's phone with the page's button and types it in, as the user would. */
     private void enterCode(Activity a) {
         Screens.tap(root(a), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         Screens.type(root(a), "请输入验证码", server.lastSmsCode(user.phone));
     }
 
@@ -161,7 +145,7 @@ public class PayeeScreensTest {
 
         pickQrCode(a, ((SetxxOneFragment) page(a)).binding.image);
         Screens.tap(root(a), "保存");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertTrue(a.isFinishing());
         Map<String, Object> saved = user.payAccounts.get(1);
         assertEquals("张三", saved.get("real_name"));
@@ -176,7 +160,7 @@ public class PayeeScreensTest {
         Screens.type(root(again), "请输入支付宝账号", "13700000000");
         enterCode(again);
         Screens.tap(root(again), "保存");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertEquals("13700000000", user.payAccounts.get(1).get("pay_card"));
         assertEquals(saved.get("pay_img"), user.payAccounts.get(1).get("pay_img"));
     }
@@ -199,11 +183,11 @@ public class PayeeScreensTest {
         String code = server.lastSmsCode(user.phone);
         Screens.type(root(a), "请输入验证码", code.equals("000000") ? "111111" : "000000");
         Screens.tap(root(a), "保存");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         assertFalse(user.payAccounts.containsKey(2));
         Screens.type(root(a), "请输入验证码", code);
         Screens.tap(root(a), "保存");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertTrue(a.isFinishing());
         Map<String, Object> saved = user.payAccounts.get(2);
         assertEquals("李四", saved.get("real_name"));
@@ -232,9 +216,9 @@ public class PayeeScreensTest {
         area.get(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View picker = Screens.dialog().getWindow().getDecorView();
-        awaitText(picker, "河北省");
+        Screens.awaitText(picker, "河北省");
         Screens.tap(picker, "河北省");
-        awaitText(picker, "保定市");
+        Screens.awaitText(picker, "保定市");
         Screens.tap(picker, "保定市");
         assertNull(Screens.dialog());
         assertTrue(Screens.texts(root(a)).contains("河北省 保定市"));
@@ -246,7 +230,7 @@ public class PayeeScreensTest {
 
         Screens.type(root(a), "请输入银行卡号", "62220200001234");
         Screens.tap(root(a), "保存");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         Map<String, Object> saved = user.payAccounts.get(3);
         assertEquals("王五", saved.get("real_name"));
         assertEquals("中国工商银行", saved.get("pay_name"));
@@ -258,7 +242,7 @@ public class PayeeScreensTest {
         // Opened again, the card and its area names come back.
         Activity again = open();
         Screens.tap(root(again), "银行卡");
-        awaitText(root(again), "河北省 保定市");
+        Screens.awaitText(root(again), "河北省 保定市");
         assertEquals("62220200001234", textOfHint(root(again), "请输入银行卡号"));
     }
 
@@ -274,7 +258,7 @@ public class PayeeScreensTest {
         assertEquals("所有不得为空", ShadowToast.getTextOfLatestToast());
         Screens.type(root(a), "请输入平台绑定手机号", "13911112222");
         Screens.tap(root(a), "保存");
-        awaitToast("成功");
+        Screens.awaitToast("成功");
         assertTrue(a.isFinishing());
         Map<String, Object> saved = user.payAccounts.get(4);
         assertEquals("赵六", saved.get("real_name"));

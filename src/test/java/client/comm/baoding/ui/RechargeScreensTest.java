@@ -68,10 +68,6 @@ public class RechargeScreensTest {
         return Screens.dialog().getWindow().getDecorView();
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private Activity build(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
@@ -175,7 +171,7 @@ public class RechargeScreensTest {
 
         // The server checks the amount: nothing is created and the screen stays.
         recharge(create, "0", "在线支付");
-        awaitToast("请输入正确的充值金额");
+        Screens.awaitToast("请输入正确的充值金额");
         assertFalse(create.isFinishing());
         assertTrue(server.recharges(user).isEmpty());
     }
@@ -208,7 +204,7 @@ public class RechargeScreensTest {
         }
         ((RechargeActivity) transfer).getViewModel().getImageUri().setValue(Uri.fromFile(img));
         Screens.tap(root(transfer), "上传凭证");
-        awaitToast("上传成功");
+        Screens.awaitToast("上传成功");
         assertTrue(transfer.isFinishing());
         assertTrue(order.orderImg, order.orderImg.startsWith(server.baseUrl() + "uploads/"));
         assertTrue(server.reviewRecharge(order.tradeNo, true));
@@ -223,7 +219,7 @@ public class RechargeScreensTest {
         View dialog = dialogRoot();
         assertTrue(Screens.texts(dialog).contains("是否撤销订单?"));
         Screens.tap(dialog, "撤销");
-        awaitToast("撤销成功");
+        Screens.awaitToast("撤销成功");
         assertEquals(3, server.recharges(user).get(0).status);
 
         Activity third = build(new Intent(create, RechargeActivity.class));
@@ -306,13 +302,13 @@ public class RechargeScreensTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         Screens.type(root(code), "请输入验证码", wrong(sent));
         Screens.tap(root(code), "确认");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         assertEquals(0, order.status);
         assertFalse(code.isFinishing());
 
         Screens.type(root(code), "请输入验证码", sent);
         Screens.tap(root(code), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(code.isFinishing());
         assertEquals(1, order.status);
         assertEquals(0, new BigDecimal("100").compareTo(user.income));
@@ -330,10 +326,10 @@ public class RechargeScreensTest {
 
         Screens.type(root(code), "请输入验证码", wrong(sent));
         Screens.tap(root(code), "确认");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         Screens.type(root(code), "请输入验证码", sent);
         Screens.tap(root(code), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertEquals(1, order.status);
         assertEquals(0, new BigDecimal("60.5").compareTo(user.income));
     }
@@ -370,7 +366,7 @@ public class RechargeScreensTest {
         View dialog = dialogRoot();
         assertTrue(Screens.texts(dialog).contains("确定取消订单？"));
         Screens.tap(dialog, "确定");
-        awaitToast("取消成功");
+        Screens.awaitToast("取消成功");
         assertEquals(3, online.status);
         Screens.waitUntil(() -> !Screens.texts(openPage(list)).contains("订单号：" + online.tradeNo));
 
@@ -392,7 +388,7 @@ public class RechargeScreensTest {
         Activity confirm = build(code);
         Screens.type(root(confirm), "请输入验证码", server.lastSmsCode(cardPhone));
         Screens.tap(root(confirm), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertEquals(1, quick.status);
         assertEquals(0, new BigDecimal("40").compareTo(user.income));
         // A bank-transfer order is paid by its screenshot, not again here.

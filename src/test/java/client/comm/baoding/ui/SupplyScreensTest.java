@@ -56,18 +56,6 @@ public class SupplyScreensTest {
         return a.getWindow().getDecorView();
     }
 
-    private static void awaitText(View v, String text) {
-        try {
-            Screens.waitUntil(() -> Screens.texts(v).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + Screens.texts(v), e);
-        }
-    }
-
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private Activity open(Class<? extends Activity> type, String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (goodsId != null) intent.putExtra("goodsId", goodsId);
@@ -95,7 +83,7 @@ public class SupplyScreensTest {
     /** Opens the detail, picks the spec and count in the SKU dialog and pays the supply checkout by balance. */
     private Activity buy(String goodsId, String name, String spec, String count) {
         Activity detail = open(GoodsGylDetailActivity.class, goodsId);
-        awaitText(root(detail), name);
+        Screens.awaitText(root(detail), name);
         Screens.tap(root(detail), "立即购买");
         View dialog = Screens.dialog().getWindow().getDecorView();
         Screens.tap(dialog, spec);
@@ -103,7 +91,7 @@ public class SupplyScreensTest {
         Screens.tap(dialog, "确定");
         Activity checkout = Screens.follow(detail, started);
         assertTrue(detail.isFinishing());
-        awaitText(root(checkout), "河北省保定市竞秀区供应链仓库2号");
+        Screens.awaitText(root(checkout), "河北省保定市竞秀区供应链仓库2号");
         Screens.tap(root(checkout), "请选择支付方式");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "余额支付(500.0)");
         Screens.tap(root(checkout), "提交订单");
@@ -116,7 +104,7 @@ public class SupplyScreensTest {
     @Test
     public void supplyListSortsByTheSpinnerAndItsCategoriesOpenTheirGoods() {
         Activity list = open(GylGoodsListActivity.class, null);
-        awaitText(root(list), "东北大米");
+        Screens.awaitText(root(list), "东北大米");
         // The category grid is the list's header, above the first goods.
         Screens.waitUntil(() -> firstShown(list, "东北大米") && Screens.texts(root(list)).contains("粮油"));
         List<String> texts = Screens.texts(root(list));
@@ -131,13 +119,13 @@ public class SupplyScreensTest {
         Screens.tap(root(list), "茶酒");
         Activity cate = Screens.follow(list, started);
         assertEquals(GylCateGoodsListActivity.class, cate.getClass());
-        awaitText(root(cate), "龙井绿茶");
+        Screens.awaitText(root(cate), "龙井绿茶");
         assertTrue(Screens.texts(root(cate)).containsAll(List.of("茶酒", "高粱白酒")));
         assertFalse(Screens.texts(root(cate)).contains("东北大米"));
         Screens.tap(root(cate), "高粱白酒");
         Activity detail = Screens.follow(cate, started);
         assertEquals(GoodsGylDetailActivity.class, detail.getClass());
-        awaitText(root(detail), "高粱白酒");
+        Screens.awaitText(root(detail), "高粱白酒");
         assertTrue(Screens.texts(root(detail)).toString(),
                 Screens.texts(root(detail)).containsAll(List.of("￥128.0", "库存：50", "规格:500ml")));
     }
@@ -145,7 +133,7 @@ public class SupplyScreensTest {
     @Test
     public void supplyOrderIsPricedFromTheChosenSkuAndTakesItsStock() {
         Activity checkout = buy("6002", "花生油", "5L", "2");
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertTrue(checkout.isFinishing());
         ShopServer.Order order = user.orders.values().iterator().next();
         assertTrue(order.supply);
@@ -153,31 +141,31 @@ public class SupplyScreensTest {
         assertEquals(0, new BigDecimal("322").compareTo(user.income));
         // The detail now counts the 5L SKU's 48 units with the 1.8L's 50.
         Activity again = open(GoodsGylDetailActivity.class, "6002");
-        awaitText(root(again), "库存：98");
+        Screens.awaitText(root(again), "库存：98");
     }
 
     @Test
     public void skuDialogNeedsASpecAndCheckoutRefusesShortStockAndMedals() {
         Activity detail = open(GoodsGylDetailActivity.class, "6005");
-        awaitText(root(detail), "龙井绿茶");
+        Screens.awaitText(root(detail), "龙井绿茶");
         Screens.tap(root(detail), "立即购买");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         assertEquals("请选择规格后操作", ShadowToast.getTextOfLatestToast());
         Screens.dialog().dismiss();
 
         Activity tooMany = buy("6005", "龙井绿茶", "250g", "51");
-        awaitToast("库存不足");
+        Screens.awaitToast("库存不足");
         assertFalse(tooMany.isFinishing());
         // 礼盒装 is priced in medals: 5 each, taken from the user's medals.
         Activity medals = buy("6005", "龙井绿茶", "礼盒装", "1");
-        awaitToast("勋章不足");
+        Screens.awaitToast("勋章不足");
         assertTrue(user.orders.isEmpty());
         user.medals = new BigDecimal("8");
         Screens.tap(root(medals), "提交订单");
         View password = Screens.dialog().getWindow().getDecorView();
         Screens.type(password, "请输入支付密码", ShopServer.DEMO_PAY_PASSWORD);
         Screens.tap(password, "确定");
-        awaitToast("支付成功");
+        Screens.awaitToast("支付成功");
         assertEquals(0, new BigDecimal("3").compareTo(user.medals));
         assertEquals(0, new BigDecimal("500").compareTo(user.income));
     }
@@ -185,7 +173,7 @@ public class SupplyScreensTest {
     @Test
     public void unknownSupplyGoodsClosesTheDetailWithTheServersMessage() {
         Activity detail = open(GoodsGylDetailActivity.class, "6999");
-        awaitToast("商品不存在");
+        Screens.awaitToast("商品不存在");
         assertTrue(detail.isFinishing());
     }
 }

@@ -103,11 +103,7 @@ public class TeamScreensTest {
     }
 
     private static void awaitText(Activity a, String text) {
-        try {
-            Screens.waitUntil(() -> Screens.texts(root(a)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + Screens.texts(root(a)), e);
-        }
+        Screens.awaitText(root(a), text);
     }
 
     /** The texts of the list's rows after scrolling it to its last row (the screen shows a few rows). */

@@ -72,10 +72,6 @@ public class WalletScreensTest {
         return Screens.next(from);
     }
 
-    private static void awaitToast(String text) {
-        Screens.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Taps the confirm button and enters the pay password in the dialog it opens. */
     private static void pay(Activity a, String button, String password) {
         Screens.tap(root(a), button);
@@ -92,13 +88,13 @@ public class WalletScreensTest {
         Activity zz = start(new Intent(RuntimeEnvironment.getApplication(), ZzActivity.class));
         // Both fields are checked before the pay password is asked for.
         Screens.tap(root(zz), "确认转账");
-        awaitToast("所有不能为空");
+        Screens.awaitToast("所有不能为空");
 
         Screens.type(root(zz), "请输入对方用户名", "nobody-here");
         Screens.type(root(zz), "请输入转账数量", "100");
         Screens.tap(root(zz), Screens.texts(root(zz)).stream().filter(t -> t.startsWith("可用余额：")).findFirst().get());
         pay(zz, "确认转账", "888888");
-        awaitToast("对方账号不存在");
+        Screens.awaitToast("对方账号不存在");
         assertEquals(0, new BigDecimal("500").compareTo(user.income));
         // A refused try leaves the screen usable: the loading overlay goes and the button takes taps again.
         app.databinding.WalletBinding binding = (app.databinding.WalletBinding) ((ZzActivity) zz).getBinding();
@@ -106,12 +102,12 @@ public class WalletScreensTest {
         assertTrue(binding.mboundView17.isEnabled());
 
         pay(zz, "确认转账", "111111");
-        awaitToast("支付密码错误");
+        Screens.awaitToast("支付密码错误");
         Screens.waitUntil(() -> !binding.loadingLayout.isShown());
 
         Screens.type(root(zz), "请输入对方用户名", other.username);
         pay(zz, "确认转账", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent records = next(zz);
         assertEquals(MxJlActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(0, records.getIntExtra("index", -1));
@@ -131,17 +127,17 @@ public class WalletScreensTest {
         intent.putExtra("link_id", "card01");
         Activity tx = start(intent);
         Screens.tap(root(tx), "立即提现");
-        awaitToast("所有不能为空");
+        Screens.awaitToast("所有不能为空");
 
         // More than 可提金额 (what the screen offers): the server refuses and nothing moves.
         Screens.type(root(tx), "请输入提现金额", "350");
         pay(tx, "立即提现", "888888");
-        awaitToast("可提金额不足");
+        Screens.awaitToast("可提金额不足");
         assertTrue(user.withdrawals.isEmpty());
 
         Screens.type(root(tx), "请输入提现金额", "120");
         pay(tx, "立即提现", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent code = next(tx);
         assertEquals(Bank3CodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals("3", code.getStringExtra("status"));
@@ -156,7 +152,7 @@ public class WalletScreensTest {
         Activity confirm = start(code);
         Screens.type(root(confirm), "请输入验证码", server.lastSmsCode(user.phone));
         Screens.tap(root(confirm), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Screens.waitUntil(() -> Integer.valueOf(1).equals(w.get("status")));
         assertEquals("已完成", w.get("status_str"));
 
@@ -171,7 +167,7 @@ public class WalletScreensTest {
         Screens.tap(root(orders), "取消提现");
         Screens.waitUntil(() -> Screens.dialog() != null);
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
-        awaitToast("取消成功");
+        Screens.awaitToast("取消成功");
         assertEquals(0, new BigDecimal("180").compareTo(user.taxIncome));
         assertEquals(List.of(w), user.withdrawals);
     }
@@ -196,7 +192,7 @@ public class WalletScreensTest {
         View password = Screens.dialog().getWindow().getDecorView();
         Screens.type(password, "请输入支付密码", "888888");
         Screens.tap(password, "确定");
-        awaitToast("可提金额不足");
+        Screens.awaitToast("可提金额不足");
         assertTrue(user.withdrawals.isEmpty());
 
         Screens.type(root(tx), "请输入提现金额", "200");
@@ -208,7 +204,7 @@ public class WalletScreensTest {
         View password2 = Screens.dialog().getWindow().getDecorView();
         Screens.type(password2, "请输入支付密码", "888888");
         Screens.tap(password2, "确定");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent code = next(tx);
         assertEquals(Bank3CodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(0, new BigDecimal("100").compareTo(user.taxIncome));
@@ -220,7 +216,7 @@ public class WalletScreensTest {
         Activity confirm = start(code);
         Screens.type(root(confirm), "请输入验证码", server.lastSmsCode(user.phone));
         Screens.tap(root(confirm), "确认");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertEquals(KtOrderActivity.class.getName(), next(confirm).getComponent().getClassName());
         assertEquals(1, w.get("status"));
     }
@@ -262,7 +258,7 @@ public class WalletScreensTest {
         View dialog = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.texts(dialog).contains("确定要解绑该银行卡吗？"));
         Screens.tap(dialog, "确定");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         assertTrue(card.isFinishing());
         assertTrue(user.cards.isEmpty());
     }
@@ -275,11 +271,11 @@ public class WalletScreensTest {
         Activity apply = start(new Intent(RuntimeEnvironment.getApplication(), ApplyTxActivity.class));
         assertTrue(Screens.texts(root(apply)).toString(), Screens.texts(root(apply)).contains("可提现余额：500.0"));
         Screens.tap(root(apply), "提交");
-        awaitToast("所有不能为空");
+        Screens.awaitToast("所有不能为空");
 
         // 获取验证码 sends a code to the user's phone and counts down.
         Screens.tap(root(apply), "获取验证码");
-        awaitToast("获取验证码成功");
+        Screens.awaitToast("获取验证码成功");
         assertTrue(server.lastSmsCode(user.phone) != null);
         Screens.waitUntil(() -> Screens.texts(root(apply)).stream().anyMatch(t -> t.endsWith("秒后获取")));
 
@@ -287,12 +283,12 @@ public class WalletScreensTest {
         // No Alipay payee account was set: the server refuses and nothing moves.
         Screens.tap(root(apply), "支付宝");
         pay(apply, "提交", "888888");
-        awaitToast("请先设置收款信息");
+        Screens.awaitToast("请先设置收款信息");
         assertTrue(user.withdrawals.isEmpty());
 
         Screens.tap(root(apply), "银行卡");
         pay(apply, "提交", "888888");
-        awaitToast("操作成功");
+        Screens.awaitToast("操作成功");
         Intent records = next(apply);
         assertEquals(TxjlActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(4, records.getIntExtra("type", -1));
