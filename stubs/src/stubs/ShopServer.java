@@ -239,9 +239,9 @@ public final class ShopServer {
     Map<String, Object> goodsRow(Goods g) {
         return mapOf("goods_id", g.id(), "store_id", 1, "goods_status", 1, "create_time", "2024-01-01 00:00:00",
                 "price", g.price(), "integral", g.integral(), "medal_price", g.medalPrice(), "medal_num", g.medalNum(),
-                "special_price", 0.0, "stock_c", 100, "name", g.name(), "goods_img", url("img/" + g.img() + ".png"),
-                "priority", 0, "pay_type", "1", "sku", g.sku(), "status", 1, "sales", g.sales(), "send_num", 0,
-                "scale", 0, "lpq_price", 0.0, "is_type", g.isType(), "goods_label", new ArrayList<>());
+                "special_price", tradePrices.getOrDefault(g.id(), BigDecimal.ZERO).doubleValue(), "stock_c", 100, "name", g.name(),
+                "goods_img", url("img/" + g.img() + ".png"), "priority", 0, "pay_type", "1", "sku", g.sku(), "status", 1,
+                "sales", g.sales(), "send_num", 0, "scale", 0, "lpq_price", 0.0, "is_type", g.isType(), "goods_label", new ArrayList<>());
     }
 
     private void homeRoutes() {
@@ -667,7 +667,7 @@ public final class ShopServer {
         hang(trader, "5001", 3);
     }
 
-    static String now() { return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
+    static String now() { return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
     static String masked(String phone) { return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone; }
     Goods tradeGoods(String id) { return tradeGoods.stream().filter(g -> g.id().equals(id)).findFirst().orElse(null); }
     /** A positive whole quantity, or 0. */
@@ -678,7 +678,6 @@ public final class ShopServer {
     Map<String, Object> tradeRow(Goods g) {
         Map<String, Object> m = goodsRow(g);
         int i = Integer.parseInt(g.id()) - 5000;
-        m.put("special_price", tradePrices.get(g.id()).doubleValue());
         m.put("old_price", g.price());
         m.put("goods_label", i == 1 ? List.of("新品", "热卖") : i % 4 == 0 ? List.of("爱心商品") : List.of());
         return m;
@@ -1368,7 +1367,7 @@ public final class ShopServer {
                 "logistics_name", status == 2 || status == 3 ? "顺丰速运" : "", "logistics_num", status == 2 || status == 3 ? "SF" + o.tradeNo.substring(1) : "",
                 "order_id", o.tradeNo, "integral", 0.0, "integral_f", 0.0, "status_str", ORDER_STATUS[status],
                 "pay_type", o.payType, "status", status, "total_num", num, "total_price", total,
-                "coupons_price", total - o.amount.doubleValue(), "trade_no", o.tradeNo,
+                "coupons_price", o.couponId.isEmpty() ? 0.0 : total - o.amount.doubleValue(), "trade_no", o.tradeNo,
                 "order_img", goodsRows.isEmpty() ? "" : goodsRows.get(0).get("goods_img"), "n_buy", "", "n_buy_now", "",
                 "update_time", now(), "send_date", "", "goods_list", goodsRows, "address_list", addr,
                 "r_integral", "0", "r_days", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(

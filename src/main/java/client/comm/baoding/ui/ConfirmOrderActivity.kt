@@ -3,11 +3,13 @@ package client.comm.baoding.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.ReceiverActivity
 import app.databinding.ConfirmOrderBinding
+import app.databinding.ConfirmOrderBinding2
 import app.databinding.ShopItemBinding
 import app.dialog.PasswordDialog
 import app.dialog3.PayTypeDialog
@@ -25,7 +27,8 @@ import java.math.BigDecimal
 /**
  * Checkout: shows the goods of the "list" extra, the delivery address and coupon, lets the user pick
  * a pay type and places the order. "addrIndex" 1 marks supply-chain goods (supply addresses,
- * supplygoods_buy); "isAixin" opens the full pay-type menu.
+ * supplygoods_buy, whose order carries no coupon, so none is offered); "isAixin" opens the full
+ * pay-type menu.
  */
 class ConfirmOrderActivity : ReceiverActivity<PaymentViewModel, ConfirmOrderBinding>() {
 
@@ -48,6 +51,7 @@ class ConfirmOrderActivity : ReceiverActivity<PaymentViewModel, ConfirmOrderBind
         list = intent.getSerializableExtra("list") as ArrayList<ShopingBean>
         addrIndex = intent.getIntExtra("addrIndex", 0)
         isAixin = intent.getBooleanExtra("isAixin", false)
+        if (addrIndex == 1) (binding as ConfirmOrderBinding2).couponLayout.visibility = View.GONE
         binding.setDeliveryTime(getString(R.string.confirm_delivery_time))
 
         binding.llContent.removeAllViews()

@@ -180,6 +180,10 @@ public class TradeTabTest {
         Screens.waitUntil(() -> Screens.texts(root(trade)).contains("135****9999"));
         assertTrue(Screens.texts(root(trade)).containsAll(List.of("普洱茶饼1", "原价：¥110.0", "特价：¥90.0", "库存：8", "数量5", "数量3")));
         assertEquals("10", after(trade, "持有："));
+        // The first category cell, 茶叶, lists its goods at their own special price, as the tab does.
+        ((RecyclerView) main.findViewById(R.id.recyclerViewCate)).getChildAt(0).performClick();
+        Activity cate = open(main);
+        Screens.waitUntil(() -> Screens.texts(root(cate)).containsAll(List.of("茶叶", "普洱茶饼1", "特价:¥90.0")));
     }
 
     @Test

@@ -364,6 +364,8 @@ public class OrderScreensTest {
         Activity orders = open(GoodsOrderActivity.class, 2);
         Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + o.tradeNo));
         assertTrue(Screens.texts(rowOf(orders, 2, o.tradeNo)).contains("普洱茶饼1"));
+        // It took no coupon, so its row shows none.
+        assertTrue(Screens.texts(rowOf(orders, 2, o.tradeNo)).stream().noneMatch(t -> t.startsWith("(使用优惠券")));
         Screens.tap(rowOf(orders, 2, o.tradeNo), "撤销提货");
         assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("确定撤销特价券提货吗？"));
         confirmDialog("确定");

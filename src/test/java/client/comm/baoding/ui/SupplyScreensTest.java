@@ -176,4 +176,15 @@ public class SupplyScreensTest {
         Screens.awaitToast("商品不存在");
         assertTrue(detail.isFinishing());
     }
+
+    @Test
+    public void supplyCheckoutOffersNoCouponSinceItsOrderCarriesNone() {
+        Activity checkout = buy("6001", "东北大米", "10kg", "2");
+        assertFalse(Screens.texts(root(checkout)).contains("未选择优惠券"));
+        assertTrue(Screens.texts(root(checkout)).contains("¥110.0"));
+        Screens.awaitToast("支付成功");
+        // Charged the goods price; the user's two unused coupons stay unused.
+        assertEquals(0, new BigDecimal("390").compareTo(user.income));
+        assertEquals(2, user.coupons.stream().filter(c -> c.get("status").equals(0)).count());
+    }
 }
