@@ -552,7 +552,7 @@ public final class ShopServer {
         final Goods goods;
         public int num;
         CartRow(String id, Goods goods, int num) {
-            this.id = id; this.goods = goods; this.num = num; this.created = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            this.id = id; this.goods = goods; this.num = num; this.created = now();
         }
     }
     /** Each user's cart, newest row first. */
