@@ -60,6 +60,7 @@ public final class ShopServer {
         seedCheckout(newUser("demo", "13800000000", "123456"));
         seedTrade(find("demo"));
         find("demo").equity = new BigDecimal("100.00");
+        find("demo").medals = find("trader").medals = new BigDecimal("100");
         seedCoins(find("demo"));
     }
 
@@ -1243,8 +1244,9 @@ public final class ShopServer {
                 if (!checkCode(u.phone, r.get("captcha"))) return fail("验证码错误");
                 smsCodes.remove(u.phone);
             }
+            // The platform account has no bank: its page's bound phone is kept in bank_name, where the page reads it back.
             u.payAccounts.put(type, mapOf("pay_card", r.get("pay_card"), "pay_img", r.get("pay_img"), "pay_name", r.get("pay_name"),
-                    "pay_type", type, "real_name", r.get("real_name"), "bank_name", r.get("bank_name"),
+                    "pay_type", type, "real_name", r.get("real_name"), "bank_name", r.get(type == 4 ? "phone" : "bank_name"),
                     "prov_id", r.get("prov_id"), "area_id", r.get("area_id")));
             return ok(RET);
         });
@@ -1485,15 +1487,18 @@ public final class ShopServer {
             }
             return res;
         });
-        // KTxJl: withdraw orders by "status" ("0" pending, "1" done), newest first.
+        // KTxJl: withdraw orders of one r_label by "status" ("0" pending, "1" done), newest first. r_label "2" (KTxjlActivity,
+        // KtOrderActivity: cancel, re-send the SMS) lists the tea-ticket, tax and card withdrawals (w_type 1, 2, 3); the payee
+        // withdrawals of ApplyTxActivity (w_type 4) are listed by withdraw_record alone (TxjlActivity type 4).
         authed("/users/withdraw_tx_record/", (r, u) -> {
             List<Map<String, Object>> of = new ArrayList<>(u.withdrawals);
-            of.removeIf(m -> !String.valueOf(m.get("status")).equals(r.get("status")));
+            List<Integer> kinds = r.get("r_label").equals("2") ? List.of(1, 2, 3) : List.of();
+            of.removeIf(m -> !kinds.contains(m.get("w_type")) || !String.valueOf(m.get("status")).equals(r.get("status")));
             List<Map<String, Object>> rows = pageOf(of, r.get("page"));
             return rows == null ? fail("页码错误") : ok(mapOf("withdraw_list", rows));
         });
         // Ret: cancels a pending withdrawal; the amount goes back where it came from: 可提金额 (income_tx) for card and
-        // tax withdrawals (w_type 3, 2), the balance for the others.
+        // tax withdrawals (w_type 3, 2), the tea tickets for TxActivity's (w_type 1), the balance for the others.
         authed("/users/withdraw_tx_cancel/", (r, u) -> {
             Map<String, Object> m = u.withdrawals.stream().filter(x -> x.get("order_id").equals(r.get("order_id"))).findFirst().orElse(null);
             if (m == null) return fail("订单不存在");
@@ -1501,6 +1506,7 @@ public final class ShopServer {
             u.withdrawals.remove(m);
             BigDecimal back = new BigDecimal((String) m.get("price"));
             if (m.get("w_type").equals(2) || m.get("w_type").equals(3)) u.taxIncome = u.taxIncome.add(back);
+            else if (m.get("w_type").equals(1)) u.teaTickets = u.teaTickets.add(back);
             else u.income = u.income.add(back);
             return ok(RET);
         });
@@ -1980,7 +1986,7 @@ public final class ShopServer {
         });
         // Ret: HmTbActivity withdraws price of equity (w_type "2") to the account's phone, confirmed by the SMS code
         // sent to it (common/captcha); the withdrawal is listed pending (status 0) in users/withdraw_record.
-        // Other withdraw kinds (w_type "1" card, "4" payee account) stay with the wallet block's handler.
+        // Other withdraw kinds (w_type "1" tea tickets, "4" payee account) stay with the wallet block's handler.
         Handler otherWithdraw = handlers.get("/users/withdraw/");
         authed("/users/withdraw/", (r, u) -> {
             if (!r.get("w_type").equals("2")) return otherWithdraw == null ? fail("暂不支持该提现方式") : otherWithdraw.handle(r);

@@ -199,12 +199,11 @@ public class BalancePagesTest {
     }
 
     @Test
-    public void medalsGoToARegisteredPhoneAfterThePayPassword() {
+    public void medalTransferRefusesAnUnknownPhoneAWrongPasswordAndTooFewMedals() {
         User other = server.newUser("balancepeer" + nextPhone, String.format("1370035%04d", nextPhone), "123456");
-        user.medals = new BigDecimal("50");
         cacheUserInfo();
         Activity x = start(XzhzActivity.class);
-        Screens.awaitText(root(x), "可用勋章：50.00");
+        Screens.awaitText(root(x), "可用勋章：0.00");
         Screens.tap(root(x), "确认转出");
         assertEquals("所有不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -215,23 +214,10 @@ public class BalancePagesTest {
         Screens.type(root(x), "请输入对方手机号", other.phone);
         pay(root(x), "确认转出", "111111");
         Screens.awaitToast("支付密码错误");
-        Screens.type(root(x), "请输入转出勋章数量", "60");
         pay(root(x), "确认转出", "888888");
         Screens.awaitToast("勋章不足");
-        assertEquals(0, new BigDecimal("50").compareTo(user.medals));
-
-        Screens.type(root(x), "请输入转出勋章数量", "10");
-        pay(root(x), "确认转出", "888888");
-        Screens.awaitToast("操作成功");
-        Intent records = Screens.next(x);
-        assertEquals(MxJlActivity.class.getName(), records.getComponent().getClassName());
-        assertEquals(3, records.getIntExtra("index", -1));
-        assertTrue(x.isFinishing());
-        assertEquals(0, new BigDecimal("40").compareTo(user.medals));
-        assertEquals(0, new BigDecimal("10").compareTo(other.medals));
-        assertEquals(10, user.incomeRecords.get(0).get("r_label"));
-        assertEquals(2, user.incomeRecords.get(0).get("r_state"));
-        assertEquals(1, other.incomeRecords.get(0).get("r_state"));
+        assertFalse(x.isFinishing());
+        assertEquals(0, other.medals.signum());
     }
 
     @Test
@@ -269,5 +255,61 @@ public class BalancePagesTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void cancelledTeaTicketWithdrawalGivesTheTicketsBack() throws Exception {
+        user.teaTickets = new BigDecimal("20");
+        user.income = new BigDecimal("450");
+        user.payAccounts.put(1, ShopServer.mapOf("pay_card", "zs@example.com", "pay_img", "", "pay_name", "支付宝",
+                "pay_type", 1, "real_name", "张三", "bank_name", "", "prov_id", "", "area_id", ""));
+        cacheUserInfo();
+        Activity tx = start(TxActivity.class);
+        Screens.awaitText(root(tx), "可提现余额：20.0");
+        Screens.type(root(tx), "请输入提现金额", "5");
+        Screens.tap(root(tx), "支付宝");
+        pay(root(tx), "提交", "888888");
+        Screens.awaitToast("操作成功");
+        assertEquals(0, new BigDecimal("15").compareTo(user.teaTickets));
+        // A payee withdrawal (ApplyTxActivity's w_type 4) is not one of the withdraw orders KTxjlActivity lists.
+        String token = server.login(user);
+        Screens.post(token, "users/withdraw/", "price=7&w_type=4&pay_type=1&phone=" + user.phone);
+        Map<String, Object> payee = user.withdrawals.get(0);
+        assertEquals(4, payee.get("w_type"));
+
+        Activity orders = start(KTxjlActivity.class);
+        Screens.awaitText(root(orders), "订单号：" + user.withdrawals.get(1).get("trade_no"));
+        assertFalse(Screens.texts(root(orders)).contains("订单号：" + payee.get("trade_no")));
+        Screens.tap(root(orders), "取消提现");
+        Screens.waitUntil(() -> Screens.dialog() != null);
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
+        Screens.awaitToast("取消成功");
+        assertEquals(0, new BigDecimal("20").compareTo(user.teaTickets));
+        assertEquals(0, new BigDecimal("443").compareTo(user.income));
+        assertEquals(List.of(payee), user.withdrawals);
+    }
+
+    @Test
+    public void seededDemoUserGivesMedalsToTheSeededTrader() {
+        user = server.byPhone("13800000000");
+        User trader = server.byPhone("13500009999");
+        BigDecimal traderHad = trader.medals;
+        Screens.keepToken(server.login(user));
+        cacheUserInfo();
+        Activity x = start(XzhzActivity.class);
+        Screens.awaitText(root(x), "可用勋章：100.00");
+        Screens.type(root(x), "请输入对方手机号", trader.phone);
+        Screens.type(root(x), "请输入转出勋章数量", "10");
+        pay(root(x), "确认转出", "888888");
+        Screens.awaitToast("操作成功");
+        Intent records = Screens.next(x);
+        assertEquals(MxJlActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(3, records.getIntExtra("index", -1));
+        assertTrue(x.isFinishing());
+        assertEquals(0, new BigDecimal("90").compareTo(user.medals));
+        assertEquals(0, traderHad.add(BigDecimal.TEN).compareTo(trader.medals));
+        assertEquals(10, user.incomeRecords.get(0).get("r_label"));
+        assertEquals(2, user.incomeRecords.get(0).get("r_state"));
+        assertEquals(1, trader.incomeRecords.get(0).get("r_state"));
     }
 }

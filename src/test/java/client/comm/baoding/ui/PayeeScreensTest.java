@@ -264,6 +264,12 @@ public class PayeeScreensTest {
         assertEquals("赵六", saved.get("real_name"));
         assertEquals("zl001", saved.get("pay_card"));
         assertEquals("示例平台", saved.get("pay_name"));
+
+        // Opened again, the page shows the saved account with its bound phone.
+        Activity again = open();
+        Screens.tap(root(again), "平台账户");
+        Screens.waitUntil(() -> "13911112222".equals(textOfHint(root(again), "请输入平台绑定手机号")));
+        assertEquals("zl001", textOfHint(root(again), "请输入平台账号"));
     }
 
     private static void collectHint(View v, String hint, List<View> out) {
