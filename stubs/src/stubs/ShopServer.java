@@ -256,14 +256,17 @@ public final class ShopServer {
             }
             return ok(mapOf("img_list", list));
         });
-        // HomeCateRet (goods_index_p): banners, the header's category grid and the four home tabs.
+        // HomeCateRet (goods_index_p): banners, the header's category grid and the four home tabs; as GoodsIndex
+        // (goods_index, CategoryTabFragment) also tj_goods_list, the shop's six best sellers (trade goods aside).
         authed("/mall/goods_index/", (r, u) -> {
             List<Object> banners = List.of(banner(1, "a", "新品上市"), banner(2, "b", "限时特惠"));
+            List<Goods> tj = sortedBy(goods.stream().filter(g -> !tradeGoods.contains(g)).toList(), "1").subList(0, 6);
             return ok(mapOf("article_list", new ArrayList<>(), "banner_list", banners,
                     "banner_list_1", banners, "banner_list_2", banners, "banner_list_3", banners, "banner_list_4", banners,
                     "category_btn", new ArrayList<>(),
                     "category_list", GRID.stream().map(this::cate).toList(),
-                    "category_list_index", TABS.stream().map(this::cate).toList()));
+                    "category_list_index", TABS.stream().map(this::cate).toList(),
+                    "tj_goods_list", tj.stream().map(this::goodsRow).toList()));
         });
         // CateGoods: one page of a category's goods (page from 1), plus the shop's categories.
         authed("/mall/goods_type_detail/", (r, u) -> {

@@ -10,6 +10,7 @@ import com.bumptech.glide.RequestManager
 import com.weltario.xipinpuzi.R
 import app.adapter.LoadStateHolder
 import app.adapter.PagingLoadAdapter
+import app.databinding.TjGoodsBinding2
 
 class GoodsRecommendAdapter(val context:Context,val glideManager: RequestManager):PagingLoadAdapter<GoodsIndex.TjGoods>(
         object : DiffUtil.ItemCallback<GoodsIndex.TjGoods>() {
@@ -31,7 +32,12 @@ class GoodsRecommendAdapter(val context:Context,val glideManager: RequestManager
     }
 
     override fun bindItem(holder: LoadStateHolder, t: Any) {
-
+        val binding = holder.binding as TjGoodsBinding2
+        binding.mTjGoods = t as GoodsIndex.TjGoods
+        binding.mHandler = this
+        // The binding has no setters: invalidateAll marks the name, price and click for redraw.
+        binding.invalidateAll()
+        glideManager.load(t.goods_img).into(binding.imgGoods)
     }
     fun openGoodsDetail(bean:GoodsIndex.TjGoods){
         // is_type 1 opens the trade detail screen; any other value opens the regular detail

@@ -15,10 +15,13 @@ import client.comm.baoding.api.Oserve
 import client.comm.baoding.api.bean.AllCate
 import client.comm.baoding.api.bean.BuyCartRet
 import client.comm.baoding.api.bean.CateGoods
+import client.comm.baoding.api.bean.GoodsIndex
 import client.comm.baoding.api.bean.Sub
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.io.ObjectOutputStream
 import java.io.Serializable
@@ -36,10 +39,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     val avatarUrl = MutableLiveData<String>("")
     val userName = MutableLiveData<String>("")
     val goodsIndexResult = MutableLiveData<JsonResult<*>?>()
-    /**
-     * GoodsIndex results (banners, recommended goods) that CategoryTabFragment's header reads. No
-     * request fills it: that page's recommended list and its header are fed by nothing.
-     */
+    /** GoodsIndex results (banners) that CategoryTabFragment's header reads; recommendPages fills it. */
     val goodsIndex = MutableLiveData<JsonResult<*>?>()
     val signedIn = MutableLiveData<Boolean>(false)
     val refreshEvent = MutableLiveData<Any>()
@@ -282,6 +282,35 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 }
 
                 override fun getRefreshKey(state: PagingState<Int, CateGoods.Goods>): Int? {
+                    return null
+                }
+            }
+        }.flow
+    }
+    /**
+     * CategoryTabFragment's recommended goods: one goods_index page, whose result also feeds
+     * goodsIndex.
+     */
+    fun recommendPages(): Flow<PagingData<GoodsIndex.TjGoods>>{
+        return Pager(PagingConfig(pageSize = 20)) {
+            object : PagingSource<Int, GoodsIndex.TjGoods>() {
+                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GoodsIndex.TjGoods> {
+                    return try {
+                        val response = server.goods_index()
+                        if (response.body() != null && response.body()!!.isSuccess) {
+                            // Set on the main thread before the page returns, so the header has it
+                            // when it binds.
+                            withContext(Dispatchers.Main) { goodsIndex.value = response.body() }
+                            LoadResult.Page(data = response.body()!!.data!!.tj_goods_list, prevKey = null, nextKey = null)
+                        } else {
+                            LoadResult.Error(Exception("网络错误"))
+                        }
+                    } catch (e: Exception) {
+                        LoadResult.Error(e)
+                    }
+                }
+
+                override fun getRefreshKey(state: PagingState<Int, GoodsIndex.TjGoods>): Int? {
                     return null
                 }
             }

@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
@@ -35,6 +36,7 @@ import androidx.paging.LoadState
 import app.util.ToastUtil
 import app.storage.AppUtils
 import app.viewmodel.ShopViewModel
+import kotlinx.coroutines.launch
 
 /**
  * 分类 Tab 页：上方推荐商品列表，下方分类 Tab 与 ViewPager，滚动超过列表高度时 Tab 吸顶。
@@ -307,6 +309,11 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
             StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         viewModel.goodsIndex.observe(this) {
             onGoodsLoaded(it)
+        }
+        lifecycleScope.launch {
+            viewModel.recommendPages().collect {
+                tabAdapter.submitData(it)
+            }
         }
         setupScrollListeners()
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BannerDialogBinding;
 import app.dialog.BannerDialog;
@@ -232,5 +233,21 @@ public class HomeScreenTest {
     /** The indicator under a category tab (layout_catetab_item2: name, description, indicator). */
     private static View indicator(ViewGroup tabs, int index) {
         return ((ViewGroup) ((ViewGroup) tabs.getChildAt(index)).getChildAt(0)).getChildAt(2);
+    }
+
+    /** 星河优品自营 opens with goods_index: its header shows the banners and its grid the shop's best sellers. */
+    @Test
+    public void secondHomePageShowsBannersAndRecommendedGoods() {
+        Activity home = loginToMain();
+        ((BannerDialogBinding) notice().binding).imageView.performClick();
+        Screens.step();
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView grid = home.findViewById(R.id.recyclerView2);
+        Screens.waitUntil(() -> Screens.texts(grid).contains("有机苹果12"));
+        // Most sold first: 有机苹果12 (integral only, so its price reads 0.0), then 手工挂面11.
+        assertEquals(List.of("有机苹果12", "0.0", "手工挂面11", "20.9"), Screens.texts(grid).subList(0, 4));
+        Banner<?, ?> banner = grid.findViewById(R.id.banner);
+        assertTrue(banner.isShown());
+        assertEquals(2, banner.getRealCount());
     }
 }
