@@ -8,14 +8,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import app.net.SignedApiClient;
 import java.io.FileOutputStream;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import retrofit2.Retrofit;
 
 /**
  * The start command (README): starts the stubs server (and a second one for the sub-system),
@@ -57,17 +63,28 @@ public class LaunchHost {
         return current.getWindow().getDecorView();
     }
 
-    /** Idles until no new activity is started for two seconds, following each start. */
+    /**
+     * Idles, following each start, until for two seconds no new activity is started and nothing is
+     * pending: no HTTP call in flight and the main looper idle.
+     */
     private void settle() {
         long quietUntil = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < quietUntil) {
             Screens.step();
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                current = Screens.start(next);
+            if (next != null && next.getComponent() != null) current = Screens.start(next);
+            if (next != null || callsInFlight() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quietUntil = System.currentTimeMillis() + 2000;
             }
         }
+    }
+
+    /** Calls running or queued on the app's HTTP client (SignedApiClient's), once it is built. */
+    private static int callsInFlight() {
+        kotlin.Lazy<?> retrofit = ReflectionHelpers.getStaticField(SignedApiClient.class, "retrofit$delegate");
+        if (!retrofit.isInitialized()) return 0;
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.getValue()).callFactory()).dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 
     private void save(Dialog dialog) throws Exception {
