@@ -133,7 +133,8 @@ public class TabOne2ActivityTest {
         server.setFailCateGoods(false);
         Screens.tap(root(list), "加载失败，点击重试");
         Screens.waitUntil(() -> Screens.texts(root(list)).contains("水果精选"));
-        assertEquals(View.GONE, binding(list).emptyLayout.getVisibility());
+        // The empty view is removed by the load state that follows the rows.
+        Screens.waitUntil(() -> binding(list).emptyLayout.getVisibility() == View.GONE);
 
         TabOne2Activity empty = open("99", "空", false);
         Screens.waitUntil(() -> Screens.texts(root(empty)).contains("暂无数据"));
