@@ -19,6 +19,7 @@ import client.comm.baoding.api.bean.GoodsIndex
 import client.comm.baoding.api.bean.Sub
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
+import client.comm.commlib.network.data.PagingJsonResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -291,30 +292,15 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
      * CategoryTabFragment's recommended goods: one goods_index page, whose result also feeds
      * goodsIndex.
      */
-    fun recommendPages(): Flow<PagingData<GoodsIndex.TjGoods>>{
-        return Pager(PagingConfig(pageSize = 20)) {
-            object : PagingSource<Int, GoodsIndex.TjGoods>() {
-                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GoodsIndex.TjGoods> {
-                    return try {
-                        val response = server.goods_index()
-                        if (response.body() != null && response.body()!!.isSuccess) {
-                            // Set on the main thread before the page returns, so the header has it
-                            // when it binds.
-                            withContext(Dispatchers.Main) { goodsIndex.value = response.body() }
-                            LoadResult.Page(data = response.body()!!.data!!.tj_goods_list, prevKey = null, nextKey = null)
-                        } else {
-                            LoadResult.Error(Exception("网络错误"))
-                        }
-                    } catch (e: Exception) {
-                        LoadResult.Error(e)
-                    }
-                }
-
-                override fun getRefreshKey(state: PagingState<Int, GoodsIndex.TjGoods>): Int? {
-                    return null
-                }
-            }
-        }.flow
+    fun recommendPages(): Flow<PagingData<GoodsIndex.TjGoods>> = pagingFlow(20) { page ->
+        if (page != 1) {
+            PagingJsonResult(arrayListOf(), 200, "")
+        } else {
+            val result = server.goods_index().body()
+            // Set on the main thread before the page returns, so the header has it when it binds.
+            if (result != null && result.isSuccess) withContext(Dispatchers.Main) { goodsIndex.value = result }
+            PagingJsonResult(result?.data?.tj_goods_list, result?.code, result?.message)
+        }
     }
     fun deleteAccount(pwd:String){
         // Both flags are set synchronously before the request starts. loading is cleared in
