@@ -150,7 +150,7 @@ public class CategoryTabTest {
         Screens.waitUntil(() -> goods(home).contains("零食精选"));
         assertEquals(List.of("零食", "食品"), Screens.texts(home.findViewById(R.id.tabContent)));
         assertEquals(List.of("零食"), selected(home, R.id.tabContent));
-        assertFalse(empty.isShown());
+        Screens.waitUntil(() -> !empty.isShown());
     }
 
     @Test
@@ -202,6 +202,6 @@ public class CategoryTabTest {
         server.setFailCateGoods(false);
         Screens.tap(empty, "加载失败，点击重试");
         Screens.waitUntil(() -> goods(home).contains("水果精选"));
-        assertFalse(empty.isShown());
+        Screens.waitUntil(() -> !empty.isShown());
     }
 }

@@ -207,7 +207,7 @@ public class OrderScreensTest {
         Screens.awaitToast("支付成功");
         assertEquals(1, status(unpaid));
         Screens.waitUntil(() -> Screens.texts(page(orders, 2)).contains("订单号：" + unpaid));
-        assertFalse(Screens.texts(page(orders, 1)).contains("订单号：" + unpaid));
+        Screens.waitUntil(() -> !Screens.texts(page(orders, 1)).contains("订单号：" + unpaid));
         // An order that is no longer unpaid can't be paid again.
         assertTrue(post("mall/order_pay/", "order_id=" + unpaid).contains("订单状态错误"));
     }
