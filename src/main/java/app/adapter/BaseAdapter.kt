@@ -50,8 +50,9 @@ abstract class BaseAdapter(
      * Null clears the list; elements are copied in and every row is redrawn.
      */
     open fun replaceItems(itemList: List<Any?>?) {
+        val newItems = itemList?.toList()
         items.clear()
-        if (itemList != null) items.addAll(itemList)
+        if (newItems != null) items.addAll(newItems)
         notifyDataSetChanged()
     }
 
