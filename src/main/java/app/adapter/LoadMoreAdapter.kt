@@ -49,6 +49,10 @@ abstract class LoadMoreAdapter(context: Context, diffCallback: DiffUtil.ItemCall
         list ?: return
         // Lists holding null are rejected so the footer stays the only null entry.
         if (list.size > 0 && !list.contains(null)){
+            if (itemCount == 0) {
+                replaceItems(list)
+                return
+            }
             val position = itemCount-1
             items.addAll(position, list)
             notifyItemRangeInserted(position, list.size)
