@@ -32,7 +32,7 @@ class GoodsHomeAdapter(val context: Context, val manager: RequestManager) :
     }
 
     fun isSameItem(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
-        return true
+        return oldItem.goods_id == newItem.goods_id
     }
 
     /**
