@@ -20,10 +20,11 @@ class MxjlRecordAdapter(context: Context, val manager: RequestManager) : LoadMor
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val textBinding = (holder as ItemBindingHolder).binding as TextRecordBinding
         val record = getItem(position) as Zcjl.Record
-        // State 1 shows "+num" and state 2 shows "-num". Other states do not set text.
+        // State 1 shows "+num" and state 2 shows "-num". Other states clear the text.
         when (record.r_state) {
             1 -> textBinding.setText("+${record.num}")
             2 -> textBinding.setText("-${record.num}")
+            else -> textBinding.setText(null)
         }
         textBinding.setRecord(record)
     }
