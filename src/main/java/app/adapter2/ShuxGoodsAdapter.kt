@@ -28,10 +28,10 @@ class ShuxGoodsAdapter(
     }
 
     /**
-     * Returns true for any pair of goods.
+     * Returns true when both goods share the same id.
      */
     override fun areItemsTheSame(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
-        return true
+        return oldItem.goods_id == newItem.goods_id
     }
 
 }) {
