@@ -37,8 +37,10 @@ class CitySelectAdapter(context: Context) : BaseAdapter(context) {
      * but keeps selectedId, and no match leaves the selection unchanged.
      */
     fun selectCity(city: String?) {
+        val previousPosition = selectedPosition
         if (city == null) {
             selectedPosition = -1
+            if (previousPosition >= 0) notifyItemChanged(previousPosition)
             return
         }
         itemList.forEachIndexed { index, any ->
@@ -47,6 +49,7 @@ class CitySelectAdapter(context: Context) : BaseAdapter(context) {
                 selectedPosition = index
                 selectedId = item.id
                 notifyItemChanged(selectedPosition)
+                if (previousPosition >= 0 && previousPosition != index) notifyItemChanged(previousPosition)
                 return
             }
         }
