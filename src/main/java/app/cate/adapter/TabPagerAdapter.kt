@@ -12,17 +12,17 @@ class TabPagerAdapter(fm:FragmentManager) : FragmentStatePagerAdapter(fm) {
     override fun getCount(): Int = tabs.size
 
     /**
-     * POSITION_NONE makes the pager recreate every page on notifyDataSetChanged instead of keeping
-     * the old fragments.
+     * POSITION_NONE makes the pager re-add every page on notifyDataSetChanged, using the fragments
+     * cached in tabs.
      */
     override fun getItemPosition(item: Any): Int {
         return PagerAdapter.POSITION_NONE
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        if (position == 0 && tabs[0] == null) {
+        if (position == 0) {
             return "首页"
-        } else if (position == 1 && tabs[1] == null) {
+        } else if (position == 1) {
             return "星河优品自营"
         } else {
             return ""
@@ -40,7 +40,7 @@ class TabPagerAdapter(fm:FragmentManager) : FragmentStatePagerAdapter(fm) {
             tabs[0] = TabOneItemFragment()
         }else if (position==1&&tabs[1]==null){
             tabs[1] = CategoryTabFragment()
-        }else{
+        }else if (tabs[position]==null){
             tabs[position] = TabWhiteFragment()
         }
         return tabs[position]!!
