@@ -336,9 +336,15 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
             TextViewBindingAdapter.setText(this.etNum, selectNum);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // addTextChangedListener adds to the existing watchers. Each rebind with 0x14 dirty
-            // registers the listener again.
-            this.etNum.addTextChangedListener(listener);
+            // addTextChangedListener adds to the existing watchers, so the previously added
+            // listener is removed first and a null listener is not added.
+            if (mOldListener != null) {
+                this.etNum.removeTextChangedListener(mOldListener);
+            }
+            mOldListener = listener;
+            if (listener != null) {
+                this.etNum.addTextChangedListener(listener);
+            }
         }
     }
     // writes the edited quantity back into shopping.selectNum
@@ -360,4 +366,6 @@ public class CartItemBinding extends ShoppingBinding implements ClickHandler.Lis
     };
     // dirty flag bits: 0x1 shopping.check, 0x2 shopping.selectNum, 0x4 viewModel, 0x8 shopping, 0x10 listeners
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // the text watcher last added to etNum
+    private CountTextWatcher mOldListener;
 }
