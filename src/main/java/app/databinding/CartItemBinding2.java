@@ -255,7 +255,13 @@ public class CartItemBinding2 extends ShoppingItemBinding implements ClickHandle
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCountEdit, shoppingSelectNum);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mCountEdit.addTextChangedListener(viewModelListener);
+            if (mAddedListener != null) {
+                this.mCountEdit.removeTextChangedListener(mAddedListener);
+            }
+            mAddedListener = viewModelListener;
+            if (viewModelListener != null) {
+                this.mCountEdit.addTextChangedListener(viewModelListener);
+            }
         }
     }
     // callback impls
@@ -308,6 +314,8 @@ public class CartItemBinding2 extends ShoppingItemBinding implements ClickHandle
     public final android.view.View.OnClickListener mIncreaseListener;
     public final android.view.View.OnClickListener mSelectListener;
     public final android.view.View.OnClickListener mDecreaseListener;
+    // the adapter's text watcher currently attached to mCountEdit
+    private app.adapter.CountTextWatcher mAddedListener;
     // writes the edited count back into shopping.selectNum
     public InverseBindingListener mCountWatcher = new InverseBindingListener() {
         @Override
