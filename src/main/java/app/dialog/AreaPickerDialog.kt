@@ -26,7 +26,7 @@ class AreaPickerDialog(context: Context) : BottomViewDialog(context) {
         // areas.
         val def: Areas? = null
         try {
-            GsonHolder.getGson().fromJson(InputStreamReader(context.resources.assets.open("c_areas.json")), Areas::class.java)
+            InputStreamReader(context.resources.assets.open("c_areas.json")).use { GsonHolder.getGson().fromJson(it, Areas::class.java) }
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             def
