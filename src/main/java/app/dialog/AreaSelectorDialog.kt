@@ -72,7 +72,7 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
     private val areas: Areas by lazy {
         val inputStream = context.resources.assets.open("c_areas.json")
         val parsed = try {
-            GsonHolder.getGson().fromJson(InputStreamReader(inputStream), Areas::class.java)
+            InputStreamReader(inputStream).use { GsonHolder.getGson().fromJson(it, Areas::class.java) }
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             null
@@ -123,6 +123,8 @@ class AreaSelectorDialog(context: Context) : BottomViewDialog(context) {
             )
             if (TextUtils.isEmpty(city)) {
                 binding.firstList.adapter = provinceAdapter
+                binding.topLayout.isSelected = true
+                binding.position = 0
             }
         } else {
             binding.topLayout.isSelected = true
