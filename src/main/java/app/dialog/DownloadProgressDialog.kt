@@ -51,6 +51,7 @@ class DownloadProgressDialog @JvmOverloads constructor(context: Context, val vie
                 var output: OutputStream? = null
                 var size: Long = 0
                 var contentLength: Long = 0
+                var completed = false
                 var len = 1024
                 val buffer = ByteArray(len)
                 try {
@@ -74,16 +75,17 @@ class DownloadProgressDialog @JvmOverloads constructor(context: Context, val vie
                             size += len
                             withContext(Dispatchers.Main) {
                                 //计算当前下载百分比，并将其发送给页面
-                                progress = (100 * size / contentLength).toInt()
+                                if (contentLength > 0) progress = (100 * size / contentLength).toInt()
                             }
                         } else {
+                            completed = true
                             break
                         }
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 } finally {
-                    if (contentLength > 0 && (100 * size / contentLength).toInt() == 100) {
+                    if ((contentLength < 0 && completed) || (contentLength > 0 && (100 * size / contentLength).toInt() == 100)) {
                         withContext(Dispatchers.Main) {
                             onSuccess?.invoke()
                             cancel()
