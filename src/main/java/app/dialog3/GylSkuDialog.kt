@@ -79,7 +79,7 @@ class GylSkuDialog(
                 if (sku != null) {
                     binding.labelView.text = "已选：${sku.goodsSpec}"
                     val price = if (sku.medalPrice > 0)  sku.medalPrice else sku.goodsMarkprice
-                    val countValue = BigDecimal(price.toString()).multiply(BigDecimal(quantity.get()))
+                    val countValue = BigDecimal(price.toString()).multiply(BigDecimal(quantity.get()?.takeIf { it.isNotEmpty() } ?: "0"))
                     binding.countView.text = "${if (sku.medalPrice > 0) "勋章：" else "￥"}${countValue}"
                     ownerContext.createGlideRequestManager().load(sku.goodsImage).into(binding.cornerImage)
                 } else {
