@@ -12,7 +12,12 @@ abstract class RandomSource {
         /**
          * Every companion call forwards to default, which is created once with the companion.
          */
-        val default: RandomSource = IMPLEMENTATIONS.defaultPlatformRandom()
+        val default: RandomSource = adapt(IMPLEMENTATIONS.defaultPlatformRandom())
+
+        private fun adapt(random: kotlin.random.Random): RandomSource = object : RandomSource(), Serializable {
+            override fun nextInt(): Int = random.nextInt()
+            override fun nextIntBounded(bound: Int): Int = random.nextInt(bound)
+        }
 
         override fun nextInt(): Int {
             return default.nextInt()
