@@ -70,7 +70,7 @@ public class SharedPiecesTest {
         shadowOf(network).setDefaultNetworkActive(true);
         layout.setErrorType(EmptyLayout.Companion.getEmptyState());
         assertEquals("暂无数据", layout.getBinding().messageView.getText().toString());
-        shadowOf(network).setDefaultNetworkActive(false);
+        shadowOf(network).setActiveNetworkInfo(null);
         layout.setErrorType(EmptyLayout.Companion.getEmptyState());
         assertEquals("网络不可用，点击重试", layout.getBinding().messageView.getText().toString());
 

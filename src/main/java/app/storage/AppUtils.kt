@@ -111,8 +111,8 @@ object AppUtils {
         val matrix: com.google.zxing.common.BitMatrix = com.google.zxing.MultiFormatWriter().encode(
             url,
             com.google.zxing.BarcodeFormat.QR_CODE,
-            400,
-            400,
+            width,
+            height,
             java.util.Hashtable<com.google.zxing.EncodeHintType, kotlin.Any>().apply {
                 put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8")
                 // A margin of 0 leaves no quiet-zone border around the code.
@@ -233,7 +233,7 @@ object AppUtils {
         val context: Context? = app.update.UpdateManager.instance.activity
         // Throws if UpdateManager holds no activity.
         val Manager: android.net.ConnectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        return Manager.isDefaultNetworkActive
+        return Manager.activeNetworkInfo?.isConnected == true
     }
     public fun openApkInstaller(context: Context, apkFile: File?) {
         val intents: Intent = Intent(Intent.ACTION_VIEW)
