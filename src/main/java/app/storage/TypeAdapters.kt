@@ -17,6 +17,7 @@ abstract class LenientAdapter<T> : TypeAdapter<T>() {
             reader.nextNull()
             return parse("")
         }
+        if (reader.peek() == JsonToken.BOOLEAN) return parse(reader.nextBoolean().toString())
         return parse(reader.nextString().trim())
     }
 
