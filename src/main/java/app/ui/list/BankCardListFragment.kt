@@ -14,6 +14,7 @@ import client.comm.baoding.ui.BankDetailActivity
 import client.comm.commlib.network.data.PagingJsonResult
 import client.comm.commlib.widget.EmptyLayout
 import com.weltario.xipinpuzi.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -56,13 +57,16 @@ class BankCardListFragment : BaseBindingFragment<BaseRefreshListBinding, UnbindC
 
     override fun getViewId2() = R.layout.fragment_loadmorepage
 
+    private var collectJob: Job? = null
+
     override fun onResume() {
         super.onResume()
         startCollecting()
     }
 
     private fun startCollecting() {
-        lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launch {
             viewModel.pagingFlow(20) { page ->
                 if (page != 1) {
                     //只请求第一页，之后的页返回空列表
