@@ -60,6 +60,8 @@ class CategoryTabFragment : BaseBindingFragment<HomeScrollBinding, ShopViewModel
     }
 
     fun observeData() {
+        viewModel.typeDetailResult.removeObservers(this)
+        viewModel.categoryResult2.removeObservers(this)
         viewModel.typeDetailResult.observe(this) {
             onCategoryResult(it)
         }
