@@ -78,7 +78,7 @@ class CoinListFragment4 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
                         }
                         binding.emptyLayout.visibility = View.GONE
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.retryState
                 }
             }
