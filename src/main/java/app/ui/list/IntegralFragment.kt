@@ -93,8 +93,9 @@ class IntegralFragment(
                         adapter.hasMore.value = false
                     }
                 } else {
-                    // A failure shows the error state even when earlier pages are already listed.
-                    binding.emptyLayout.errorType = EmptyLayout.errorState
+                    // A failure shows the error state only when no rows are listed yet.
+                    if (adapter.itemCount == 0)
+                        binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
         })
