@@ -28,12 +28,12 @@ class UpdateManager private constructor() {
         get() = activityRef?.get()
 
     /**
-     * Computed once: if no activity is attached on first access it stays empty. No separator
+     * Computed once: if no activity is attached on first access it stays empty. A separator
      * precedes the file name.
      */
     val apkPath: String by lazy {
         activity?.let {
-            it.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "update.apk"
+            it.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "/update.apk"
         } ?: ""
     }
 
