@@ -22,6 +22,10 @@ class CardValidityViewModel(app: Application) : BaseViewModel(app) {
         val endTime = if (type == 0) endDate.value!!.replace("-", "") else ""
 
         if (type==0){
+            if (TextUtils.isEmpty(endTime)) {
+                ToastUtil.show("请选择日期后提交")
+                return
+            }
             // Dates become yyyyMMdd once dashes are removed, so substring(4) compares month and
             // day; the end must fall on the same month and day as the start.
             val sumDate = startTime.substring(4)
