@@ -141,9 +141,10 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
                 result
             }.flowOn(Dispatchers.IO)
                 .catch {
-                    // An error only resets loading here. Nothing is emitted, so loginResult keeps
-                    // its previous value.
+                    // An error resets loading and shows the network error toast here. Nothing is
+                    // emitted, so loginResult keeps its previous value.
                     loading.value = false
+                    ToastUtil.show("网络错误")
                 }.onCompletion {
                     // Shows the toast only when completion carries a cause.
                     it ?: return@onCompletion
