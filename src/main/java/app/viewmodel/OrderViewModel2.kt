@@ -20,9 +20,10 @@ class OrderViewModel2(app:Application) : BaseViewModel(app) {
     val tradeIndex = MutableLiveData(0)
 
     fun loadTrade() {
-        // Returns early while loading is true. Only displaceGoods sets it, so a load is skipped
-        // while a displacement request is running.
+        // Returns early while loading is true. loadTrade and displaceGoods both set it, so a load is skipped
+        // while a trade load or a displacement request is running.
         if(loading.value!!) return
+        loading.value = true
         request(
             block = {
                 server.trade_index(tradeIndex.value!!)
