@@ -133,7 +133,9 @@ class PayPasswordViewModel(app: Application) : BaseViewModel(app) {
                 .catch {
                     // 异常处理
                     loading.value = false
+                    ToastUtil.show("网络错误")
                 }.onCompletion {
+                    loading.value = false
                     // This sits after catch, which already handles upstream errors, so a non-null
                     // cause here comes from collecting or cancellation.
                     if (it != null) {
