@@ -3,6 +3,7 @@ package app.viewmodel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.storage.HashMapHolder
 import app.update.DisplayUtils
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONArray
@@ -50,8 +51,8 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
         }, onSuccess = { payResult.value = it }, onComplete = { loading.value = false })
     }
     fun buySupplyGoods(it: String, list: ArrayList<ShopingBean>, address_id: String) {
-        // The calling thread waits here until the result has been stored in goodsBuyResult.
-        runBlocking {
+        // The result is stored in goodsBuyResult once the requests have finished.
+        viewModelScope.launch {
             loading.value = true
             val call1 = flow<retrofit2.Response<out JsonResult<*>>?> {
                 var response: retrofit2.Response<out JsonResult<*>>? = null
@@ -126,7 +127,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun buySupplyGoodsWithCoupon(it: String, list: ArrayList<ShopingBean>, address_id: String, couponId: String?) {
-        runBlocking {
+        viewModelScope.launch {
             loading.value = true
             val call1 = flow<retrofit2.Response<out JsonResult<*>>?> {
                 var response: retrofit2.Response<out JsonResult<*>>? = null
