@@ -59,6 +59,7 @@ class PaymentViewModel3(app: Application) : BaseViewModel(app) {
                 .catch {
                     // Errors stop here, so onCompletion sees a cause only when collect throws.
                     loading.value = false
+                    ToastUtil.show("网络错误")
                 }.onCompletion {
                     loading.value = false
                     it?.also { cause ->
