@@ -70,9 +70,13 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
         request({
                             // Deletes only the first order in the loaded recharge list, so
                             // currentRechargeResult must hold at least one.
-                            server.del_order(
-                                    (currentRechargeResult.value!!.data!! as CurrentRechargeOrder).recharge_list[0].id.toString()
-                            )
+                            try {
+                                server.del_order(
+                                        (currentRechargeResult.value!!.data!! as CurrentRechargeOrder).recharge_list[0].id.toString()
+                                )
+                            } finally {
+                                loading.postValue(false)
+                            }
                             }, onSuccess = {
                                  deleteOrderResult.value=it
                             })
