@@ -67,7 +67,7 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
         if (validityType == 0) {
             // Both dates must share month and day: substring(4) compares "0501" with "0501" for
             // "20200501" and "20300501".
-            if (end1.substring(4) != end2.substring(4)) {
+            if (end2.isEmpty() || end1.substring(4) != end2.substring(4)) {
                 ToastUtil.show("请输入有效的日期")
                 return
             }
@@ -117,12 +117,13 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
                 // With no upload body, null is emitted and realNameResult becomes null.
                 emit(jVal)
             }.flowOn(Dispatchers.IO)
-                .catch { loading.value = false }
                 .onCompletion { error ->
+                    loading.value = false
                     error?.let {
                         ToastUtil.show(it.message)
                     }
                 }
+                .catch { }
                 .collect {
                     // flowOn(Dispatchers.IO) only moves the upstream work, so this runs on
                     // viewModelScope's main dispatcher and can set LiveData directly.
