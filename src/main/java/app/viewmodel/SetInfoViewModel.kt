@@ -152,7 +152,8 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
 
     fun submitAccountInfo() {
         // realName is assigned before the check, so it always passes, and only the other three
-        // fields can make the check fail.
+        // fields can make the check fail. It fills the captcha slot, which the platform account
+        // takes none of (its page has no code field; the name is mainAccount).
         realName.value = "7788"
         // submitEnabled is sent in the same position that pinCode and smsCode take in the other
         // real_names calls.
@@ -175,14 +176,14 @@ class SetInfoViewModel(app: Application) : BaseViewModel(app) {
 
     fun submitBankCardInfo() {
         if (allFilled(phone, bankName, bankBranch, bankCode, bankCardNumber)
-            && !TextUtils.isEmpty(wechatIdNumber.value) && allFilled(ownerName)
+            && !TextUtils.isEmpty(alipayAccountId.value) && alipayAccountId.value!!.contains(" ") && allFilled(ownerName)
         ) {
             // Only ownerName is checked for spaces and line breaks. The other bank fields are sent
             // unchecked.
             if (!ownerName.value!!.contains(" ") && !ownerName.value!!.contains("\n")) {
                 // alipayAccountId is split on single spaces, and its first two pieces become the
                 // last two real_bank arguments, so "ab cd" sends "ab" and "cd". It needs at least
-                // one space; otherwise parts[1] throws inside the request block.
+                // one space, which the check above requires.
                 request(
                     block = {
                         val parts = alipayAccountId.value!!.split(" ")
