@@ -75,10 +75,13 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
                         val outputStream = ctx.openFileOutput(
                             UserInfo::class.java.name, Context.MODE_PRIVATE
                         )
-                        val objectOutputStream = ObjectOutputStream(outputStream)
-                        objectOutputStream.writeObject(serializable)
-                        objectOutputStream.flush()
-                        objectOutputStream.close()
+                        outputStream.use {
+                            val objectOutputStream = ObjectOutputStream(outputStream)
+                            objectOutputStream.use {
+                                objectOutputStream.writeObject(serializable)
+                                objectOutputStream.flush()
+                            }
+                        }
                         // The memory copy is set only after the disk write succeeds, so a failed
                         // write leaves the previous memory copy unchanged.
                         HashMapHolder.getHashMap()[UserInfo::class.java.name] = serializable
