@@ -111,12 +111,15 @@ class VerifyViewModel  constructor (application: Application) : BaseViewModel(ap
             }.flowOn(Dispatchers.IO).catch{
                 // Null `imageUri`, `code`, `phone` or `userInfo` throws upstream and ends up here.
                 loading.value = false
+                ToastUtil.show("网络错误")
+                emit(null)
             }.onCompletion { throwable-> //完成
+                loading.value = false
                 throwable?.let {
                     ToastUtil.show("网络错误")
                 }
             }.collect {
-                // Null when either request produced no body.
+                // Null when either request produced no body or failed.
                 uploadResult.value = it?.body()
             }
         }
