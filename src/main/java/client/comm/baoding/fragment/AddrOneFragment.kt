@@ -73,11 +73,11 @@ class AddrOneFragment: BaseBindingFragment<AddrOneFragmentBinding, AddressViewMo
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.emptyLayout.setOnClickListener(::onEmptyClick)
-        // Observers are bound to the activity's lifecycle, so they outlive this fragment's view
-        // while the activity lives.
-        viewModel.addressListResult.observe(requireActivity(), ::onAddressListChanged)
-        viewModel.deleteResult.observe(requireActivity(), ::onDeleteResult)
-        viewModel.setDefaultResult.observe(requireActivity(), ::onSetDefaultResult)
+        // Observers are bound to this fragment's view lifecycle, so they are removed when the view
+        // is destroyed.
+        viewModel.addressListResult.observe(viewLifecycleOwner, ::onAddressListChanged)
+        viewModel.deleteResult.observe(viewLifecycleOwner, ::onDeleteResult)
+        viewModel.setDefaultResult.observe(viewLifecycleOwner, ::onSetDefaultResult)
     }
 
 
