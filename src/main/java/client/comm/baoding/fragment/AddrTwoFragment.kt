@@ -92,7 +92,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
         }
 
         // 地址列表返回
-        viewModel.gylAddressListResult.observe(requireActivity()) { result ->
+        viewModel.gylAddressListResult.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
             if (result.isSuccess) {
                 val data = result.data as UserAddress? ?: return@observe
@@ -115,7 +115,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
         }
 
         // 删除地址返回
-        viewModel.deleteResult.observe(requireActivity()) { result ->
+        viewModel.deleteResult.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
             if (result.isSuccess) {
                 ToastUtil.showToast("删除成功")
@@ -126,7 +126,7 @@ class AddrTwoFragment : BaseBindingFragment<AddrTwoFragmentBinding, AddressViewM
         }
 
         // 设置默认地址返回
-        viewModel.setDefaultResult.observe(requireActivity()) { result ->
+        viewModel.setDefaultResult.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
             if (result.isSuccess) {
                 ToastUtil.showToast("设置成功")
