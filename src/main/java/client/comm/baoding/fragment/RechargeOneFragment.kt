@@ -34,6 +34,7 @@ class RechargeOneFragment : BaseBindingFragment<BaseRefreshListBinding, Recharge
     override fun initData() {
 
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.pageNum.value = 0
             viewModel.loadMore()
         }
