@@ -54,7 +54,7 @@ class SetxxThreeFragment : BaseBindingFragment<SetxxThreeBinding, SetInfoViewMod
                             // caught; then values stays null and both area strings stay empty.
                             try {
                                 val inputStream = requireContext().resources.assets.open("c_areas.json")
-                                values = GsonHolder.getGson().fromJson(InputStreamReader(inputStream), Areas::class.java)
+                                values = InputStreamReader(inputStream).use { GsonHolder.getGson().fromJson(it, Areas::class.java) }
                             } catch (e: JsonSyntaxException) {
                                 e.printStackTrace()
                             }
