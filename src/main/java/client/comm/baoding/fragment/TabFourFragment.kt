@@ -319,6 +319,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
             }
             // Re-run so the label shows the new host and the spinner starts.
             initView()
+            refreshData()
         }
         dialog.show()
     }

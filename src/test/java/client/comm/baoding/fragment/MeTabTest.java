@@ -374,8 +374,7 @@ public class MeTabTest {
         Activity main = meTab("me_j", "123456");
         Screens.tap(root(main), "切换至子系统");
         Screens.tap(dialogRoot(), "确定");
-        // The next load goes to the sub-system, which knows no session of the main one: log in again.
-        reload(main);
+        // The switch reloads from the sub-system, which knows no session of the main one: log in again.
         Screens.waitUntil(() -> SharedPrefs.INSTANCE.getString("token", "").isEmpty());
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
 
