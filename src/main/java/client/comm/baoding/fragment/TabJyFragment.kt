@@ -175,8 +175,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                         addItemDecoration(itemDecoration)
                     }
                     // Adapter
-                    binding.mRecyclerView.adapter =
-                        rowAdapter.withLoadStateHeaderAndFooter(this, delegate)
+                    binding.mRecyclerView.adapter = rowConcatAdapter
                     // Refresh
 
                     rowAdapter.refresh()
@@ -193,12 +192,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                         // (header, goods, footer) must match the adapter given to the
                         // RecyclerView, or spans land on the wrong rows.
                         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                            private val concatAdapter =
-                                ConcatAdapter(
-                                    ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                                    this@TabJyFragment.headerAdapter,
-                                    this@TabJyFragment.gridAdapter, this@TabJyFragment.delegate
-                                )
+                            private val concatAdapter = this@TabJyFragment.gridSpanAdapter
 
                             // Header and footer rows span the whole width
                             override fun getSpanSize(position: Int): Int =
@@ -216,7 +210,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
 
                     // The adapter is swapped only after the grid manager is set, so the grid's
                     // first layout already uses the span lookup.
-                    binding.mRecyclerView.adapter = gridAdapter.withLoadStateHeaderAndFooter(headerAdapter, delegate)
+                    binding.mRecyclerView.adapter = gridConcatAdapter
 
                     // Refresh
                     gridAdapter.refresh()
@@ -240,6 +234,13 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
     private val headerAdapter: BannerHeaderAdapter by headerAdapterHolder
 
     private val delegate by delegateHolder
+
+    // Each layout's combined adapter is built once and reused on every switch.
+    private val rowConcatAdapter by lazy { rowAdapter.withLoadStateHeaderAndFooter(headerAdapter, delegate) }
+    private val gridConcatAdapter by lazy { gridAdapter.withLoadStateHeaderAndFooter(headerAdapter, delegate) }
+    private val gridSpanAdapter by lazy {
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), headerAdapter, gridAdapter, delegate)
+    }
     fun openSearch() {
         requireContext().let {
             val intent = Intent(requireContext(), SearchActivity::class.java)
@@ -367,8 +368,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                 // ItemDecoration
                 binding.mRecyclerView.addItemDecoration(itemDecoration)
                 // Adapter
-                binding.mRecyclerView.adapter =
-                    rowAdapter.withLoadStateHeaderAndFooter(headerAdapter, delegate)
+                binding.mRecyclerView.adapter = rowConcatAdapter
             }
             else -> {
 
@@ -378,11 +378,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                 // Grid layout
                 val gridLayoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false).apply {
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                        private val concatAdapter =
-                            ConcatAdapter(
-                                ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                                headerAdapter, gridAdapter, delegate
-                            )
+                        private val concatAdapter = gridSpanAdapter
 
                         // Header and footer rows span the whole width
                         override fun getSpanSize(position: Int): Int =
@@ -398,7 +394,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
                 // LayoutManager
                 binding.mRecyclerView.layoutManager = gridLayoutManager
 
-                binding.mRecyclerView.adapter = gridAdapter.withLoadStateHeaderAndFooter(headerAdapter, delegate)
+                binding.mRecyclerView.adapter = gridConcatAdapter
 
             }
         }
