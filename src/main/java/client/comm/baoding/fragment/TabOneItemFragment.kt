@@ -112,7 +112,11 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
                 } else {
                     loadGoods()
                 }
+            } else {
+                binding.refreshLayout.isRefreshing = false
             }
+        } else {
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
