@@ -34,6 +34,10 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
     override fun initView() {
         super.initView()
         val userInfo = HashMapHolder.readObjectFromLocal<UserInfo>(requireContext())
+        if (userInfo == null) {
+            ToastUtil.show("用户id不能为空")
+            return
+        }
         userInfo?.let {
             userInfo.id.let {
                 if (it.isNullOrEmpty()) {
