@@ -188,9 +188,9 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
             }
         }
 
-        // The cash total wins over the points total. When both are zero, the title keeps whatever
-        // text it already had.
-        if (number.toDouble() > 0) {
+        // The cash total wins over the points total. When both are zero, the title shows the zero
+        // cash total.
+        if (number.toDouble() > 0 || integral.toDouble() <= 0) {
             binding.titleView.text = "￥" + number.toDouble()
         } else if (integral.toDouble() > 0) {
             binding.titleView.text = "积分" + integral.toDouble()
