@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseBindingFragment
@@ -169,7 +169,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
         binding.recyclerView.addItemDecoration(GridSpaceDecoration(spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, requireContext().resources.displayMetrics).toInt()))
         binding.recyclerView.adapter = childTagAdapter
 
-        viewModel.categoryResult.observe(this) {
+        viewModel.categoryResult.observe(viewLifecycleOwner) {
             if (it != null && it.isSuccess) {
                 it.data?.category_list?.let { categories ->
                     binding.tabCateParent.removeAllTabs()
@@ -258,7 +258,7 @@ class TabTwoFragment: BaseBindingFragment<TabTwoFragmentBinding, ShopViewModel>(
     fun loadGoods() {
         viewModel.address.value = true
         hideSubCate()
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Pages hold 20 items and pageIndex starts at 1.
             viewModel.pagingFlow(20) { pageIndex ->
                 // 根据pageIndex发起网络请求并返回PagingJsonResult
