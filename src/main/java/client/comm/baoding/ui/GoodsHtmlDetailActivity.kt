@@ -187,7 +187,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
     }
 
   fun showAddToCartDialogChecked() {
-        val goods = viewModel.goodsDetailResult.value!!.data!!
+        val goods = viewModel.goodsDetailResult.value?.data ?: return
         // Goods with a positive lpq_price cannot go into the cart; this is checked before the
         // loading state.
         if (goods.lpq_price > 0) {
