@@ -64,7 +64,9 @@ class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBindi
 
     override fun onInitObservers() {
         binding.emptyLayout.setOnClickListener { v: View -> onEmptyRetryClick(v) }
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
+        }
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setOnLoadMore {
             if (adapter.hasMore.value!!) {
