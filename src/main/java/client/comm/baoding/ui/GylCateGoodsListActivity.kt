@@ -79,6 +79,15 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
             }
         }
     }
+    private val rowConcatAdapter by lazy { rowAdapter.withLoadStateFooter(stateAdapterFactory) }
+    private val gridConcatAdapter by lazy { gridAdapter.withLoadStateFooter(stateAdapterFactory) }
+    private val gridSpanConcatAdapter by lazy {
+        ConcatAdapter(
+            ConcatAdapter.Config.Builder()
+                .setIsolateViewTypes(false)
+                .build(), gridAdapter, stateAdapterFactory
+        )
+    }
     lateinit var shuDecoration: GridSpaceDecoration
 
     private fun loadGoods() {
@@ -163,7 +172,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
             binding.listView.removeItemDecoration(rowDecoration)
             binding.listView.removeItemDecoration(shuDecoration)
             binding.listView.addItemDecoration(rowDecoration)
-            binding.listView.adapter = rowAdapter.withLoadStateFooter(stateAdapterFactory)
+            binding.listView.adapter = rowConcatAdapter
             // Refresh after the switch so the newly attached adapter reloads page 1 with the
             // current sort.
             rowAdapter.refresh()
@@ -172,7 +181,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
             binding.listView.removeItemDecoration(rowDecoration)
             binding.listView.removeItemDecoration(shuDecoration)
             binding.listView.addItemDecoration(shuDecoration)
-            binding.listView.adapter = gridAdapter.withLoadStateFooter(stateAdapterFactory)
+            binding.listView.adapter = gridConcatAdapter
             val spanCount = 2
             val gridLayoutManager = GridLayoutManager(this, spanCount, GridLayoutManager.VERTICAL, false)
             // This lookup keeps its own ConcatAdapter in the same order as the one set on the list
@@ -181,11 +190,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
             gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
 
                 //总的concatAdapter
-                val concatAdapter = ConcatAdapter(
-                    ConcatAdapter.Config.Builder()
-                        .setIsolateViewTypes(false)
-                        .build(), gridAdapter, stateAdapterFactory
-                )
+                val concatAdapter = gridSpanConcatAdapter
 
                 override fun getSpanSize(position: Int): Int {
                     return when (concatAdapter.getItemViewType(position)) {
@@ -247,7 +252,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
         )
         if (currentType!!.startsWith("row")) {
             binding.listView.run {
-                adapter = rowAdapter.withLoadStateFooter(stateAdapterFactory)
+                adapter = rowConcatAdapter
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(rowDecoration)
             }
@@ -277,7 +282,7 @@ class GylCateGoodsListActivity : ReceiverActivity<ShopViewModel, GylCateGoodsLis
 
                 layoutManager = gridLayoutManager
 
-                adapter = gridAdapter.withLoadStateFooter(stateAdapterFactory)
+                adapter = gridConcatAdapter
                 addItemDecoration(shuDecoration)
             }
         }
