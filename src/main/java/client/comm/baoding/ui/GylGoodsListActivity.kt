@@ -59,17 +59,13 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             recyclerView.removeItemDecoration(rowDecoration)
             recyclerView.removeItemDecoration(gridDecoration)
             recyclerView.addItemDecoration(rowDecoration)
-            binding.recyclerView.adapter = rowAdapter.withLoadStateHeaderAndFooter(
-                cateGoodsAdapter, loadStateHolder
-            )
+            binding.recyclerView.adapter = rowConcatAdapter
             rowAdapter.refresh()
         } else {
             binding.recyclerView.removeItemDecoration(rowDecoration)
             binding.recyclerView.removeItemDecoration(gridDecoration)
             binding.recyclerView.addItemDecoration(gridDecoration)
-            binding.recyclerView.adapter = gridAdapter.withLoadStateHeaderAndFooter(
-                cateGoodsAdapter, loadStateHolder
-            )
+            binding.recyclerView.adapter = gridConcatAdapter
             val recyclerView = binding.recyclerView
             val gridLayoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
             // Header and footer rows take the full width of the grid
@@ -78,9 +74,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
                 // isolated view types turned off it reports each sub-adapter's own type. Keep the
                 // order header, items, footer the same as in the list that is shown, or lookups
                 // land on the wrong row.
-                private val concatAdapter =
-                        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                            cateGoodsAdapter, gridAdapter, loadStateHolder)
+                private val concatAdapter = gridSpanLookupAdapter
 
                 override fun getSpanSize(position: Int): Int {
                     return when (concatAdapter.getItemViewType(position)) {
@@ -248,6 +242,19 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
 
     private val loadStateHolder by lazy { LoadStateFooterAdapter() }
 
+    private val rowConcatAdapter by lazy {
+        rowAdapter.withLoadStateHeaderAndFooter(cateGoodsAdapter, loadStateHolder)
+    }
+
+    private val gridConcatAdapter by lazy {
+        gridAdapter.withLoadStateHeaderAndFooter(cateGoodsAdapter, loadStateHolder)
+    }
+
+    private val gridSpanLookupAdapter by lazy {
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            cateGoodsAdapter, gridAdapter, loadStateHolder)
+    }
+
     private val cateGoodsAdapter by lazy { CateHeaderAdapter(glideRequestManager, this) }
 
     override fun onInitListeners() {
@@ -278,9 +285,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
         }
         if (listType.contains("row")) {
             val recyclerView = binding.recyclerView
-            recyclerView.adapter = rowAdapter.withLoadStateHeaderAndFooter(
-                cateGoodsAdapter, loadStateHolder
-            )
+            recyclerView.adapter = rowConcatAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(rowDecoration)
         } else {
@@ -293,9 +298,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // This ConcatAdapter is only used to look up view types by position. Keep the
                 // order header, items, footer the same as the adapter that is shown.
-                private val concatAdapter =
-                        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                            cateGoodsAdapter, gridAdapter, loadStateHolder)
+                private val concatAdapter = gridSpanLookupAdapter
 
                 override fun getSpanSize(position: Int): Int {
                     return when (concatAdapter.getItemViewType(position)) {
@@ -310,9 +313,7 @@ class GylGoodsListActivity : ReceiverActivity<StatusViewModel2, GylGoodsListActi
             }
             gridLayoutManager.spanSizeLookup = spanSizeLookup
             recyclerView.layoutManager = gridLayoutManager
-            recyclerView.adapter = gridAdapter.withLoadStateHeaderAndFooter(
-                cateGoodsAdapter, loadStateHolder
-            )
+            recyclerView.adapter = gridConcatAdapter
         }
         // Tapping the empty layout reloads whichever layout is currently active.
         binding.emptyLayout.setOnClickListener(this::onRefreshClick)
