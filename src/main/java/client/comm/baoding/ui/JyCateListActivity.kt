@@ -98,6 +98,15 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
         )
     }
     private val pagingState by lazy { LoadStateFooterAdapter() }
+    private val rowConcatAdapter by lazy { rowAdapter.withLoadStateFooter(pagingState) }
+    private val gridConcatAdapter by lazy { gridAdapter.withLoadStateFooter(pagingState) }
+    private val gridLookupAdapter by lazy {
+        ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            gridAdapter,
+            pagingState
+        )
+    }
 
     override fun createViewModel(): ShopViewModel =
         viewModels<ShopViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }.value
@@ -172,13 +181,13 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
         // the grid.
         if (listType.equals("row")) {
             binding.recyclerView.apply lit@{
-                adapter = rowAdapter.withLoadStateFooter(pagingState)
+                adapter = rowConcatAdapter
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(rowDecoration)
             }
         } else {
             binding.recyclerView.apply lit@{
-                adapter = gridAdapter.withLoadStateFooter(pagingState)
+                adapter = gridConcatAdapter
                 // Orientation 1 is vertical; the grid is never reversed.
                 layoutManager = GridLayoutManager(this@JyCateListActivity, 2, 1, false).apply {
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -255,7 +264,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                 removeItemDecoration(activity.rowDecoration)
                 removeItemDecoration(activity.gridDecoration)
                 addItemDecoration(activity.rowDecoration)
-                adapter = activity.rowAdapter.withLoadStateFooter(pagingState)
+                adapter = activity.rowConcatAdapter
                 // Retry runs after the adapter swap, so the load state reaches the footer that is
                 // now attached.
                 activity.rowAdapter.retry()
@@ -268,11 +277,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                 layoutManager = GridLayoutManager(activity, 2, 1, false).apply manager@{
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 
-                        private val concatAdapter = ConcatAdapter(
-                            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                            activity.gridAdapter,
-                            activity.pagingState
-                        )
+                        private val concatAdapter = activity.gridLookupAdapter
 
                         override fun getSpanSize(position: Int): Int {
                             return if (arrayOf<Int>(
@@ -289,7 +294,7 @@ class JyCateListActivity : ReceiverActivity<ShopViewModel, JyCateListBinding>() 
                         }
                     }
                 }
-                this@recycler.adapter = activity.gridAdapter.withLoadStateFooter(pagingState)
+                this@recycler.adapter = activity.gridConcatAdapter
                 activity.gridAdapter.retry()
 
             }
