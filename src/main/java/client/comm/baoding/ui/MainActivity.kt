@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
@@ -42,6 +43,9 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
     private var exitPending = false
     private fun setExitPending(pending: Boolean) { exitPending = pending }
 
+    // 交易tab未选中时的图标（取自菜单的初始图标）
+    private var jyTabIcon: Drawable? = null
+
     // 其他页面发来的切换tab广播（"zwlst.main.switch"，tabIndex为底部栏的位置）
     private val switchReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -64,6 +68,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
         binding.navView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.home_deng)
         binding.navView.menu.findItem(R.id.navigation_cate).setIcon(R.mipmap.cate_tab_un)
         binding.navView.menu.findItem(R.id.navigation_buycart).setIcon(R.mipmap.tab_cart)
+        jyTabIcon = binding.navView.menu.findItem(R.id.navigation_jy)?.icon
         // 初始化底部导航栏
         binding.navView.setOnNavigationItemSelectedListener(this::onBottomNavItemSelected)
         ContextCompat.registerReceiver(this, switchReceiver, IntentFilter("zwlst.main.switch"), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -102,6 +107,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
                 //购物车
                 navController.navigate(R.id.navigation_buycart)
                 item.setIcon(R.mipmap.tab_cart_select)
+                binding.navView.menu.findItem(R.id.navigation_jy)?.setIcon(jyTabIcon)
                 binding.navView.menu.findItem(R.id.navigation_me).setIcon(R.mipmap.wd_tab)
                 binding.navView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.home_deng_un)
                 binding.navView.menu.findItem(R.id.navigation_cate).setIcon(R.mipmap.cate_tab_un)
@@ -110,6 +116,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
                 //分类
                 navController.navigate(R.id.navigation_cate)
                 item.setIcon(R.mipmap.cate_tab)
+                binding.navView.menu.findItem(R.id.navigation_jy)?.setIcon(jyTabIcon)
                 binding.navView.menu.findItem(R.id.navigation_me).setIcon(R.mipmap.wd_tab)
                 binding.navView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.home_deng_un)
                 binding.navView.menu.findItem(R.id.navigation_buycart).setIcon(R.mipmap.tab_cart)
@@ -118,6 +125,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
                 //首页
                 navController.navigate(R.id.navigation_home)
                 item.setIcon(R.mipmap.home_deng)
+                binding.navView.menu.findItem(R.id.navigation_jy)?.setIcon(jyTabIcon)
                 binding.navView.menu.findItem(R.id.navigation_me).setIcon(R.mipmap.wd_tab)
                 binding.navView.menu.findItem(R.id.navigation_cate).setIcon(R.mipmap.cate_tab_un)
                 binding.navView.menu.findItem(R.id.navigation_buycart).setIcon(R.mipmap.tab_cart)
@@ -135,6 +143,7 @@ class MainActivity : ReceiverActivity<ShopViewModel, AbstractMainBinding>() {
                 //我
                 navController.navigate(R.id.navigation_me)
                 item.setIcon(R.mipmap.wd_tab_select)
+                binding.navView.menu.findItem(R.id.navigation_jy)?.setIcon(jyTabIcon)
                 binding.navView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.home_deng_un)
                 binding.navView.menu.findItem(R.id.navigation_cate).setIcon(R.mipmap.cate_tab_un)
                 binding.navView.menu.findItem(R.id.navigation_buycart).setIcon(R.mipmap.tab_cart)
