@@ -90,10 +90,12 @@ class SearchActivity : ReceiverActivity<SearchViewModel, SearchActivityBinding>(
                 // The file name and the HashMapHolder key are the same class name. MODE_PRIVATE
                 // replaces the whole file, so the file and the cache hold the same empty list.
                 fos = context.openFileOutput(SearchVal::class.java.name, Context.MODE_PRIVATE)
-                val os = ObjectOutputStream(fos)
-                os.writeObject(searchVal)
-                os.flush()
-                os.close()
+                fos.use {
+                    val os = ObjectOutputStream(fos)
+                    os.writeObject(searchVal)
+                    os.flush()
+                    os.close()
+                }
 
                 //缓存起来
                 HashMapHolder.getHashMap()[SearchVal::class.java.name] = searchVal
@@ -133,10 +135,12 @@ class SearchActivity : ReceiverActivity<SearchViewModel, SearchActivityBinding>(
             // still happens.
             try {
                 fos = this@SearchActivity.openFileOutput(SearchVal::class.java.name, Context.MODE_PRIVATE)
-                val os = ObjectOutputStream(fos)
-                os.writeObject(searchVal)
-                os.flush()
-                os.close()
+                fos.use {
+                    val os = ObjectOutputStream(fos)
+                    os.writeObject(searchVal)
+                    os.flush()
+                    os.close()
+                }
                 //缓存起来
                 HashMapHolder.getHashMap()[SearchVal::class.java.name] = searchVal
             } catch (e: IOException) {
