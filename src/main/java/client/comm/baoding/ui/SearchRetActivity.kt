@@ -75,6 +75,28 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
 
     private val itemTypes: LoadStateFooterAdapter by lazy { LoadStateFooterAdapter() }
 
+    private val goodsConcat: ConcatAdapter by lazy {
+        goodsAdapter.addLoadStateListener {
+            if (SharedPrefs.getString("listType", "row")!!.contains("row")) itemTypes.loadState = it.append
+        }
+        ConcatAdapter(goodsAdapter, itemTypes)
+    }
+
+    private val storeConcat: ConcatAdapter by lazy {
+        storeAdapter.addLoadStateListener {
+            if (!SharedPrefs.getString("listType", "row")!!.contains("row")) itemTypes.loadState = it.append
+        }
+        ConcatAdapter(storeAdapter, itemTypes)
+    }
+
+    private val storeTypesConcat: ConcatAdapter by lazy {
+        ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            storeAdapter,
+            itemTypes
+        )
+    }
+
 
     private val popupWindow: PopupWindow by lazy {
         // PopupWindow sizes are in pixels, so this width does not scale with screen density.
@@ -152,7 +174,7 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.removeItemDecoration(rowDecoration)
             binding.recyclerView.addItemDecoration(gridDecoration)
-            binding.recyclerView.adapter = goodsAdapter.withLoadStateFooter(itemTypes)
+            binding.recyclerView.adapter = goodsConcat
             goodsAdapter.refresh()
         } else {
             // Two columns. Footer and header view types span spanCount columns and every other item
@@ -161,11 +183,7 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
                 // With view type isolation off, getItemViewType returns the child adapters' own
                 // view type values, so they can be compared with footerViewType() and
                 // headerViewType().
-                val concatAdapter = ConcatAdapter(
-                    ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                    storeAdapter,
-                    itemTypes
-                )
+                val concatAdapter = storeTypesConcat
                 // footer and header rows span the full width
                 setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -183,7 +201,7 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
             // Removing a decoration that was never added does nothing.
             binding.recyclerView.removeItemDecoration(gridDecoration)
             binding.recyclerView.addItemDecoration(rowDecoration)
-            binding.recyclerView.adapter = storeAdapter.withLoadStateFooter(itemTypes)
+            binding.recyclerView.adapter = storeConcat
             storeAdapter.refresh()
         }
 
@@ -224,14 +242,10 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
         if (listType.contains("row")) {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.addItemDecoration(gridDecoration)
-            binding.recyclerView.adapter = goodsAdapter.withLoadStateFooter(itemTypes)
+            binding.recyclerView.adapter = goodsConcat
         } else {
             binding.recyclerView.layoutManager = GridLayoutManager(this, 2, 1, false).apply {
-                val concatAdapter = ConcatAdapter(
-                    ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                    storeAdapter,
-                    itemTypes
-                )
+                val concatAdapter = storeTypesConcat
                 setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return if (arrayOf(
@@ -244,7 +258,7 @@ class SearchRetActivity : ReceiverActivity<CartSummaryViewModel, SearchRetBindin
                 })
             }
             binding.recyclerView.addItemDecoration(rowDecoration)
-            binding.recyclerView.adapter = storeAdapter.withLoadStateFooter(itemTypes)
+            binding.recyclerView.adapter = storeConcat
         }
 
         binding.listTypeImg.setOnClickListener {
