@@ -62,7 +62,7 @@ class TdSub2Activity : ReceiverActivity<TeamViewModel, TdSub2Binding>() {
             result?.let {
                 if (it.isSuccess) {
                     val bean = it.data as TdBean?
-                    val list = bean?.sub_list as MutableList<TdBean.Sub?>
+                    val list = (bean?.sub_list as MutableList<TdBean.Sub?>?) ?: mutableListOf()
                     if (viewModel.tradePage.value == 1) {
                         adapter.replaceItems(list)
                         // The title is only set from the first page.
