@@ -76,8 +76,8 @@ class TdSubActivity : ReceiverActivity<TeamViewModel, TdSubActivityBinding>() {
         activity.viewModel.tradeResult.observe(activity, { result ->
             if (result != null) {
                 if (result.isSuccess()) {
-                    // The cast throws when the data or sub_list is null.
-                    val list = result.getData()?.sub_list as MutableList<TdBean.Sub?>
+                    // A null data or sub_list is read as an empty page.
+                    val list = (result.getData()?.sub_list as MutableList<TdBean.Sub?>?) ?: mutableListOf()
                     if ((activity.viewModel.tradePage.getValue() != null) && ((activity.viewModel.tradePage.getValue()!!).toInt() == 1)) {
                         activity.adapter.replaceItems(list)
 
