@@ -1,5 +1,6 @@
 package client.comm.commlib.comm_ui
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
@@ -69,9 +70,19 @@ class WebActivity : AppCompatActivity() {
         }
 
         binding.wvShow.webViewClient = object : WebViewClient() {
+            private var failed = false
+
+            // Each new page starts without the error of the one before.
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                failed = false
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                binding.emptyLayout.visibility = View.GONE
+                if (!failed) {
+                    binding.emptyLayout.visibility = View.GONE
+                }
             }
 
             // Every navigation loads in this same WebView; returning true marks it handled. A null
@@ -88,6 +99,7 @@ class WebActivity : AppCompatActivity() {
             ) {
                 super.onReceivedError(view, request, error)
                 // Shows the error state on the empty layout for any failed request.
+                failed = true
                 binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
