@@ -32,4 +32,8 @@ class ImageFolder(
         // Any other type, including null, is never equal.
         return false
     }
+
+    override fun hashCode(): Int {
+        return path?.lowercase(Locale.getDefault())?.hashCode() ?: 0
+    }
 }
