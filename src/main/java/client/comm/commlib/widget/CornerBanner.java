@@ -1,7 +1,9 @@
 package client.comm.commlib.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
+import android.util.AttributeSet;
 
 import com.youth.banner.Banner;
 
@@ -54,5 +56,13 @@ public class CornerBanner extends Banner {
 
     protected CornerBanner() {
         super(null);
+    }
+
+    public CornerBanner(Context context) {
+        super(context);
+    }
+
+    public CornerBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
