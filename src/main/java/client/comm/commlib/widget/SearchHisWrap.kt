@@ -17,7 +17,7 @@ class SearchHisWrap @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
 
-        var currentLeft = left
+        var currentLeft = 0
         var curRowHeight = 0
 
         val marginTop = spaceAround
@@ -34,11 +34,11 @@ class SearchHisWrap @JvmOverloads constructor(context: Context, attrs: Attribute
             val needWidth = currentLeft + child.measuredWidth + spaceAround*2
 
             // wrap to the next row when the child does not fit
-            if(needWidth > right) {
+            if(needWidth > right - left) {
                 // The row offset grows by the height of the child that wraps, not by the tallest
                 // child of the finished row.
                 curRowHeight += child.measuredHeight + spaceAround
-                currentLeft = left
+                currentLeft = 0
             }
             val cl = currentLeft + spaceAround
             val ct = currentTop + curRowHeight
@@ -69,14 +69,14 @@ class SearchHisWrap @JvmOverloads constructor(context: Context, attrs: Attribute
             if(curRowWidth > measureWidth - spaceAround || index == 0) {
 
                 curRowHeight += child.measuredHeight + spaceAround
-                curRowWidth = 0
+                curRowWidth = child.measuredWidth + spaceAround
 
             }
 
         }
         // Example with width 300, spaceAround 30 and three 100×40 children. The first child gives
-        // 70. The second reaches 130 and the third 260, and neither passes 270, so the height
-        // stays 70.
+        // 70. The second reaches 260 and the third 390, which passes 270, so the height
+        // becomes 140.
         measureHeight = curRowHeight
 
         // The height is exactly the summed row heights, and the incoming height spec is ignored.
