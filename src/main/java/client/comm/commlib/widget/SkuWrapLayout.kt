@@ -21,13 +21,13 @@ class SkuWrapLayout @JvmOverloads constructor(
         "oo$t"
         "oo$b"
 
-        var left = l
+        var left = 0
         var top = 0
         children.forEach {
 
-            // Wraps when the child plus spaceAround on both sides would pass r.
-            if (left + it.measuredWidth + spaceAround * 2 > r) { //换行
-                left = l
+            // Wraps when the child plus spaceAround on both sides would pass the layout's width.
+            if (left + it.measuredWidth + spaceAround * 2 > r - l) { //换行
+                left = 0
                 top = top + it.measuredHeight + spaceAround
             }
             // Each child is inset by spaceAround on the left and top, so neighbouring children are
@@ -55,10 +55,10 @@ class SkuWrapLayout @JvmOverloads constructor(
 
             currentLineWidth += it.measuredWidth + spaceAround
 
-            // The first child always opens a row. After a wrap the width restarts at 0, and each
-            // row adds the height of the child that opened it plus spaceAround.
+            // The first child always opens a row. After a wrap the width restarts with the child
+            // that opened the row, and each row adds the height of that child plus spaceAround.
             if (currentLineWidth > sizeWidth - spaceAround || lineNo == 0) { //换行
-                currentLineWidth = 0
+                currentLineWidth = it.measuredWidth + spaceAround
                 currentChildHeight += it.measuredHeight + spaceAround
             }
 
