@@ -66,4 +66,10 @@ class CustomViewPager1(context: Context?, set: AttributeSet?) : ViewPager(contex
         } else super.onTouchEvent(ev)
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return if (!isScrollable) {
+            false
+        } else super.onInterceptTouchEvent(ev)
+    }
+
 }
