@@ -35,8 +35,8 @@ class CateGoodsAdapter(private val context: Context, private val requestManager:
             oldItem: CateGoods.Goods,
             newItem: CateGoods.Goods
         ): Boolean {
-            // Always true for every pair.
-            return true
+            // Same goods when the ids match.
+            return oldItem.goods_id == newItem.goods_id
         }
 
     }){
