@@ -26,7 +26,7 @@ class CateGoodsNewAdapter(
 
         //数据是不是同一个
         override fun areItemsTheSame(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
-            return true
+            return oldItem.goods_id == newItem.goods_id
         }
 
         //内容是否更改过
