@@ -26,7 +26,7 @@ class SearchResultShuxAdapter(
 
         //数据是不是同一个
         override fun areItemsTheSame(oldItem: SeartchRet.Goods, newItem: SeartchRet.Goods): Boolean {
-            return true
+            return oldItem.goods_id == newItem.goods_id
         }
 
         //内容是否更改过
