@@ -21,13 +21,16 @@ class ScoreRecordAdapter(
         val binding = baseHolder.binding as TextRecordBinding
         val record = getItem(position) as Zcjl.Record
         // r_state 1 adds a plus sign and r_state 2 a minus, so num 5 with r_state 2 shows "-5".
-        // Other states leave the text unset.
+        // Other states clear the text.
         when(record.r_state) {
             1 -> {
                 binding.setText("+" + record.num)
             }
             2 -> {
                 binding.setText("-" + record.num)
+            }
+            else -> {
+                binding.setText(null)
             }
         }
         // The record is bound after the signed text.
