@@ -119,6 +119,19 @@ public class ListPiecesTest {
     }
 
     @Test
+    public void loadMorePageAfterAnEmptyPageShowsItsRows() {
+        AppCompatActivity host = host();
+        Rows adapter = new Rows(host);
+        RecyclerView recycler = list(host, adapter);
+        // An empty first page leaves no footer; the next page still lists its rows.
+        adapter.replaceItems(Collections.emptyList());
+        adapter.appendItems(Arrays.asList("a", "b"));
+        adapter.getHasMore().setValue(false);
+        assertEquals(3, adapter.getItemCount());
+        Screens.waitUntil(() -> Screens.texts(recycler).equals(Arrays.asList("a", "b", "没有更多数据了")));
+    }
+
+    @Test
     public void pagingFooterTextsByLoadState() {
         AppCompatActivity host = host();
         LoadStateFooterAdapter footer = new LoadStateFooterAdapter();
