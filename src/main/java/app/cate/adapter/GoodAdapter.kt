@@ -44,10 +44,10 @@ class GoodAdapter(
     }
 
     /**
-     * 始终视为同一项
+     * goods_id相同视为同一项
      */
     fun areItemsTheSame(oldItem: TradeIndex.Goods, newItem: TradeIndex.Goods): Boolean {
-        return true
+        return oldItem.goods_id == newItem.goods_id
     }
 }) {
 
