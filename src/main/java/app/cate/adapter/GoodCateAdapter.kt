@@ -48,10 +48,10 @@ class GoodCateAdapter(
     }
 
     /**
-     * 始终视为同一项
+     * goods_id相同视为同一项
      */
     fun areItemsTheSame(oldItem: CateGoods.Goods, newItem: CateGoods.Goods): Boolean {
-        return true
+        return oldItem.goods_id == newItem.goods_id
     }
 }) {
     /**
