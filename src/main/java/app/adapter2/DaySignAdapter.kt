@@ -29,11 +29,13 @@ class DaySignAdapter(val context: Context) : PagingLoadAdapter<Zcjl.Record>(
         val b = holder.binding as RecordBinding2
         b.setRecord(t as Zcjl.Record)
         // Only r_state 1 and 2 set a signed amount, e.g. num 5 gives "+5" or "-5". Other states
-        // leave text as it was on this binding.
+        // clear the text.
         when (t.r_state) {
             1 -> b.setText("+" + t.num)
 
             2 -> b.setText("-" + t.num)
+
+            else -> b.setText(null)
         }
     }
 
