@@ -21,10 +21,11 @@ class ZcjlRecordAdapter(context: Context, val manager: RequestManager) : LoadMor
         val recordBinding = (holder as ItemBindingHolder).binding as RecordBinding3
         val record = getItem(position) as Zcjl.Record
         // r_state 1 prefixes num with "+" and 2 with "-", so num 5 with state 2 shows "-5". Other
-        // states do not set subtitle.
+        // states clear the subtitle.
         when (record.r_state) {
             1 -> recordBinding.setSubtitle("+${record.num}")
             2 -> recordBinding.setSubtitle("-${record.num}")
+            else -> recordBinding.setSubtitle(null)
         }
         recordBinding.setRecord(record)
     }
