@@ -64,7 +64,7 @@ class CoinListFragment3 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
                         if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
