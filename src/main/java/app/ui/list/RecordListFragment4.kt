@@ -70,8 +70,8 @@ class RecordListFragment4 : BaseBindingFragment<BaseRefreshListBinding, PagedVie
                             binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
-                } else {
-                    // Any failure shows the error view, even over records already loaded.
+                } else if (adapter.itemCount == 0) {
+                    // A failure shows the error view only when no records are listed yet.
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
