@@ -88,9 +88,9 @@ class ExchangeRecordFragment : BaseBindingFragment<BaseRefreshListBinding, Asset
                         }
                         adapter.hasMore.value = false
                     }
-                } else {
-                    // A failure shows the error state even over rows already loaded, and leaves
-                    // hasMore as it was.
+                } else if (adapter.itemCount == 0) {
+                    // A failure shows the error state only when no rows are listed yet, and
+                    // leaves hasMore as it was.
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
