@@ -64,7 +64,7 @@ class RecordListFragment3 : BaseBindingFragment<BaseRefreshListBinding, AssetsVi
                         if (adapter.itemCount == 0) binding.emptyLayout.errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
