@@ -119,7 +119,7 @@ class IntegralListFragment :
                     }
                     adapter.hasMore.value = false // 没有更多数据加载
                 }
-            } else { // 请求失败
+            } else if (adapter.itemCount == 0) { // 请求失败
                binding.emptyLayout.errorType = EmptyLayout.errorState //错误显示
             }
         });
