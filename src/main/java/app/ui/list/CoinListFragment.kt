@@ -92,7 +92,7 @@ class CoinListFragment : BaseBindingFragment<BaseRefreshListBinding, CoinViewMod
                         }
                         adapter.hasMore.value = false
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     //load失败
                         binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
