@@ -89,7 +89,7 @@ class RecordListFragment6 : BaseBindingFragment<BaseRefreshListBinding, AssetsVi
                         }
                         adapter.hasMore.value = false
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     // hasMore is left unchanged on failure, so reaching the end of the list can
                     // start another load.
                     binding.emptyLayout.errorType = EmptyLayout.errorState
