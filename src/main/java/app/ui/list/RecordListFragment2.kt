@@ -72,8 +72,8 @@ class RecordListFragment2 : BaseBindingFragment<BaseRefreshListBinding, AssetsVi
                             .errorType = EmptyLayout.emptyState
                         adapter.hasMore.value = false
                     }
-                }else{
-                    // Any failure shows the error state, even over rows already loaded.
+                }else if (adapter.itemCount == 0){
+                    // A failure shows the error state only when no rows are listed yet.
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
