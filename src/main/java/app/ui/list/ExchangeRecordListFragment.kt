@@ -76,7 +76,7 @@ class ExchangeRecordListFragment : BaseBindingFragment<BaseRefreshListBinding, A
                         }
                         binding.emptyLayout.visibility = View.GONE
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.retryState
                 }
             }
