@@ -74,7 +74,7 @@ class RecordListFragment5 : BaseBindingFragment<BaseRefreshListBinding, PagedVie
                         }
                         binding.emptyLayout.visibility = View.GONE
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     binding.emptyLayout.errorType = EmptyLayout.retryState
                 }
             }
