@@ -171,6 +171,17 @@ public class SupplyScreensTest {
     }
 
     @Test
+    public void skuDialogTakesASpecWhileTheCountIsCleared() {
+        Activity detail = open(GoodsGylDetailActivity.class, "6005");
+        Screens.awaitText(root(detail), "龙井绿茶");
+        Screens.tap(root(detail), "立即购买");
+        View dialog = Screens.dialog().getWindow().getDecorView();
+        editText(dialog).setText("");
+        Screens.tap(dialog, "250g");
+        assertTrue(Screens.texts(dialog).toString(), Screens.dialog() != null && Screens.texts(dialog).contains("250g"));
+    }
+
+    @Test
     public void unknownSupplyGoodsClosesTheDetailWithTheServersMessage() {
         Activity detail = open(GoodsGylDetailActivity.class, "6999");
         Screens.awaitToast("商品不存在");
