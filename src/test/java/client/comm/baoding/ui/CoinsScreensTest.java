@@ -165,6 +165,21 @@ public class CoinsScreensTest {
     }
 
     @Test
+    public void pointsBatchesStayListedWhenALaterLoadFails() {
+        server.addBatch(user, 200, 150, 50);
+        JifenActivity a = open(JifenActivity.class);
+        Screens.awaitText(root(a), "转换");
+        // The login expires before the next load: the server refuses it, the batch listed stays in view.
+        Screens.keepToken("expired");
+        a.getViewModel().recordIntegral();
+        Screens.waitUntil(() -> a.getViewModel().getRecordResult().getValue() != null
+                && !a.getViewModel().getRecordResult().getValue().isSuccess());
+        Screens.step();
+        assertFalse(Screens.texts(root(a)).contains("加载失败，点击重试"));
+        assertTrue(Screens.texts(root(a)).contains("转换"));
+    }
+
+    @Test
     public void exchangesMoveGreenPointsAndTeaTickets() {
         user.greenPoints = new BigDecimal("100");
         user.ticketPrice = 5;
