@@ -147,6 +147,7 @@ class GoodsHtmlDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsHtmlDetai
      * 立即购买
      */
     fun showAddToCart() {
+        viewModel.goodsDetailResult.value?.data ?: return
         // Taps are ignored while a request is in flight.
         if (viewModel.loading.value!!) {
             return
