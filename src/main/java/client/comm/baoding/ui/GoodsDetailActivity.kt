@@ -76,6 +76,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
         finish()
     }
     fun showAddToCartDialog() {
+        viewModel.goodsDetailResult.value?.data ?: return
         // Precondition: the detail must have loaded successfully, or the !! calls throw. Goods
         // with lpq_price above zero cannot go to the cart.
         if (viewModel.goodsDetailResult.value!!.data!!.lpq_price > 0) {
@@ -104,6 +105,7 @@ class GoodsDetailActivity : ReceiverActivity<GoodsViewModel2, GoodsDetailBinding
     }
 
     fun showBuyNowDialog() {
+        viewModel.goodsDetailResult.value?.data ?: return
         if (viewModel.submitting.value!!) {
             return
         }
