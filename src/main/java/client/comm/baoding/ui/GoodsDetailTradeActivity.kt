@@ -217,6 +217,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
         }
     }
     fun showBuyNowDialog() {
+        viewModel.goodsDetailResult.value?.data ?: return
         // Taps are ignored while a request is still loading.
         if (viewModel.loading.value!!) {
             return;
@@ -275,6 +276,7 @@ class GoodsDetailTradeActivity : ReceiverActivity<TradeViewModel, GoodsDetailTra
         }
     }
     fun showCartDialog() {
+        viewModel.goodsDetailResult.value?.data ?: return
 
         if (viewModel.loading.value!!) {
             return;
