@@ -134,6 +134,7 @@ class GoodsGylDetailActivity : ReceiverActivity<SkuDetailViewModel, GoodsDetailB
     }
 
     fun showSkuDialog() {
+        viewModel.skuDetailResult.value?.data ?: return
         // The dialog reads the loaded detail directly, so it must only open once skuDetailResult
         // holds data.
         if (viewModel.loading.value!!) return
