@@ -58,9 +58,9 @@ class TdlstjActivity : ReceiverActivity<TeamViewModel, TdlstjBinding>() {
         activity.viewModel.teamResult.observe(activity, { result ->
             if (result != null) {
                 if (result.isSuccess()) {
-                    // Throws when a successful result has no data or no sub_list.
-                    val list = result.getData()!!.sub_list as MutableList<Any>
-                    activity.adapter.setHeaderData(list, result.getData()!!)
+                    // A null data or sub_list is read as an empty page.
+                    val list = (result.getData()?.sub_list as MutableList<Any>?) ?: mutableListOf()
+                    result.getData()?.let { activity.adapter.setHeaderData(list, it) }
                     binding.setQuery(result.getData()?.nickname.toString() + "的代理")
 
                     // Fewer than 10 rows ends paging. Nothing here turns hasMore back on, not even
