@@ -279,7 +279,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
         }
 
         with(viewModel) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Pages of 20 items come from trade_index, the same call that also supplies the
                 // header's categories and banners.
                 this@with.pagingFlow<Any>(20) {
@@ -321,7 +321,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
             }
             // A second, independent pager feeds the grid adapter, so each layout keeps its own
             // paging state and loads trade_index separately.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 this@with.pagingFlow(20) {
                     val list =
                         server.trade_index(it)
@@ -400,7 +400,7 @@ class TabJyFragment : BaseBindingFragment<TabJyFragmentBinding, ShopViewModel>()
         }
         // The header is only updated from successful responses; a null value or a failed response
         // keeps the banners and categories already shown.
-        viewModel.walletBalance.observe(this) {
+        viewModel.walletBalance.observe(viewLifecycleOwner) {
             if (it != null) {
                 if ((it as JsonResult<*>).isSuccess()) {
                     headerAdapter.setHeader(it.data as TradeIndex?)
