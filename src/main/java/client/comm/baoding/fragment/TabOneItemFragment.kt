@@ -69,7 +69,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
 
 
     override fun initView() {
-        viewModel.goodsIndexResult.observe(this) {
+        viewModel.goodsIndexResult.observe(viewLifecycleOwner) {
             handleCategoryResult(it)
         }
         viewModel.signedIn.value = false
@@ -159,7 +159,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
     }
     fun loadGoods(){
         viewModel.signedIn.value = true
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingFlow(20){
                 // On the first page, the tracked offset is re-synced to the list's real position,
                 // so the header threshold check below starts from the true scroll.
@@ -234,7 +234,7 @@ class TabOneItemFragment: BaseBindingFragment<TabOneItemBinding, ShopViewModel>(
         binding.emptyLayout.setOnClickListener {
             onRetryClick(it)
         }
-        viewModel.page.observe(this){
+        viewModel.page.observe(viewLifecycleOwner){
             onTabSelected(it)
         }
     }
