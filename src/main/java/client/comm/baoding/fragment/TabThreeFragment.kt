@@ -111,7 +111,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
         binding.emptyLayout.setOnClickListener {
             onRefreshClicked(it)
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.cartPages().collect {
                 // Each new paging stream resets the header controls to the non-edit,
                 // nothing-selected state before its data is shown.
@@ -124,7 +124,7 @@ class TabThreeFragment : BaseBindingFragment<TabThreeFragmentBinding, ShopViewMo
 
         // LiveData replays its last value to a new observer, so clearing it stops the same success
         // toast and refresh from running again.
-        viewModel.cartResult.observe(this@TabThreeFragment) {
+        viewModel.cartResult.observe(viewLifecycleOwner) {
             if (it != null && it.isSuccess) {
                 ToastUtil.show("成功")
                 viewModel.cartResult.value = null
