@@ -51,7 +51,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Page size 20; the loader reads the id stored in cartSyncFlag above.
             viewModel.pagingFlow(20) { pageNo ->
                 val t = viewModel.server.get_user_team(viewModel.cartSyncFlag.value!!.toString(), pageNo).body()
@@ -74,7 +74,7 @@ class TabTeamFragment : BaseBindingFragment<TabTeamFragmentBinding, ShopViewMode
 
         viewModel.loadUserInfo()
 
-        viewModel.selectAll.observe(this) {
+        viewModel.selectAll.observe(viewLifecycleOwner) {
             if (!it)
                 binding.swipeRefresh.isRefreshing = false
         }
