@@ -101,10 +101,10 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
         binding.refreshLayout.setOnRefreshListener { refreshData() }
         binding.dividerLine.post { setupStatusBar() }
 
-        viewModel.userInfoResult.observe(this) { json ->
+        viewModel.userInfoResult.observe(viewLifecycleOwner) { json ->
            bindUserInfo(json)
         }
-        viewModel.rechargeResult.observe(this){json->
+        viewModel.rechargeResult.observe(viewLifecycleOwner){json->
            if (json!=null&&json.isSuccess) {
                // A null data payload starts nothing, but the result is still cleared below.
                val item = json.data as CurrentRechargeOrder?
@@ -123,7 +123,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
                viewModel.rechargeResult.value=null
             }
         }
-        viewModel.goodsLoading.observe(this) { json ->
+        viewModel.goodsLoading.observe(viewLifecycleOwner) { json ->
             if (json != null) {
                 if (json.isSuccess) {
                     // The label updates at once, then user info is reloaded so r_status re-applies
@@ -136,7 +136,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
                 }
             }
         }
-        viewModel.cartLoaded.observe(this){json->
+        viewModel.cartLoaded.observe(viewLifecycleOwner){json->
             if (json!=null){
                if (json.isSuccess) {
                    requireContext().startActivity(Intent(context, AixinActivity::class.java))
@@ -149,7 +149,7 @@ class TabFourFragment:BaseBindingFragment<TabFourFragmentBinding, ShopViewModel>
             }
         }
 
-        viewModel.checkoutResult.observe(this) { json ->
+        viewModel.checkoutResult.observe(viewLifecycleOwner) { json ->
             if (json != null) {
                 if (json.isSuccess) {
                     ToastUtil.show("已注销")
