@@ -226,6 +226,16 @@ public class CartTabTest {
     }
 
     @Test
+    public void uncheckingTheLastCheckedRowShowsAZeroTotal() throws Exception {
+        addToCart("2002", 1);
+        MainActivity main = openCart("零食2");
+        tapCheck(main, "零食2");
+        assertTrue(Screens.texts(root(main)).contains("￥11.0"));
+        tapCheck(main, "零食2");
+        assertTrue(Screens.texts(root(main)).toString(), Screens.texts(root(main)).contains("￥0.0"));
+    }
+
+    @Test
     public void aFullPageOfTwentyIsFollowedByAnEmptyOne() throws Exception {
         // The server's 20 goods fill the first page exactly; the second page is empty and ends the list.
         for (String id : List.of("1001", "1002", "1003", "1004", "1005", "1006", "1007", "1008", "1009", "1010", "1011",

@@ -185,6 +185,16 @@ public class GoodsOneScreensTest {
     }
 
     @Test
+    public void htmlGoodsDetailIgnoresCartAndBuyTapsBeforeTheGoodsHasLoaded() {
+        // Without a goodsId nothing is loaded: both buttons are ignored instead of crashing.
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), GoodsHtmlDetailActivity.class));
+        Screens.tap(root(detail), "加入购物车");
+        Screens.tap(root(detail), "立即购买");
+        assertNull(Screens.dialog());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void currentGoodsOrderShowsTheOrderNeedsAProofAndCancels() throws Exception {
         String tradeNo = placeOrder("1002", 2, 3);
         Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), CurGoodsOrderActivity.class)

@@ -88,6 +88,24 @@ public class WebActivityTest {
     }
 
     @Test
+    public void aFailedPageKeepsTheErrorStateUntilTheNextPageLoads() {
+        String url = server.baseUrl() + "yinsi.html";
+        WebActivity activity = open(url, "隐私政策");
+        WebView view = activity.binding.wvShow;
+        WebViewClient client = web(activity).getWebViewClient();
+        client.onPageStarted(view, url, null);
+        client.onReceivedError(view, new Request(Uri.parse(url)), null);
+        client.onPageFinished(view, url);
+        assertEquals(View.VISIBLE, activity.binding.emptyLayout.getVisibility());
+        assertTrue(Screens.texts(activity.binding.emptyLayout).contains("加载失败，点击重试"));
+        // A link that loads clears it.
+        String next = server.baseUrl() + "zhuceyinsi.html";
+        client.onPageStarted(view, next, null);
+        client.onPageFinished(view, next);
+        assertEquals(View.GONE, activity.binding.emptyLayout.getVisibility());
+    }
+
+    @Test
     public void withoutAnAddressNothingLoadsAndThePlaceholderStays() {
         WebActivity activity = open(null, "公告");
         assertNull(web(activity).getLastLoadedUrl());
