@@ -188,6 +188,34 @@ public class HomeScreenTest {
         }
     }
 
+    /** The search screen lists earlier keywords as chips that wrap into rows, all within the history's height. */
+    @Test
+    public void searchHistoryChipsWrapIntoRowsThatAllShow() {
+        List<ActivityController<? extends Activity>> kept = new java.util.ArrayList<>();
+        try {
+            List<String> words = List.of("organic apple gift box", "thermos cup blue large", "handmade noodle family",
+                    "craft beer twelve pack", "mixed nuts gift select", "yunnan puer tea cakes");
+            for (String word : words) {
+                Activity search = Screens.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchActivity.class), kept);
+                Screens.type(root(search), "请输入商品名称", word);
+                Screens.tap(root(search), "搜索");
+            }
+            Activity search = Screens.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchActivity.class), kept);
+            ViewGroup history = search.findViewById(R.id.searchHisWrap);
+            Screens.waitUntil(() -> Screens.texts(history).containsAll(words));
+            Screens.step();
+            View last = history.getChildAt(history.getChildCount() - 1);
+            assertTrue(history.getChildAt(0).getTop() < last.getTop());
+            for (int i = 0; i < history.getChildCount(); i++) {
+                View chip = history.getChildAt(i);
+                assertTrue(i + ": " + chip.getBottom() + " > " + history.getHeight(), chip.getBottom() <= history.getHeight());
+                assertTrue(i + ": " + chip.getRight() + " > " + history.getWidth(), chip.getRight() <= history.getWidth());
+            }
+        } finally {
+            for (ActivityController<? extends Activity> c : kept) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+    }
+
     /** The fragments of the home tab's pager. */
     private static List<Fragment> homePages(Activity home) {
         List<Fragment> out = new ArrayList<>();
