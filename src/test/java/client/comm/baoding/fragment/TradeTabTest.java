@@ -418,6 +418,18 @@ public class TradeTabTest {
     }
 
     @Test
+    public void leavingTheTradeTabShowsItsIconUnselectedAgain() {
+        Activity main = tradeTab();
+        BottomNavigationView bar = main.findViewById(R.id.nav_view);
+        android.view.MenuItem jy = bar.getMenu().findItem(R.id.navigation_jy);
+        assertEquals(R.mipmap.ic_tab_jiaoyi_select, shadowOf(jy.getIcon()).getCreatedFromResId());
+        main.findViewById(R.id.navigation_home).performClick();
+        Screens.waitUntil(() -> bar.getSelectedItemId() == R.id.navigation_home);
+        assertEquals(R.mipmap.ic_tab_jiaoyi, shadowOf(jy.getIcon()).getCreatedFromResId());
+        assertEquals(R.mipmap.home_deng, shadowOf(bar.getMenu().findItem(R.id.navigation_home).getIcon()).getCreatedFromResId());
+    }
+
+    @Test
     public void myHangOrdersScreenShowsOpenOrdersThenFinishedOnes() {
         User u = user("0");
         server.hang(u, "5005", 3);
