@@ -108,8 +108,8 @@ class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBindi
                         }
                         binding.emptyLayout.setVisibility(View.GONE)
                     }
-                } else {
-                    // A failed request shows the error state even over rows already loaded.
+                } else if (adapter.itemCount == 0) {
+                    // A failed request shows the error state only when no rows are listed yet.
                     binding.emptyLayout.errorType = EmptyLayout.errorState
                 }
             }
