@@ -105,6 +105,24 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
         )
     }
 
+    private val hasBanner get() = intent.getParcelableArrayListExtra<Parcelable>("banner")?.size ?: 0 > 0
+
+    private val rowConcatAdapter by lazy {
+        if (hasBanner) rowAdapter.withLoadStateHeaderAndFooter(bannerHolder, dataSource)
+        else rowAdapter.withLoadStateFooter(dataSource)
+    }
+
+    private val gridConcatAdapter by lazy {
+        if (hasBanner) gridAdapter.withLoadStateHeaderAndFooter(bannerHolder, dataSource)
+        else gridAdapter.withLoadStateFooter(dataSource)
+    }
+
+    // Only looks up view types by position, for the grid's span sizes after a toggle.
+    private val gridSpanLookupAdapter by lazy {
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            bannerHolder, gridAdapter, dataSource)
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_tabone2_new
 
     override fun createViewModel(): ShopViewModel =
@@ -175,14 +193,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
         if (listType.contains("row")) {
             binding.listView.apply {
                 //给列表设置一个适配器
-                if (banners?.size ?: 0 > 0) {
-                    adapter = rowAdapter.withLoadStateHeaderAndFooter(
-                        bannerHolder,
-                        dataSource
-                    )
-                } else {
-                    adapter = rowAdapter.withLoadStateFooter(dataSource)
-                }
+                adapter = rowConcatAdapter
                 //给列表设置一个线性布局管理器
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(rowDecoration)
@@ -191,7 +202,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
             binding.listView.apply {
 
                 if (banners?.size ?: 0 > 0) {
-                    adapter = gridAdapter.withLoadStateHeaderAndFooter(bannerHolder, dataSource)
+                    adapter = gridConcatAdapter
                     layoutManager = GridLayoutManager(
                         this@TabOne2Activity,
                         2,
@@ -247,7 +258,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
                             }
                         }
                     }
-                    adapter = gridAdapter.withLoadStateFooter(dataSource)
+                    adapter = gridConcatAdapter
                 }
 
                 addItemDecoration(shuDecoration)
@@ -284,16 +295,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
                 binding.listView.removeItemDecoration(shuDecoration)
                 binding.listView.addItemDecoration(rowDecoration)
                 // The banner header is added only when the intent carried at least one banner.
-                if (intent.getParcelableArrayListExtra<Parcelable>("banner")?.size ?: 0 > 0) {
-                    binding.listView.adapter = rowAdapter.withLoadStateHeaderAndFooter(
-                        bannerHolder,
-                        dataSource
-                    )
-
-                } else {
-                    binding.listView.adapter = rowAdapter.withLoadStateFooter(dataSource)
-
-                }
+                binding.listView.adapter = rowConcatAdapter
                 // Reloads page 1 so the adapter just attached shows current data with the current
                 // sort.
                 rowAdapter.refresh()
@@ -301,14 +303,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
                 binding.listView.removeItemDecoration(rowDecoration)
                 binding.listView.removeItemDecoration(shuDecoration)
                 binding.listView.addItemDecoration(shuDecoration)
-                if (intent.getParcelableArrayListExtra<Parcelable>("banner")?.size ?: 0 > 0) {
-                    binding.listView.adapter = gridAdapter.withLoadStateHeaderAndFooter(
-                        bannerHolder,
-                        dataSource
-                    )
-                } else {
-                    binding.listView.adapter = gridAdapter.withLoadStateFooter(dataSource)
-                }
+                binding.listView.adapter = gridConcatAdapter
                 binding.listView.apply {
                     layoutManager = GridLayoutManager(
                         this@TabOne2Activity,
@@ -316,14 +311,7 @@ class TabOne2Activity : ReceiverActivity<ShopViewModel, TabOne2Binding>() {
                         GridLayoutManager.VERTICAL,
                         false
                     ).apply {
-                        val config = ConcatAdapter.Config.Builder()
-                            .setIsolateViewTypes(false).build()
-                        val adapter = ConcatAdapter(
-                            config,
-                            bannerHolder,
-                            gridAdapter,
-                            dataSource
-                        )
+                        val adapter = gridSpanLookupAdapter
                         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
                                 return when (adapter.getItemViewType(position)) {
