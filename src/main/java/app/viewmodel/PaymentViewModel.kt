@@ -190,10 +190,13 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                     // MODE_PRIVATE overwrites any earlier copy. The file name and the memory-cache
                     // key are the same string, so both lookups use one key.
                     val stream = context.openFileOutput(UserInfo::class.java.name, Context.MODE_PRIVATE)
-                    val out = ObjectOutputStream(stream)
-                    out.writeObject(data)
-                    out.flush()
-                    out.close()
+                    stream.use {
+                        val out = ObjectOutputStream(stream)
+                        out.use {
+                            out.writeObject(data)
+                            out.flush()
+                        }
+                    }
                     // The memory cache is updated only after the file write succeeds.
                     HashMapHolder.getHashMap().put(UserInfo::class.java.name, data)
                 } catch (e: IOException) {
