@@ -55,10 +55,13 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                     try {
                         // Mode 0 is private and replaces any earlier file named after UserInfo.
                         val stream = context.openFileOutput(UserInfo::class.java.name, 0)
-                        val output = ObjectOutputStream(stream)
-                        output.writeObject(obj)
-                        output.flush()
-                        output.close()
+                        stream.use {
+                            val output = ObjectOutputStream(stream)
+                            output.use {
+                                output.writeObject(obj)
+                                output.flush()
+                            }
+                        }
                         // The memory cache is updated only after the file write succeeds; an
                         // IOException skips this line and leaves the cache as it was.
                         HashMapHolder.getHashMap()[UserInfo::class.java.name] = obj
