@@ -91,15 +91,18 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 // 存储本地用户信息
                 body()?.let { bodyData ->
                     if (bodyData.isSuccess) {
-                        val dataSerializable = bodyData.data
+                        val dataSerializable = bodyData.data as Serializable
                         try {
                             // The file name is the fully qualified UserInfo class name, and
                             // MODE_PRIVATE replaces any earlier copy rather than appending to it.
                             val file = getApplication<Application>().openFileOutput(UserInfo::class.java.name, Context.MODE_PRIVATE)
-                            val objectOutputStream = ObjectOutputStream(file)
-                            objectOutputStream.writeObject(dataSerializable as Serializable)
-                            objectOutputStream.flush()
-                            objectOutputStream.close()
+                            file.use {
+                                val objectOutputStream = ObjectOutputStream(file)
+                                objectOutputStream.use {
+                                    objectOutputStream.writeObject(dataSerializable)
+                                    objectOutputStream.flush()
+                                }
+                            }
                             // The in-memory copy is updated only after the file write finishes, so
                             // an IOException leaves both the file and the cached value unchanged.
                             HashMapHolder.getHashMap()[UserInfo::class.java.name] = dataSerializable
