@@ -80,6 +80,22 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void loginWithTheServerUnreachableSaysSoAndFreesTheForm() {
+        Activity login = login("demo", "123456");
+        Screens.tap(root(login), "我已阅读并同意");
+        // Nothing listens on port 1: the login request fails to connect.
+        System.setProperty("app.base_url", "http://127.0.0.1:1/");
+        try {
+            Screens.tap(root(login), "登录");
+            Screens.awaitToast("网络错误");
+        } finally {
+            System.setProperty("app.base_url", server.baseUrl());
+        }
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(((LoginActivity) login).getBinding().loadingLayout.isShown());
+    }
+
+    @Test
     public void agreementLinksOpenTheirPagesFromTheServer() {
         Activity login = login("", "");
         Screens.tap(root(login), "《隐私政策》");
