@@ -101,8 +101,8 @@ class RechargeOneFragment : BaseBindingFragment<BaseRefreshListBinding, Recharge
 
                     adapter.hasMore.value = false
                 }
-            } else {
-                // Any failure sets the error state, whatever rows are already loaded.
+            } else if (adapter.itemCount == 0) {
+                // A failure sets the error state only when no rows are loaded yet.
                 binding.emptyLayout.errorType = EmptyLayout.errorState
             }
         }
