@@ -124,6 +124,7 @@ class WithdrawFragment : BaseBindingFragment<BaseRefreshListBinding, WalletViewM
     }
 
     private fun onRetryClick(view: View) {
+        adapter.hasMore.value = true
         viewModel.page.value = 0
         viewModel.loadTxRecords()
     }
