@@ -73,6 +73,7 @@ class OrderListFragment4 : BaseBindingFragment<BaseRefreshListBinding, OrderView
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.recharge1Count.value = 0
             viewModel.submitSellOrder()
         }
