@@ -107,7 +107,7 @@ class CouponListFragment2 : BaseBindingFragment<BaseRefreshListBinding, CouponVi
 
     companion object {
         fun onRetryClick(fragment: CouponListFragment2, v: View) {
-            // Retry resets just the page counter, and hasMore is left unchanged.
+            fragment.adapter.hasMore.value = true
             fragment.viewModel.expiredCouponPage.value = 0
             fragment.viewModel.loadExpiredCoupons()
         }
