@@ -87,6 +87,7 @@ class ZhihuanListActivity : ReceiverActivity<OrderViewModel2, ZhihuanListActivit
                 binding.refreshLayout.isRefreshing = false
         }
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.tradeIndex.value=0
             viewModel.loadTrade()
         }
