@@ -65,6 +65,8 @@ class KTxjlActivity : ReceiverActivity<WalletViewModel, KTxjlActivityBinding>() 
     }
 
     fun onReloadClick(view: View) {
+        adapter.hasMore.value = true
+        viewModel.page.value = 0
         viewModel.loadTxRecords()
     }
 
