@@ -104,6 +104,7 @@ class CoinListFragment : BaseBindingFragment<BaseRefreshListBinding, CoinViewMod
 
     companion object {
         fun onRetryClick(fragment: CoinListFragment, v: View) {
+            fragment.adapter.hasMore.value = true
             fragment.viewModel.receiveCount.value = 0
             fragment.viewModel.receiveCoin()
         }
