@@ -82,6 +82,7 @@ class CoinListFragment2 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
 
 
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.spendCount.value = 0
         viewModel.spendCoin()
     }
