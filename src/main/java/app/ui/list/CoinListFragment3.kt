@@ -30,6 +30,7 @@ class CoinListFragment3 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.earnCount.value = 0
             viewModel.earnCoin()
         }
