@@ -30,6 +30,7 @@ class CoinListFragment4 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.consumeCount.value = 0
             viewModel.consumeCoin()
         }
