@@ -72,9 +72,10 @@ class CoinsFragment(
 
 
     /**
-     * Retry resets the counter to 0 but leaves hasMore unchanged.
+     * Retry resets the counter to 0 and turns load-more back on.
      */
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.coinCount.value = 0
         viewModel.signIn()
     }
