@@ -50,6 +50,7 @@ class CouponListFragment : BaseBindingFragment<BaseRefreshListBinding, CouponVie
     }
 
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.couponPage.value = 0
         viewModel.loadCoupons()
     }
