@@ -108,6 +108,7 @@ class DataListFragment : BaseBindingFragment<BaseRefreshListBinding, AssetsViewM
          * 重试
          */
         fun onRetryClick(fragment: DataListFragment, v: View) {
+            fragment.adapter.hasMore.value = true
             fragment.viewModel.pageD.value = 0
             fragment.viewModel.loadOrders()
         }
