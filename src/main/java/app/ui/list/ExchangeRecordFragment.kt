@@ -39,6 +39,7 @@ class ExchangeRecordFragment : BaseBindingFragment<BaseRefreshListBinding, Asset
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.pageC.value = 0
             viewModel.loadSectionFour()
         }
