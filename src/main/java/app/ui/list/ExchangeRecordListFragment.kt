@@ -30,6 +30,7 @@ class ExchangeRecordListFragment : BaseBindingFragment<BaseRefreshListBinding, A
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.pageA.value = 0
             viewModel.loadSectionOne()
         }
