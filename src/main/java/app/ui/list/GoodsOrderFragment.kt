@@ -112,9 +112,10 @@ class GoodsOrderFragment(
 
 
     /**
-     * Retry leaves hasMore as it is; only swipe refresh re-enables load-more.
+     * Retry turns load-more back on, like swipe refresh.
      */
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.buy3Count.value = 0
         viewModel.submitBuy3()
     }
