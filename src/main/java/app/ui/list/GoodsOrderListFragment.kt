@@ -84,9 +84,10 @@ class GoodsOrderListFragment : BaseBindingFragment<BaseRefreshListBinding, FreeO
     }
 
     /**
-     * Retry leaves hasMore unchanged, unlike refresh.
+     * Retry turns load-more back on, like refresh.
      */
     private fun onRetryClick(view: View) {
+        adapter.hasMore.value = true
         viewModel.orderId.value = 0
         viewModel.cancelOrder()
     }
