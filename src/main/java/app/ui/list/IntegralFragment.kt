@@ -103,9 +103,10 @@ class IntegralFragment(
 
 
     /**
-     * hasMore is not reset here, so load-more stays off if paging had ended.
+     * Turns load-more back on, as paging starts again from the first page.
      */
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.points.value = 0
         viewModel.recordIntegral()
     }
