@@ -43,6 +43,7 @@ class IntegralListFragment :
 
     private fun onRetryClick(view: View?) {
         // Resets paging so the next result is handled as a first page and replaces the list.
+        adapter.hasMore.value = true
         viewModel.amount.value = 0
         viewModel.claimIntegral()
     }
