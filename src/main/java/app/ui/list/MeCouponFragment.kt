@@ -94,6 +94,7 @@ class MeCouponFragment : BaseBindingFragment<BaseRefreshListBinding, CouponViewM
     }
 
     private fun onRetryClick(view: View?) {
+        adapter.hasMore.value = true
         viewModel.usedCouponPage.value = 0
         viewModel.loadUsedCoupons()
     }
