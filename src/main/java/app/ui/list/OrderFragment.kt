@@ -122,6 +122,7 @@ class OrderFragment : BaseBindingFragment<BaseRefreshListBinding, OrderViewModel
     }
 
     private fun onRetryClick(view: View) {
+        adapter.hasMore.value = true
         viewModel.buy1Count.value = 0
         viewModel.submitBuy1()
     }
