@@ -49,6 +49,7 @@ class OrderListFragment : BaseBindingFragment<BaseRefreshListBinding, OrderViewM
     }
 
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.buy0Count.value = 0
         viewModel.submitBuy0()
     }
