@@ -111,6 +111,7 @@ class OrderListFragment2 : BaseBindingFragment<BaseRefreshListBinding,OrderViewM
     }
 
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.recharge0Count.value = 0
         viewModel.submitRecharge0()
     }
