@@ -32,6 +32,7 @@ class OrderListFragment3 : BaseBindingFragment<BaseRefreshListBinding, FreeOrder
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.receiptId.value = 0
             viewModel.confirmOrder()
         }
