@@ -43,7 +43,7 @@ class OrderListFragment5: BaseBindingFragment<BaseRefreshListBinding, OrderViewM
     }
 
     override fun initData() {
-        binding.emptyLayout.setOnClickListener { viewModel.buy2Count.value=0; viewModel.submitBuy2() }
+        binding.emptyLayout.setOnClickListener { adapter.hasMore.value=true; viewModel.buy2Count.value=0; viewModel.submitBuy2() }
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10))
         binding.recyclerView.adapter = adapter
 
