@@ -81,6 +81,7 @@ class RecordListFragment2 : BaseBindingFragment<BaseRefreshListBinding, AssetsVi
     }
 
     private fun onRetryClick(v: View) {
+        adapter.hasMore.value = true
         viewModel.pageA.value = 0
         viewModel.loadSectionTwo()
     }
