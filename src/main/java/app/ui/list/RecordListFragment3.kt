@@ -30,6 +30,7 @@ class RecordListFragment3 : BaseBindingFragment<BaseRefreshListBinding, AssetsVi
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.pageC.value = 0
             viewModel.loadSectionThree()
         }
