@@ -79,9 +79,10 @@ class RecordListFragment4 : BaseBindingFragment<BaseRefreshListBinding, PagedVie
     }
 
     /**
-     * Retry leaves hasMore unchanged, unlike refresh.
+     * Retry turns load-more back on, like refresh.
      */
     private fun onRetryClick(view: View) {
+        adapter.hasMore.value = true
         viewModel.firstPage.value = 0
         viewModel.loadFirstPage()
     }
