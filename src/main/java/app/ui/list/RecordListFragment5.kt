@@ -29,6 +29,7 @@ class RecordListFragment5 : BaseBindingFragment<BaseRefreshListBinding, PagedVie
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.secondPage.value = 0
             viewModel.loadSecondPage()
         }
