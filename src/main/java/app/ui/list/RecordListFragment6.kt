@@ -39,6 +39,7 @@ class RecordListFragment6 : BaseBindingFragment<BaseRefreshListBinding, AssetsVi
 
     override fun initData() {
         binding.emptyLayout.setOnClickListener {
+            adapter.hasMore.value = true
             viewModel.pageA.value = 0
             viewModel.loadSectionSix()
         }
