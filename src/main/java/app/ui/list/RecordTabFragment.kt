@@ -79,9 +79,10 @@ class RecordTabFragment : BaseBindingFragment<BaseRefreshListBinding, AssetsView
     }
 
     /**
-     * Retry leaves hasMore unchanged, unlike refresh.
+     * Retry turns load-more back on, like refresh.
      */
     private fun onRetryClick(view: View) {
+        adapter.hasMore.value = true
         viewModel.pageB.value = 0
         viewModel.loadRecords()
     }
