@@ -20,6 +20,7 @@ class ReleaseRecordFragment : BaseBindingFragment<BaseRefreshListBinding, CoinVi
 
     private fun onRetryClick(view: View?) {
 
+        adapter.hasMore.value = true
         viewModel.recordCount.value = 0
         viewModel.loadRecords()
     }
