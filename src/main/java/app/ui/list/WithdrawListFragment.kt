@@ -29,6 +29,7 @@ class WithdrawListFragment : BaseBindingFragment<BaseRefreshListBinding, WalletV
     }
 
     fun onRetryClick(view: View){
+        listAdapter.hasMore.value = true
         viewModel.altPage.value = 0
         viewModel.loadAltTxRecords()
     }
