@@ -117,7 +117,8 @@ class GqsfjlActivity : ReceiverActivity<CountdownViewModel2, GqsfjlActivityBindi
     }
 
     private fun onEmptyRetryClick(v: View) {
-        // Unlike refresh, retry leaves hasMore as it was.
+        // Like refresh, retry turns load-more back on.
+        adapter.hasMore.setValue(true)
         viewModel.pageNumber.setValue(0)
         viewModel.loadMore()
     }
