@@ -87,7 +87,7 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
                 earnCount.value = earnCount.value!! + 1
             },
             onSuccess = {
-                consumeResult.value = it
+                earnResult.value = it
             },
             onComplete = {
                 earnLoading.value = false
@@ -108,7 +108,7 @@ class CoinViewModel(app: Application) : BaseViewModel(app){
                 consumeCount.value = consumeCount.value!! + 1
             },
             onSuccess = {
-                earnResult.value = it
+                consumeResult.value = it
             },
             onComplete = {
                 consumeLoading.value = false

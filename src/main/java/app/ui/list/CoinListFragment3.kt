@@ -49,7 +49,7 @@ class CoinListFragment3 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
         viewModel.earnLoading.observe(this) {
             if(!it) binding.refreshLayout.isRefreshing = false
         }
-        viewModel.consumeResult.observe(this) { result ->
+        viewModel.earnResult.observe(this) { result ->
             result?.let {
                 if (it.isSuccess){
                     val data = it.data as HmjlRet?

@@ -52,7 +52,7 @@ class CoinListFragment4 : BaseBindingFragment<BaseRefreshListBinding, CoinViewMo
                 binding.refreshLayout.isRefreshing = false
             }
         }
-        viewModel.earnResult.observe(this) {
+        viewModel.consumeResult.observe(this) {
             if (null != it) {
                 if (it.isSuccess) {
                     val ret = it.data as HmjlRet?
