@@ -223,14 +223,7 @@ public class CartTabTest {
         Screens.tap(row(main, "零食2"), "+");
         assertEquals("1", count(main, "零食2").getText().toString());
         assertTrue(Screens.texts(root(main)).contains("￥11.0"));
-    }
-
-    @Test
-    public void uncheckingTheLastCheckedRowShowsAZeroTotal() throws Exception {
-        addToCart("2002", 1);
-        MainActivity main = openCart("零食2");
-        tapCheck(main, "零食2");
-        assertTrue(Screens.texts(root(main)).contains("￥11.0"));
+        // Unchecking the last checked row shows a zero total, not the last one.
         tapCheck(main, "零食2");
         assertTrue(Screens.texts(root(main)).toString(), Screens.texts(root(main)).contains("￥0.0"));
     }
