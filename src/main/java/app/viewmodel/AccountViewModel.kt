@@ -17,7 +17,6 @@ import client.comm.commlib.network.data.JsonResult
 import kotlinx.coroutines.flow.Flow
 import app.storage.HashMapHolder
 import java.io.IOException
-import java.io.ObjectOutputStream
 import java.io.Serializable
 
 class AccountViewModel(app: Application) : BaseViewModel(app) {
@@ -53,15 +52,8 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                     val context: Context = getApplication<Application>()
                     // 写入本地文件，并放入内存缓存
                     try {
-                        // Mode 0 is private and replaces any earlier file named after UserInfo.
-                        val stream = context.openFileOutput(UserInfo::class.java.name, 0)
-                        stream.use {
-                            val output = ObjectOutputStream(stream)
-                            output.use {
-                                output.writeObject(obj)
-                                output.flush()
-                            }
-                        }
+                        // Replaces any earlier private file named after UserInfo.
+                        HashMapHolder.saveObject(context, obj)
                         // The memory cache is updated only after the file write succeeds; an
                         // IOException skips this line and leaves the cache as it was.
                         HashMapHolder.getHashMap()[UserInfo::class.java.name] = obj

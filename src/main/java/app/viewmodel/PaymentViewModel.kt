@@ -24,7 +24,6 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
-import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -189,14 +188,7 @@ class PaymentViewModel(app: Application) : BaseViewModel(app) {
                 try {
                     // MODE_PRIVATE overwrites any earlier copy. The file name and the memory-cache
                     // key are the same string, so both lookups use one key.
-                    val stream = context.openFileOutput(UserInfo::class.java.name, Context.MODE_PRIVATE)
-                    stream.use {
-                        val out = ObjectOutputStream(stream)
-                        out.use {
-                            out.writeObject(data)
-                            out.flush()
-                        }
-                    }
+                    HashMapHolder.saveObject(context, data)
                     // The memory cache is updated only after the file write succeeds.
                     HashMapHolder.getHashMap().put(UserInfo::class.java.name, data)
                 } catch (e: IOException) {

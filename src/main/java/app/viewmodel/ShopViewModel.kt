@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import android.app.Application
-import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
@@ -24,7 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import java.io.IOException
-import java.io.ObjectOutputStream
 import java.io.Serializable
 
 class ShopViewModel(app: Application) : BaseViewModel(app) {
@@ -95,14 +93,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                         try {
                             // The file name is the fully qualified UserInfo class name, and
                             // MODE_PRIVATE replaces any earlier copy rather than appending to it.
-                            val file = getApplication<Application>().openFileOutput(UserInfo::class.java.name, Context.MODE_PRIVATE)
-                            file.use {
-                                val objectOutputStream = ObjectOutputStream(file)
-                                objectOutputStream.use {
-                                    objectOutputStream.writeObject(dataSerializable)
-                                    objectOutputStream.flush()
-                                }
-                            }
+                            HashMapHolder.saveObject(getApplication<Application>(), dataSerializable)
                             // The in-memory copy is updated only after the file write finishes, so
                             // an IOException leaves both the file and the cached value unchanged.
                             HashMapHolder.getHashMap()[UserInfo::class.java.name] = dataSerializable

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.storage.HashMapHolder
@@ -10,7 +9,6 @@ import client.comm.baoding.api.bean.HangOrderRecord
 import client.comm.baoding.api.bean.UserInfo
 import client.comm.commlib.network.data.JsonResult
 import java.io.IOException
-import java.io.ObjectOutputStream
 import java.io.Serializable
 
 class TradeViewModel(app: Application) : BaseViewModel(app) {
@@ -72,16 +70,7 @@ class TradeViewModel(app: Application) : BaseViewModel(app) {
                     try {
                         // One private file named after the class, overwritten on each successful
                         // load.
-                        val outputStream = ctx.openFileOutput(
-                            UserInfo::class.java.name, Context.MODE_PRIVATE
-                        )
-                        outputStream.use {
-                            val objectOutputStream = ObjectOutputStream(outputStream)
-                            objectOutputStream.use {
-                                objectOutputStream.writeObject(serializable)
-                                objectOutputStream.flush()
-                            }
-                        }
+                        HashMapHolder.saveObject(ctx, serializable)
                         // The memory copy is set only after the disk write succeeds, so a failed
                         // write leaves the previous memory copy unchanged.
                         HashMapHolder.getHashMap()[UserInfo::class.java.name] = serializable
