@@ -133,6 +133,9 @@ public class CoinsScreensTest {
         Map<String, Object> waiting = server.addBatch(user, 200, 150, 50);
         JifenActivity a = open(JifenActivity.class);
         Screens.awaitText(root(a), "转换");
+        // Both pages have loaded: a reload asked for while its page is still loading is skipped.
+        Screens.waitUntil(() -> a.getViewModel().getRecordResult().getValue() != null
+                && a.getViewModel().getClaimResult().getValue() != null);
         assertTrue(Screens.texts(root(a)).toString(), Screens.texts(root(a)).contains("待转换"));
 
         Screens.tap(root(a), "转换");
@@ -169,6 +172,8 @@ public class CoinsScreensTest {
         server.addBatch(user, 200, 150, 50);
         JifenActivity a = open(JifenActivity.class);
         Screens.awaitText(root(a), "转换");
+        // The first page has loaded: a load asked for while it is still loading is skipped.
+        Screens.waitUntil(() -> a.getViewModel().getRecordResult().getValue() != null);
         // The login expires before the next load: the server refuses it, the batch listed stays in view.
         Screens.keepToken("expired");
         a.getViewModel().recordIntegral();
