@@ -70,16 +70,12 @@ class RechargeViewModel3(application: Application) : BaseViewModel(application) 
         request({
                             // Deletes only the first order in the loaded recharge list, so
                             // currentRechargeResult must hold at least one.
-                            try {
-                                server.del_order(
-                                        (currentRechargeResult.value!!.data!! as CurrentRechargeOrder).recharge_list[0].id.toString()
-                                )
-                            } finally {
-                                loading.postValue(false)
-                            }
+                            server.del_order(
+                                    (currentRechargeResult.value!!.data!! as CurrentRechargeOrder).recharge_list[0].id.toString()
+                            )
                             }, onSuccess = {
                                  deleteOrderResult.value=it
-                            })
+                            }, onComplete = { loading.value = false })
     }
 
 

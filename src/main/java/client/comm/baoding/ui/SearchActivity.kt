@@ -1,6 +1,5 @@
 package client.comm.baoding.ui
 
-import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -15,9 +14,7 @@ import app.storage.HashMapHolder
 import app.viewmodel.SearchViewModel
 import client.comm.baoding.api.bean.SearchVal
 import com.weltario.xipinpuzi.R
-import java.io.FileOutputStream
 import java.io.IOException
-import java.io.ObjectOutputStream
 import app.util.ToastUtil
 
 class SearchActivity : ReceiverActivity<SearchViewModel, SearchActivityBinding>() {
@@ -84,18 +81,10 @@ class SearchActivity : ReceiverActivity<SearchViewModel, SearchActivityBinding>(
             val  searchVal = SearchVal(java.util.ArrayList())
             // The UI is emptied before the file write, so the list clears even if saving fails.
             vm.viewModel.searchResult.value = searchVal
-            val fos: FileOutputStream
             try {
-                val context: Context = this@SearchActivity
                 // The file name and the HashMapHolder key are the same class name. MODE_PRIVATE
                 // replaces the whole file, so the file and the cache hold the same empty list.
-                fos = context.openFileOutput(SearchVal::class.java.name, Context.MODE_PRIVATE)
-                fos.use {
-                    val os = ObjectOutputStream(fos)
-                    os.writeObject(searchVal)
-                    os.flush()
-                    os.close()
-                }
+                HashMapHolder.saveObject(this@SearchActivity, searchVal)
 
                 //缓存起来
                 HashMapHolder.getHashMap()[SearchVal::class.java.name] = searchVal
@@ -130,17 +119,10 @@ class SearchActivity : ReceiverActivity<SearchViewModel, SearchActivityBinding>(
             }
             words.add(keyword)
             val  searchVal = SearchVal(words)
-            val fos: FileOutputStream
             // A write failure is only logged. The in-memory cache is not updated, but navigation
             // still happens.
             try {
-                fos = this@SearchActivity.openFileOutput(SearchVal::class.java.name, Context.MODE_PRIVATE)
-                fos.use {
-                    val os = ObjectOutputStream(fos)
-                    os.writeObject(searchVal)
-                    os.flush()
-                    os.close()
-                }
+                HashMapHolder.saveObject(this@SearchActivity, searchVal)
                 //缓存起来
                 HashMapHolder.getHashMap()[SearchVal::class.java.name] = searchVal
             } catch (e: IOException) {
