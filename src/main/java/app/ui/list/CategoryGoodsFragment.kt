@@ -14,7 +14,7 @@ import com.weltario.xipinpuzi.R
 import kotlinx.coroutines.flow.collect
 import decoration.GridSpaceDecoration
 
-class CategoryGoodsFragment(var viewPager: CustomViewPager1) :
+class CategoryGoodsFragment(var viewPager: CustomViewPager1? = null) :
     BaseBindingFragment<EmptyRecyclerBinding, ShopViewModel>() {
 
     private val adapter by lazy { CateGoodsAdapter2(requireContext(), glide) }
@@ -54,7 +54,8 @@ class CategoryGoodsFragment(var viewPager: CustomViewPager1) :
             // getInt yields 0 when "fragmentID" is absent, so this view would be registered as
             // page 0.
             val fragmentID = it.getInt("fragmentID")
-            viewPager.putPageView(rootView,fragmentID)
+            // A page restored from saved state has no pager handed in, so it takes its parent's.
+            (viewPager ?: (parentFragment as CategoryTabFragment).binding.viewPager2).putPageView(rootView,fragmentID)
         }
 
     }

@@ -256,6 +256,11 @@ public class HomeScreenTest {
         for (Fragment f : homePages(home)) if (f instanceof CategoryTabFragment) page = (CategoryTabFragment) f;
         Screens.tap(page.rootView, "搜索商品");
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // A configuration change recreates the screen: the category pages come back from their saved state, sized to their goods.
+        Activity again = main.recreate().get();
+        ViewPager restored = again.findViewById(R.id.viewPager2);
+        Screens.waitUntil(() -> restored.getCurrentItem() == 1 && Screens.texts(restored).contains("零食精选") && restored.getHeight() > 0);
     }
 
     /** The indicator under a category tab (layout_catetab_item2: name, description, indicator). */
