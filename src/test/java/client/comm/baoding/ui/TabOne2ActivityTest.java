@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import stubs.ShopServer;
 import stubs.User;
 
@@ -129,7 +130,8 @@ public class TabOne2ActivityTest {
     public void failedLoadShowsRetryAndAnEmptyCategoryHidesTheToggle() {
         server.setFailCateGoods(true);
         TabOne2Activity list = open("11", "水果", false);
-        Screens.waitUntil(() -> Screens.texts(root(list)).contains("加载失败，点击重试"));
+        // The row and the grid list each load the goods: both refusals (a toast each) are in before the server recovers.
+        Screens.waitUntil(() -> ShadowToast.shownToastCount() == 2 && Screens.texts(root(list)).contains("加载失败，点击重试"));
         server.setFailCateGoods(false);
         Screens.tap(root(list), "加载失败，点击重试");
         Screens.waitUntil(() -> Screens.texts(root(list)).contains("水果精选"));
